@@ -1,0 +1,91 @@
+package actions
+
+import android.text.util.Linkify
+import android.view.LayoutInflater
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import app.databinding.LinearContentBinding
+import app.ui.result.ResultScanFragment
+import app.ui.styles.ResultStyles
+import app.util.setDebouncedClickListener
+import app.wire.AppUtils
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayout
+import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
+import com.welrano.qrcodereader.data.ItemCode
+
+class ContactResultFragment : ResultScanFragment() {
+    lateinit var childBinding: LinearContentBinding
+
+    override fun refreshViews() {
+        super.refreshViews()
+
+        // Returns without binding anything when itemCode is not a ContactCode.
+        val contactCode = itemCode as? ItemCode.ContactCode ?: return
+
+        (childBinding.secondView as ContentResultLayout).let {
+            it.tvContent1.text = contactCode.name
+            it.tvContent2.text = contactCode.phone
+            it.tvContent3.text = contactCode.address
+            it.tvContent4.text = contactCode.mail
+            it.tvContent5.text = contactCode.organization
+            it.tvContent6.run {
+                text = contactCode.url
+                setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.color0029FF))
+                // Linkify works on the text already set, so this call has to come after the text
+                // assignment. Only web URLs become links.
+                Linkify.addLinks(this, Linkify.WEB_URLS)
+            }
+            it.tvContent7.text = contactCode.note
+            it.tvContent8.text = contactCode.title
+
+
+            // Top row adds the contact, the left button calls, the center button sends mail, and
+            // the right button shares.
+            AppUtils.setClickAction(
+                ResultStyles.styleLayoutTop((childBinding.firstView as ActionResultScanLayout).layoutTop)
+            ) {
+                addContact(contactCode)
+            }
+
+            (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener {
+                callPhone(contactCode)
+            }
+
+            (childBinding.firstView as ActionResultScanLayout).btnCenter.setDebouncedClickListener {
+                sendEmail(contactCode)
+            }
+
+            (childBinding.firstView as ActionResultScanLayout).btnRight.setDebouncedClickListener {
+                shareContact(contactCode)
+            }
+        }
+    }
+
+    override fun createChildBinding(): ViewBinding {
+        val view = LayoutInflater.from(
+            context
+        ).inflate(R.layout.item_result_scan_contact, binding8.root, false)
+        var missingId = R.id.action
+        val action = n3.b_2.a(R.id.action, view) as ActionResultScanLayout?
+        if (action != null) {
+            // The content ID is Material's R.id.content, not an app ID. If the action view is
+            // missing, the reported ID stays R.id.action.
+            missingId = com.google.android.material.R.id.content
+            val content = n3.b_2.a(com.google.android.material.R.id.content, view) as ContentResultLayout?
+            if (content != null) {
+                // The binding class is shared by several layouts; the last argument selects this layout.
+                return LinearContentBinding(view as LinearLayoutCompat, action, content, 1).also {
+                    childBinding = it
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

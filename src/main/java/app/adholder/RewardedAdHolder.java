@@ -1,0 +1,96 @@
+package app.adholder;
+
+import kj.Intrinsics;
+
+import ni.PropertyReferenceFactory;
+
+import app.ads.config.AdState;
+
+public final class RewardedAdHolder extends AdHolder {
+    public AdState adPlace;
+    public int rewardAmount;
+    public v8.c_2 rewardedAd;
+    public boolean isEarnedReward;
+
+    public RewardedAdHolder(AdState adPlace) {
+        super(0);
+        this.adPlace = adPlace;
+        this.rewardedAd = null;
+        this.isEarnedReward = false;
+        this.rewardAmount = 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RewardedAdHolder)) {
+            return false;
+        }
+        RewardedAdHolder rewardedAdHolder = (RewardedAdHolder)obj;
+        // Beyond adPlace and the ad, equality also needs the same reward flag and amount;
+        // inherited state flags are ignored.
+        return Intrinsics.areEqual(this.adPlace, rewardedAdHolder.adPlace)
+                && Intrinsics.areEqual(this.rewardedAd, rewardedAdHolder.rewardedAd)
+                && this.isEarnedReward == rewardedAdHolder.isEarnedReward
+                && this.rewardAmount == rewardedAdHolder.rewardAmount;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.adPlace.hashCode() * 31;
+        v8.c_2 rewardedAd = this.rewardedAd;
+        // Folds the same four fields equals compares, so equal holders hash alike; adPlace must be
+        // non-null.
+        return Integer.hashCode(this.rewardAmount)
+                + PropertyReferenceFactory.combineBooleanHash(
+                        this.isEarnedReward,
+                        (iHashCode + (rewardedAd == null ? 0 : rewardedAd.hashCode()))
+                                * 31,
+                        31);
+    }
+
+    @Override
+    public final String toString() {
+        AdState adPlace = this.adPlace;
+        v8.c_2 rewardedAd = this.rewardedAd;
+        boolean isEarnedReward = this.isEarnedReward;
+        int i = this.rewardAmount;
+        StringBuilder sb = new StringBuilder("RewardedAdHolder(adPlace=");
+        sb.append(adPlace);
+        sb.append(", rewardedAd=");
+        sb.append(rewardedAd);
+        sb.append(", isEarnedReward=");
+        sb.append(isEarnedReward);
+        // The label reads "amount" although the field is rewardAmount, so logs show the shorter
+        // name.
+        sb.append(", amount=");
+        sb.append(i);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final AdState getAdPlace() {
+        return this.adPlace;
+    }
+
+    @Override
+    public final void reset() {
+        this.isLoading = false;
+        this.isShowing = false;
+        this.rewardedAd = null;
+        // Reward state is cleared with the ad, so an earned reward never carries over to the next
+        // load; the holder is also re-enabled.
+        this.isEarnedReward = false;
+        this.rewardAmount = 0;
+        this.loadAttempts = 0;
+        this.isEnabled = true;
+    }
+
+    @Override
+    public final void setAdPlace(AdState adState) {
+        this.adPlace = adState;
+    }
+}

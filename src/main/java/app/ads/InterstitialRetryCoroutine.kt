@@ -1,0 +1,27 @@
+package app.ads
+
+import android.app.Activity
+import android.util.Log
+import app.adholder.InterstitialAdHolder
+import app.ads.config.AdAnchor
+import kotlinx.coroutines.delay
+
+internal suspend fun interstitialRetryCoroutine(adState: InterstitialAdHolder, loadDelays: List<Number>, adManager: AdManager, activity: Activity, adSource: AdAnchor) {
+    // Counted before the wait, so delays [5, 10, 30] give 5 s, 10 s, then 30 s from the third
+    // retry on. The list must not be empty.
+    adState.loadAttempts++
+    // Delays are in seconds; once the attempts run past the list, the last entry is reused
+    delay(
+                    (if (adState.loadAttempts >= loadDelays.size) loadDelays[loadDelays.size - 1] else loadDelays[adState.loadAttempts - 1])
+                            .toLong() * 1000
+            )
+    // Readiness is checked with isSecondaryAdReady, not isAdReadyForPlace.
+    if (!adState.isEnabled || adManager.isSecondaryAdReady(adState.adPlace) || adState.isLoading || activity.isFinishing) {
+        Log.i("AdmobManager", "Interstitial retry not valid ${adState.loadAttempts} $adSource")
+        // An abandoned retry still triggers a place check for this anchor.
+        adManager.launchPlaceCheck(adSource)
+    } else {
+        Log.i("AdmobManager", "Interstitial retry load ${adState.loadAttempts} $adSource")
+        adManager.loadInterstitialAd(activity, adState)
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads
+
+import android.app.Activity
+import android.util.Log
+import app.adholder.RewardedAdHolder
+import app.ads.config.AdAnchor
+import kotlinx.coroutines.delay
+
+internal suspend fun rewardedRetryCoroutine(adState: RewardedAdHolder, loadDelays: List<Number>, adManager: AdManager, activity: Activity, adSource: AdAnchor) {
+    // Counted before the wait, so delays [5, 10, 30] give 5 s, 10 s, then 30 s for every later
+    // attempt. The list must not be empty.
+    adState.loadAttempts++
+    // Delays are in seconds; once the attempts run past the list, the last entry is reused
+    delay(
+                    (if (adState.loadAttempts >= loadDelays.size) loadDelays[loadDelays.size - 1] else loadDelays[adState.loadAttempts - 1])
+                            .toLong() * 1000
+            )
+    // Any single condition here abandons the retry.
+    if (!adState.isEnabled || adManager.isSecondaryAdReady(adState.adPlace) || adState.isLoading || activity.isFinishing) {
+        Log.i("AdmobManager", "Rewarded retry not valid ${adState.loadAttempts} $adSource")
+        // An abandoned retry still triggers a place check for this anchor.
+        adManager.launchPlaceCheck(adSource)
+    } else {
+        Log.i("AdmobManager", "Rewarded retry load ${adState.loadAttempts} $adSource")
+        adManager.loadAppOpenAd(activity, adState)
+    }
+}

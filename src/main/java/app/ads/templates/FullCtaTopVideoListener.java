@@ -1,0 +1,14 @@
+package app.ads.templates;
+
+import media.VideoCallbacks;
+
+/**
+ * Only onVideoEnd is overridden; other callbacks keep the inherited VideoCallbacks behaviour.
+ */
+public final class FullCtaTopVideoListener extends VideoCallbacks {
+
+    @Override
+    public void onVideoEnd() {
+        // Nothing to do when the video ends.
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads.templates;
+
+import melbenex.recoveryfilez.customviews.ads.NativeFullCtaBottomTemplateView;
+import suppliers.LazyViewSupplier;
+
+/**
+ * Supplies the binding for the wrapped view, produced only when get() is called.
+ */
+public final class NativeFullCtaBottomTemplateHolder implements LazyViewSupplier {
+
+    public final int templateType;
+
+    public final NativeFullCtaBottomTemplateView templateView;
+
+    public NativeFullCtaBottomTemplateHolder(NativeFullCtaBottomTemplateView templateView,
+                                             int templateType) {
+        this.templateType = templateType;
+        this.templateView = templateView;
+    }
+
+    @Override
+    public Object get() {
+        // Every branch makes the same call, so templateType does not change the returned binding.
+        switch (templateType) {
+            case 0:
+                return NativeFullCtaBottomTemplateView.inflateBinding(templateView);
+            case 1:
+                return NativeFullCtaBottomTemplateView.inflateBinding(templateView);
+            default:
+                return NativeFullCtaBottomTemplateView.inflateBinding(templateView);
+        }
+    }
+}

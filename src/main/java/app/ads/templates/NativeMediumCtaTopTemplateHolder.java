@@ -1,0 +1,33 @@
+package app.ads.templates;
+
+import melbenex.recoveryfilez.customviews.ads.NativeMediumCtaTopTemplateView;
+import suppliers.LazyViewSupplier;
+
+/**
+ * Supplies the binding for the wrapped view, produced only when get() is called.
+ */
+public final class NativeMediumCtaTopTemplateHolder implements LazyViewSupplier {
+
+    public final int templateType;
+
+    public final NativeMediumCtaTopTemplateView templateView;
+
+    public NativeMediumCtaTopTemplateHolder(NativeMediumCtaTopTemplateView templateView,
+                                                    int templateType) {
+        this.templateType = templateType;
+        this.templateView = templateView;
+    }
+
+    @Override
+    public Object get() {
+        // Every branch makes the same call, so templateType does not change the returned binding.
+        switch (templateType) {
+            case 0:
+                return NativeMediumCtaTopTemplateView.inflateBinding(templateView);
+            case 1:
+                return NativeMediumCtaTopTemplateView.inflateBinding(templateView);
+            default:
+                return NativeMediumCtaTopTemplateView.inflateBinding(templateView);
+        }
+    }
+}

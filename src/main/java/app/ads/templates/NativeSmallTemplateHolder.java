@@ -1,0 +1,33 @@
+package app.ads.templates;
+
+import melbenex.recoveryfilez.customviews.ads.NativeSmallTemplateView;
+import suppliers.LazyViewSupplier;
+
+/**
+ * Supplies the binding for the wrapped view, produced only when get() is called.
+ */
+public final class NativeSmallTemplateHolder implements LazyViewSupplier {
+
+    public final int templateType;
+
+    public final NativeSmallTemplateView templateView;
+
+    public NativeSmallTemplateHolder(NativeSmallTemplateView templateView,
+                                             int templateType) {
+        this.templateType = templateType;
+        this.templateView = templateView;
+    }
+
+    @Override
+    public Object get() {
+        // All three branches are identical, so templateType has no effect here.
+        switch (templateType) {
+            case 0:
+                return NativeSmallTemplateView.inflateBinding(templateView);
+            case 1:
+                return NativeSmallTemplateView.inflateBinding(templateView);
+            default:
+                return NativeSmallTemplateView.inflateBinding(templateView);
+        }
+    }
+}

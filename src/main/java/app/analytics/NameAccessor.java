@@ -1,0 +1,15 @@
+package app.analytics;
+
+import kotlinruntime.PropertyReference1Impl;
+
+import kotlinreflect.KProperty;
+
+/**
+ * Property reference that reads a KProperty's name; INSTANCE is the shared instance.
+ */
+public final class NameAccessor extends PropertyReference1Impl {
+    public static final NameAccessor INSTANCE = new NameAccessor();
+    public NameAccessor() { super(KProperty.class, "name", "getName()Ljava/lang/String;"); }
+    @Override
+    public final Object get(Object obj) { return ((KProperty)obj).getName(); }
+}

@@ -1,0 +1,15 @@
+package app.analytics;
+
+import kotlinruntime.PropertyReference1Impl;
+
+import kotlinreflect.KProperty;
+
+/**
+ * Property reference that reads a KProperty's name; INSTANCE is the shared instance.
+ */
+public final class NameProperty extends PropertyReference1Impl {
+    public static final NameProperty INSTANCE = new NameProperty();
+    public NameProperty() { super(KProperty.class, "name", "getName()Ljava/lang/String;"); }
+    @Override
+    public final Object get(Object obj) { return ((KProperty)obj).getName(); }
+}

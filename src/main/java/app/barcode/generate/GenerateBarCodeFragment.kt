@@ -1,0 +1,189 @@
+package app.barcode.generate
+
+import android.text.InputFilter
+import android.text.InputType
+import android.util.Log
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ads.config.AdAnchor
+import app.analytics.BaseViewModel
+import app.barcode.reorder.EditTextTouchListener
+import app.coroutines.FragmentArgumentDelegate
+import app.coroutines.ScreenType
+import app.generate.GenerateHostViewModel
+import app.generate2.BaseScreenFragment
+import app.scan.flow.ScanViewModel
+import app.util.FragmentViewBindings
+import app.util.KeyboardUtils
+import app.util.collectSharedFlow
+import app.util.setDebouncedClickListener
+import app.util.setGone
+import app.util.setVisible
+import app.util.showFragmentAd
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.welrano.qrcodereader.data.CodeType
+import com.welrano.qrcodereader.data.FormatOfCode
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentGenerateBarCodeBinding
+import java.util.Locale
+
+class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_bar_code, 1) {
+    val binding by FragmentViewBindings.viewBinding(this, FragmentGenerateBarCodeBinding::bind)
+    val codeTypeId: Long by FragmentArgumentDelegate()
+    val generateViewModel: ScanViewModel by activityViewModels()
+    private val createViewModel: GenerateHostViewModel by viewModels()
+
+    override fun getScreenType() = ScreenType.GenerateCode
+    override fun getViewModel(): BaseViewModel = createViewModel
+
+    override fun setupViews() {
+        // Fixed-length types switch to the number field, capped at their character count. Types
+        // not listed keep the free-text field unchanged.
+        when (codeTypeId) {
+            // EAN-8 and UPC-E share the same 8-character cap.
+            CodeType.EAN_8().codeId, CodeType.UPC_E().codeId -> {
+                setInputMaxLength(8)
+            }
+
+            CodeType.EAN_13().codeId -> {
+                setInputMaxLength(13)
+            }
+
+            CodeType.UPC_A().codeId -> {
+                setInputMaxLength(12)
+            }
+
+            CodeType.ITF().codeId -> {
+                setInputMaxLength(16)
+            }
+
+            // Codabar stays in the text field, limited to one line with a phone keypad.
+            // getInputText reads edtInput for it, not the number field.
+            CodeType.CODABAR().codeId -> {
+                binding.edtInput.apply {
+                    maxLines = 1
+                    inputType = InputType.TYPE_CLASS_PHONE
+                }
+            }
+        }
+
+        binding.toolbar.ivRight.setGone()
+
+        // Back closes the whole activity rather than popping this fragment.
+        registerBackCallback {
+            requireActivity().finish()
+        }
+
+        // Pad the root for the system bars
+        ViewCompat.setOnApplyWindowInsetsListener(binding.layoutRoot) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // This replaces any padding set in the layout. The insets are returned unconsumed, so
+            // child views still receive them.
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+
+        binding.toolbar.apply {
+            tvTitle.text = CodeType.codeTypeFromLong(codeTypeId).javaClass.simpleName
+            ivLeft.setDebouncedClickListener { requireActivity().finish() }
+            ivRight.setOnClickListener {
+                if (it.disableForAWhile(lifecycleScope)) return@setOnClickListener
+                KeyboardUtils.hideKeyboard(requireActivity())
+                safeNavigate(
+                    GenerateBarCodeFragmentDirections.actionGenerateCodeToGenerateResult(
+                        codeType = CodeType.codeTypeFromLong(codeTypeId).name,
+                        text = getInputText(CodeType.codeTypeFromLong(codeTypeId).format)
+                    )
+                )
+            }
+        }
+
+        binding.tvCreateCode.setDebouncedClickListener { requireActivity().finish() }
+
+        binding.edtInput.setOnTouchListener(EditTextTouchListener(binding.edtInput))
+        binding.edtInputNumber.setOnTouchListener(EditTextTouchListener(binding.edtInputNumber))
+    }
+
+    override fun observeState() {
+        super.observeState()
+        with(getAdsManager()) {
+            collectSharedFlow(nativeFlow, Lifecycle.State.CREATED) {
+                Log.i("TAG", "observeState: ")
+            }
+            collectSharedFlow(bannerFlow, Lifecycle.State.CREATED) {
+            }
+        }
+    }
+
+    override fun showBottomSheets() {
+        showFragmentAd(
+            adsManager = getAdsManager(),
+            activity = requireActivity(),
+            anchor = AdAnchor.ACTION_OPEN_RESULT_GENERATE,
+        )
+
+        with(getAdsManager()) {
+            loadAd(requireActivity(), AdAnchor.ANCHORED_CREATE_BARCODE_BOTTOM)
+            loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM)
+            loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM)
+        }
+    }
+
+    override fun onPause() {
+        binding.edtInputNumber.clearFocus()
+        binding.edtInput.clearFocus()
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // Only the create-barcode anchor is dismissed. The two result anchors loaded in
+        // showBottomSheets stay loaded.
+        getAdsManager().dismissAd(AdAnchor.ANCHORED_CREATE_BARCODE_BOTTOM)
+        super.onDestroyView()
+    }
+
+    /**
+     * Text formats read edtInput. Other formats read edtInputNumber, except Codabar, which reads
+     * edtInput. An empty field yields an empty string.
+     */
+    fun getInputText(format: FormatOfCode): String {
+        return when (format) {
+            is FormatOfCode.Text -> {
+                if (codeTypeId == CodeType.CODE_39().codeId || codeTypeId == CodeType.CODE_93().codeId)
+                    // CODE_39 and CODE_93 input is uppercased with the default locale, for example
+                    // "ab-1" becomes "AB-1".
+                    binding.edtInput.text.toString().uppercase(Locale.getDefault())
+                else binding.edtInput.text.toString()
+            }
+
+            else -> {
+                when (codeTypeId) {
+                    CodeType.CODABAR().codeId -> {
+                        binding.edtInput.text.toString()
+                    }
+
+                    else -> {
+                        binding.edtInputNumber.text.toString()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The counter and the LengthFilter get the same limit, so the shown maximum matches the hard
+     * cap. Text pasted beyond it is cut to lengthMax characters, for example 13 for EAN-13.
+     */
+    fun setInputMaxLength(lengthMax: Int) {
+        binding.inputLayout.setGone()
+        binding.inputLayoutNumber.setVisible()
+        binding.inputLayoutNumber.counterMaxLength = lengthMax
+        binding.edtInputNumber.filters = arrayOf(InputFilter.LengthFilter(lengthMax))
+    }
+
+    companion object
+}

@@ -1,0 +1,22 @@
+package app.barcode.reorder;
+
+import app.analytics.AppPreferences;
+
+/** Continuation state for CodeImporter.exportItemCode. */
+public final class ExportItemCodeContinuation extends cj.c_2 {
+    public Object value;
+    public int label;
+    public AppPreferences source;
+
+    /**
+     * Stores the result and sets the sign bit of label, then re-enters exportItemCode with this
+     * same state.
+     */
+    @Override
+    public final Object q(Object obj) {
+            value = obj;
+            label |= 0x80000000;
+            return CodeImporter.exportItemCode(null, null, this);
+    }
+    protected ExportItemCodeContinuation() { super(null); }
+}

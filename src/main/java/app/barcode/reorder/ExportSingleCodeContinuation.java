@@ -1,0 +1,20 @@
+package app.barcode.reorder;
+
+import app.analytics.AppPreferences;
+
+/** Continuation state for CodeImporter.exportSingleCode. */
+public final class ExportSingleCodeContinuation extends cj.c_2 {
+    public Object value;
+    public int label;
+    public AppPreferences source;
+
+    @Override
+    public final Object q(Object obj) {
+            // Stores the result and sets the sign bit of label, then re-enters exportSingleCode
+            // with this same state.
+            value = obj;
+            label |= 0x80000000;
+            return CodeImporter.exportSingleCode(null, null, this);
+    }
+    protected ExportSingleCodeContinuation() { super(null); }
+}

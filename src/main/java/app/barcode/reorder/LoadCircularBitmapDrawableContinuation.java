@@ -1,0 +1,23 @@
+package app.barcode.reorder;
+
+import android.content.Context;
+
+import app.util.ViewUtils;
+
+/** Continuation state for ViewUtils.loadCircularBitmapDrawable. */
+public final class LoadCircularBitmapDrawableContinuation extends cj.c_2 {
+    public Context context;
+    public Object value;
+    public int label;
+
+    @Override
+    public final Object q(Object obj) {
+        // Stores the result and sets the sign bit of label before re-entering
+        // loadCircularBitmapDrawable with this same state.
+        value = obj;
+        label |= 0x80000000;
+        return ViewUtils.loadCircularBitmapDrawable(null, null, this);
+    }
+
+    protected LoadCircularBitmapDrawableContinuation() { super(null); }
+}

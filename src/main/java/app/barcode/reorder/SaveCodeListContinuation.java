@@ -1,0 +1,20 @@
+package app.barcode.reorder;
+
+import app.analytics.AppPreferences;
+
+/** Continuation state for CodeImporter.saveCodeList. */
+public final class SaveCodeListContinuation extends cj.c_2 {
+    public Object value;
+    public int label;
+    public AppPreferences source;
+
+    @Override
+    public final Object q(Object obj) {
+            // Stores the result and sets the sign bit of label, then re-enters saveCodeList with
+            // this same state.
+            value = obj;
+            label |= 0x80000000;
+            return CodeImporter.saveCodeList(null, null, this);
+    }
+    protected SaveCodeListContinuation() { super(null); }
+}

@@ -1,0 +1,145 @@
+package app.batchscan
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.generate2.BaseScreenFragment
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.welrano.qrcodereader.data.ItemCode
+import app.databinding.FragmentListBatchScanBinding
+import app.history2.HistoryAdapter
+import app.batchscan.ListBatchBinder
+import app.navigation.MainHostViewModel
+import app.scan.flow.ScanViewModel
+import app.coroutines.ScreenType
+import sheet.ScanActionSheet
+import ui.setVisible
+import util.autoCleared
+import util.collectSharedFlow
+import util.collectStateFlow
+import util.setDebouncedClickListener
+import util.setGone
+import util.showToast
+import util.viewBinding
+
+class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 4) {
+    val binding by viewBinding(FragmentListBatchScanBinding::bind)
+    private val scanSettingsViewModel: ScanViewModel by activityViewModels()
+    val mainViewModel: BatchScanViewModel by viewModels()
+    override val historyViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    lateinit var scanActionSheet: ScanActionSheet
+    var historyAdapter: HistoryAdapter by autoCleared()
+
+    override val screenName = ScreenType.ListBatchScan
+
+    override fun setupViews() {
+        with(requireContext()) {
+            scanActionSheet =
+                ScanActionSheet(this, binding.root)
+            scanActionSheet.onExportCsvClick = FragmentAction(this@BatchScanFragment, 3)
+            scanActionSheet.onExportTxtClick = FragmentAction(this@BatchScanFragment, 4)
+            scanActionSheet.onImportCsvClick = FragmentAction(
+                this@BatchScanFragment,
+                5
+            )
+            scanActionSheet.binding.line1.setGone()
+            scanActionSheet.binding.tvImportCSV.setGone()
+        }
+        historyAdapter = HistoryAdapter(appExecutors).apply {
+            setHasStableIds(true)
+            onItemClick = BatchStateObserver(this@BatchScanFragment, 5)
+            onDeleteClick = BatchStateObserver(this@BatchScanFragment, 6)
+        }
+        with(binding.fragmentListRecycler) {
+            setHasFixedSize(true)
+            setItemViewCacheSize(50)
+            adapter = historyAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(ListBatchBinder(0, 0, 4))
+            itemAnimator = DefaultItemAnimator()
+        }
+        binding.listHeader.ivLeft.setDebouncedClickListener(
+            FragmentAction(
+                this,
+                0
+            )
+        )
+        binding.listHeader.ivRight.setOnClickListener(BatchClickListener(this, 0))
+        binding.listHeader.ivRightSecond.setOnClickListener(BatchClickListener(this, 1))
+        binding.tvDeleteAll.setDebouncedClickListener(FragmentAction(this, 1))
+    }
+
+    override fun bindObservers() {
+        super.bindObservers()
+        collectStateFlow(
+            historyViewModel.itemsFlow,
+            Lifecycle.State.CREATED,
+            BatchStateObserver(
+                this,
+                0
+            )
+        )
+        collectStateFlow(
+            mainViewModel.loading,
+            Lifecycle.State.CREATED,
+            BatchStateObserver(
+                this,
+                1
+            )
+        )
+        collectSharedFlow(
+            scanSettingsViewModel.actions,
+            Lifecycle.State.CREATED,
+            BatchStateObserver(
+                this,
+                2
+            )
+        )
+        collectSharedFlow(
+            mainViewModel.existsFlow,
+            Lifecycle.State.CREATED,
+            BatchStateObserver(
+                this,
+                3
+            )
+        )
+        collectSharedFlow(
+            mainViewModel.itemsFlow,
+            Lifecycle.State.CREATED,
+            BatchStateObserver(
+                this,
+                4
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        mainViewModel.setLoading(false)
+        super.onDestroyView()
+    }
+
+    fun withNonEmptyHistory(observer: BatchStateObserver) {
+        val items = historyViewModel.itemsFlow.value
+        if (items.isEmpty()) {
+            context?.showToast(R.string.data_null)
+        } else {
+            observer.invoke(items)
+        }
+    }
+
+    fun showList(itemCodes: MutableList<ItemCode>) {
+        if (itemCodes.size > 1) {
+            itemCodes.sortWith(ItemCodeOrderComparator())
+        }
+        binding.listHeader.tvTitle.text = if (itemCodes.size > 1) {
+            String.format(getString(R.string.list_batch_scan_title_format_plural), itemCodes.size)
+        } else String.format(getString(R.string.list_batch_scan_title_format_singular), itemCodes.size)
+        with(binding) {
+            listHeader.ivRight.setVisible(itemCodes.size > 0)
+            tvNoData.setVisible(itemCodes.size < 1)
+        }
+        historyAdapter.submitList(ArrayList(itemCodes))
+    }
+}

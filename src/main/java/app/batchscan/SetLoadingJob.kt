@@ -1,0 +1,5 @@
+package app.batchscan
+
+suspend fun BatchScanViewModel.setLoadingJob(loading: Boolean) {
+    loadingState.emit(loading)
+}

@@ -1,0 +1,10 @@
+package app.billing;
+
+public abstract class VipStatus {
+    private VipStatus() {
+    }
+
+    public VipStatus(int marker) {
+        this();
+    }
+}

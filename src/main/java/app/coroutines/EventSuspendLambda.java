@@ -1,0 +1,51 @@
+package app.coroutines;
+
+import common.CoroutineHelpers;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import functions.CollectBlock;
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Suspend wrapper that hands each received value to the callback. It never suspends and always
+ * completes with Unit.
+ */
+public final class EventSuspendLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final CollectBlock callback;
+
+    public EventSuspendLambda(CollectBlock callback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each invocation gets a fresh instance so the stored value is never shared between calls.
+        EventSuspendLambda lambda = new EventSuspendLambda(this.callback, continuation);
+        lambda.value = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, before the callback can see a value.
+        CoroutineHelpers.throwOnFailure(result);
+        Object value = this.value;
+        this.callback.invoke(value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((EventSuspendLambda) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

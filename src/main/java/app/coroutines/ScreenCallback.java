@@ -1,0 +1,76 @@
+package app.coroutines;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import checks.Intrinsics;
+
+import common.CoroutineHelpers;
+import app.util.CoroutineLauncher;
+import app.util.CoroutineScopeProvider;
+
+import core.Unit;
+
+import events.UiEvent;
+
+import functions.CollectBlock;
+
+/**
+ * Callback for ScreenFragment by mode: 0 handles UI events, 1 and 2 expect Booleans, and any other
+ * mode expects a Context.
+ */
+public final class ScreenCallback implements CollectBlock {
+    public final int mode;
+    public final ScreenFragment screen;
+
+    public ScreenCallback(ScreenFragment screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int mode = this.mode;
+        ScreenFragment screen = this.screen;
+        switch (mode) {
+            case 0:
+            {
+                UiEvent event = (UiEvent) value;
+                Intrinsics.checkNotNullParameter(event, "event");
+                // events arriving before the screen is ready are only flagged
+                if (screen.getScreenState().isActive) {
+                    screen.handleEvent(event);
+                } else {
+                    // The event object itself is dropped. Several early events collapse into this
+                    // single flag.
+                    screen.getScreenState().hasPendingEvent = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+            {
+                ((Boolean) value).booleanValue();
+                screen.getClass();
+                return Unit.INSTANCE;
+            }
+            case 2:
+            {
+                ((Boolean) value).booleanValue();
+                // Each connectivity emission launches a new ScreenConnectivityChangeBlock in the
+                // screen's scope.
+                CoroutineLauncher.launch(CoroutineHelpers.scopeOf(screen.getCoroutineContext()), null, 0, new ScreenConnectivityChangeBlock(screen, null), 3);
+                return Unit.INSTANCE;
+            }
+            default:
+            {
+                Context context = (Context) value;
+                FragmentActivity activity = screen.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                // The result is discarded and no state is updated.
+                CoroutineScopeProvider.isKeyboardVisible(activity);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.create.text
+
+import android.view.LayoutInflater
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBinding
+import app.databinding.InputFieldBinding
+import app.generate2.GenerateCodeFragment
+import app.wire.AppUtils
+import com.google.android.material.textfield.TextInputEditText
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.welrano.qrcodereader.data.CodeType
+import com.welrano.qrcodereader.data.FormatOfCode
+import com.welrano.qrcodereader.data.ItemCode
+import xi.w_2
+
+class TextCreateFragment : GenerateCodeFragment() {
+
+    lateinit var childBinding: InputFieldBinding
+
+    override fun getContent(): String {
+        return childBinding.inputText.text.toString()
+    }
+
+    override fun getItemCode(): ItemCode {
+        return ItemCode.TextCode(
+            CodeType.TEXT(), getContent(), -1, "", false, 0L,
+            childBinding.inputText.text.toString()
+        )
+    }
+
+    override fun getFormatOfCode(): FormatOfCode {
+        return FormatOfCode.Text
+    }
+
+    override fun getInputField(): TextInputEditText {
+        return childBinding.inputText
+    }
+
+    override fun onSetupCompleted() {
+        // Prefills the field only when a code was passed in. Otherwise the field keeps whatever
+        // the layout inflated with.
+        itemCode?.let {
+            childBinding.inputText.setText(it.rawValue)
+        }
+    }
+
+    override fun getInputBinding(): ViewBinding {
+        // With attachToRoot false, binding5.root only supplies layout parameters and the view is
+        // not added to it here.
+        val view = LayoutInflater.from(context).inflate(R.layout.item_type_code_text, binding5.root, false)
+        val inputText = n3.b_2.a(R.id.inputText, view) as TextInputEditText?
+        if (inputText == null) {
+            val resourceName = view.resources.getResourceName(R.id.inputText)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        // The binding class is shared by several layouts; the last argument selects this layout.
+        return InputFieldBinding(view as LinearLayoutCompat, inputText, 1).also { childBinding = it }
+    }
+
+    override fun isPreviewVisible(): Boolean {
+        return hasEmptyField(w_2.c(childBinding.inputText))
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        AppUtils.setTextTouchListener(childBinding.inputText)
+    }
+}

@@ -1,0 +1,206 @@
+package app.fragments
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.AdManager
+import app.ads.config.AdAnchor
+import app.analytics.BaseViewModel
+import app.coroutines.BaseFragment
+import app.coroutines.ScreenType
+import app.events.UiEvent
+import app.language.*
+import app.loader2.RemoteConfigRepository
+import app.recycler.SpaceItemDecoration
+import app.util.AppActions
+import app.util.FlowCollectors
+import app.util.FragmentViewBindings
+import app.util.setDebouncedClickListener
+import app.util.setVisibilityFlag
+import com.ralvalix.barcodescanner.qrcodereader.App
+import com.ralvalix.barcodescanner.qrcodereader.R
+import app.databinding.FragmentChangeLanguageBinding
+import yl.z_2
+
+/**
+ * Language picker screen. Subclasses decide what the Done control does through onLanguagesLoaded.
+ */
+abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : BaseFragment(R.layout.fragment_change_language) {
+    final override val screenKey: ScreenType
+        get() = ScreenType.ChangeLanguage
+
+    val binding by FragmentViewBindings.viewBinding(this, FragmentChangeLanguageBinding::bind)
+    private var supportedLanguageAdapter: SupportedLanguageAdapter by AppActions.autoDispose(this)
+
+
+    final override fun setupViews() {
+        binding.ivLeft.setDebouncedClickListener {
+            findNavController().navigateUp()
+        }
+        if ((remoteConfigRepository as RemoteConfigRepository).languageIntroConfig.showDoneButton) {
+            binding.tvDone.setVisibilityFlag(true)
+            binding.ivDone.setPadding(
+                /* left = */ resources.getDimensionPixelSize(R.dimen._7sdp),
+                /* top = */ resources.getDimensionPixelSize(R.dimen._7sdp),
+                /* right = */ resources.getDimensionPixelSize(R.dimen._7sdp),
+                /* bottom = */ resources.getDimensionPixelSize(R.dimen._7sdp)
+            )
+        } else {
+            binding.tvDone.setVisibilityFlag(false)
+            binding.ivDone.setPadding(
+                /* left = */ resources.getDimensionPixelSize(R.dimen._4sdp),
+                /* top = */ resources.getDimensionPixelSize(R.dimen._4sdp),
+                /* right = */ resources.getDimensionPixelSize(R.dimen._4sdp),
+                /* bottom = */ resources.getDimensionPixelSize(R.dimen._4sdp)
+            )
+        }
+        // Tapping Done hands control to the subclass.
+        binding.layoutDone.setOnClickListener {
+            onLanguagesLoaded()
+        }
+        // Stable ids must be enabled before the adapter is attached. RecyclerView rejects the
+        // change once observers are registered.
+        supportedLanguageAdapter = SupportedLanguageAdapter(appExecutors).apply {
+            setHasStableIds(true)
+        }
+        with(binding.rvLanguages) {
+            // Item changes never resize the RecyclerView itself.
+            setHasFixedSize(true)
+            adapter = supportedLanguageAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(
+                SpaceItemDecoration(
+                    resources.getDimensionPixelSize(R.dimen._10sdp),
+                    resources.getDimensionPixelSize(R.dimen._12sdp),
+                    4
+                )
+            )
+            itemAnimator = DefaultItemAnimator()
+        }
+    }
+
+    override fun onKeyboardShown() {
+        // The flag is consumed by the first call: that call skips the ad and clears the flag, and
+        // later calls load it.
+        if (App.isTestBuild) {
+            App.isTestBuild = false
+            return
+        }
+        (adsManager as AdManager).loadAd(
+            /* activity = */ requireActivity(),
+            /* anchor = */ AdAnchor.ANCHORED_CHANGE_LANGUAGE_BOTTOM
+        )
+    }
+
+    override fun onScreenReady() {
+        var currentLang = AppActions.currentLanguage(requireContext())
+        val languages = listOf<Language2>(
+            EnglishLanguage,
+            Azerbaijani,
+            CzechLanguage,
+            GermanLanguage,
+            SpanishLanguage,
+            FrenchLanguage,
+            Indonesian,
+            Italian,
+            DutchLanguage,
+            HungarianLanguage,
+            Malay,
+            PolishLanguage,
+            PortugueseLanguage,
+            Swedish,
+            Vietnamese,
+            Turkish,
+            RomanianLanguage,
+            Thai,
+            Korean,
+            Japanese,
+            FilipinoLanguage,
+            RussianLanguage,
+            HindiLanguage,
+            Belarusian,
+            Bulgarian,
+            Bengali,
+            Khmer,
+            Kazakh,
+            SerbianLanguage,
+            Ukrainian,
+            Burmese,
+            ChineseSimplified,
+            ChineseTraditional,
+            Arabic,
+            PersianLanguage,
+            Urdu,
+        ).apply {
+            // Reset every flag, so only the entry chosen below ends up enabled.
+            forEach {
+                it.enabled = false
+            }
+        }
+        val selectedLang = appPreferences.selectedLanguageCode()
+        // "in" is the legacy locale code for Indonesian
+        if (currentLang == "in") {
+            currentLang = Indonesian.code
+        }
+        val updateCurrentLang = currentLang
+        val langSelected: Language2? = languages.find { it.code == selectedLang }
+        val result = mutableSetOf<Language2>()
+        if (z_2.q(updateCurrentLang)) {
+            if (langSelected == null) {
+                // No current language and nothing saved: default to English
+                result.add(EnglishLanguage)
+                EnglishLanguage.enabled = true
+            } else {
+                // No current language: use the saved selection
+                result.add(langSelected)
+                langSelected.enabled = true
+            }
+        } else {
+            // If no listed language matches the current code, nothing is pinned for it.
+            languages.forEach {
+                if (it.code == updateCurrentLang) {
+                    result.add(it)
+                    it.enabled = true
+                }
+            }
+            // A saved choice that differs from the current one is pinned second, without being
+            // enabled. The saved code "zh" pins both Chinese variants.
+            if (updateCurrentLang != selectedLang) {
+                if (selectedLang == "zh") {
+                    result.add(ChineseSimplified)
+                    result.add(ChineseTraditional)
+                } else {
+                    langSelected?.let {
+                        result.add(it)
+                    }
+                }
+            }
+        }
+        // mutableSetOf keeps insertion order and skips duplicates. So with current "fr" and saved
+        // "de", the list starts French, German, English, Azerbaijani.
+        result.addAll(languages)
+        supportedLanguageAdapter.submitList(result.toList())
+    }
+
+    abstract fun onLanguagesLoaded()
+
+    /**
+     * The bottom ad is dismissed before the view goes away.
+     */
+    override fun onDestroyView() {
+        (adsManager as AdManager).dismissAd(AdAnchor.ANCHORED_CHANGE_LANGUAGE_BOTTOM)
+        super.onDestroyView()
+    }
+
+
+    final override fun observeFlows() {
+        super.observeFlows()
+        FlowCollectors.collectWithLifecycle(
+            this,
+            (adsManager as AdManager).bannerFlow,
+            Lifecycle.State.CREATED
+        ) {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.generate.location
+
+import android.graphics.drawable.Drawable
+import app.multi.LocationImageLoader
+import app.wire.buildGeoUri
+import app.wire.formatCoordinate
+
+/**
+ * Renders the same geo URI as generateLocation as a QR_CODE image, with the drawable passed as
+ * resultContent.
+ */
+suspend fun loadLocationImage(fragment: GenerateLocationFragment, it: Drawable?) {
+    (LocationImageLoader(fragment.hostFragment(), fragment.viewModel)).generateImage(
+        buildGeoUri(
+            formatCoordinate(fragment.latitude),
+            formatCoordinate(fragment.longitude)
+        ), "QR_CODE", resultContent = it,
+        addLocation = true
+    ) {
+    }
+}

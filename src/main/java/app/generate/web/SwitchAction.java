@@ -1,0 +1,232 @@
+package app.generate.web;
+
+import app.barcode.reorder.AppActions;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+
+import app.batchscan.BatchScanFragment;
+import app.batchscan.BatchScanViewModel;
+import app.batchscan.SaveAllCodesJob;
+
+import com.welrano.qrcodereader.data.ItemCode;
+import com.welrano.qrcodereader.data.Language;
+import com.welrano.qrcodereader.data.SelectSetting;
+
+import app.analytics.AppPreferences;
+
+import app.ui.dialogs.ConfirmationDialog;
+import app.ui.dialogs.ExitAppDialog;
+
+import app.history.HistoryFragment;
+import app.history.HistoryLoadCoroutine;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import app.deferred.MailResultFragment;
+
+import app.navigation.MainFragment;
+
+import app.barcode.result.ResultFragment;
+
+import app.scan.flow.ScanViewModel;
+
+import app.settings.SelectedSettingAdapter;
+
+import sharing.ActionFragment;
+
+import app.scan.state.LogoInfo;
+import app.scan.state.RemoveItem;
+
+import app.util.CoroutineLauncher;
+import util.ScopeProvider;
+
+import app.generate.wifi.SelectedWifiAdapter;
+
+import app.util.DescriptorUtils;
+
+/**
+ * switchCase chooses both the action and the expected types of target and value. Any unlisted
+ * value falls through to the mail case.
+ */
+public final class SwitchAction implements Function0 {
+    public final int switchCase;
+    public final Object target;
+    public final Object value;
+
+    public SwitchAction(int i, Object obj, Object obj2) {
+        this.switchCase = i;
+        this.target = obj;
+        this.value = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchCase) {
+            case 0:
+                // Nothing happens if no click listener has been set.
+                LogoAdapter logoAdapter = (LogoAdapter) this.target;
+                LogoInfo logoInfo = (LogoInfo) this.value;
+                Function1 onItemClick = logoAdapter.onItemClick;
+                if (onItemClick != null) {
+                    onItemClick.invoke(logoInfo);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                SelectedWifiAdapter selectedWifiAdapter = (SelectedWifiAdapter) this.target;
+                String str = (String) this.value;
+                Function1 listener = selectedWifiAdapter.listener;
+                if (listener != null) {
+                    listener.invoke(str);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                MainFragment mainFragment = (MainFragment) this.target;
+                ExitAppDialog exitAppDialog = (ExitAppDialog) this.value;
+                KProperty[] mainProperties = MainFragment.bindingProperties;
+                // The flag is cleared before dismissal.
+                mainFragment.getMainViewModel().isDialogShown = false;
+                exitAppDialog.dismiss();
+                return Unit.INSTANCE;
+            case 3:
+                BatchScanFragment batchScanFragment = (BatchScanFragment) this.target;
+                ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.value;
+                KProperty[] batchProperties = BatchScanFragment.properties;
+                BatchScanViewModel mainViewModel = batchScanFragment.getBatchScanViewModel();
+                // The current list is captured before the codes are replaced with empty lists. The
+                // save job therefore keeps the old list.
+                List listScanBatch = (List) batchScanFragment.getHistoryViewModel().codesFlow.getValue();
+                AppPreferences appPreferences = confirmationDialog.getAppPreferences();
+                Intrinsics.checkNotNullParameter(listScanBatch, "listScanBatchLocal");
+                CoroutineLauncher.launch(DescriptorUtils.getViewModelScope(mainViewModel), null, 0, new SaveAllCodesJob(appPreferences, listScanBatch, mainViewModel, null), 3);
+                batchScanFragment.getHistoryViewModel().setCodes(new ArrayList());
+                batchScanFragment.showList(new ArrayList());
+                return Unit.INSTANCE;
+            case 4:
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                ConfirmationDialog confirmationDialog2 = (ConfirmationDialog) this.value;
+                KProperty[] historyProperties = HistoryFragment.delegatedProperties;
+                // Runs in the fragment's view scope.
+                CoroutineLauncher.launch(ScopeProvider.of(historyFragment.getViewScope()), null, 0, new HistoryLoadCoroutine(confirmationDialog2, historyFragment, null), 3);
+                return Unit.INSTANCE;
+            case 5:
+                HistoryFragment historyFragment2 = (HistoryFragment) this.target;
+                ItemCode itemCode = (ItemCode) this.value;
+                KProperty[] historyProperties2 = HistoryFragment.delegatedProperties;
+                ((ScanViewModel) historyFragment2.scanViewModelDelegate.getValue()).submitAction(new RemoveItem(itemCode));
+                return Unit.INSTANCE;
+            case 6:
+                SelectSetting selectSetting = (SelectSetting) this.target;
+                SelectedSettingAdapter selectedSettingAdapter = (SelectedSettingAdapter) this.value;
+                // Clicking an entry that is already selected does nothing.
+                if (!selectSetting.selected) {
+                    List list = selectedSettingAdapter.differ.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+                    Iterator it = list.iterator();
+                    int i = -1;
+                    int i2 = 0;
+                    int i3 = 0;
+                    // Position of the previously selected entry
+                    while (true) {
+                        if (!it.hasNext()) {
+                            // -1 means nothing was selected, so there is no old row to refresh.
+                            i2 = -1;
+                            break;
+                        }
+                        if (((SelectSetting) it.next()).selected) {
+                            break;
+                        }
+                        i2++;
+                    }
+                    if (i2 >= 0) {
+                        selectedSettingAdapter.notifyItemChanged(i2);
+                    }
+                    AsyncListDiffer differ = selectedSettingAdapter.differ;
+                    List list2 = differ.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(list2, "getCurrentList(...)");
+                    Iterator it2 = ((Iterable) list2).iterator();
+                    // Selection flags are changed in place on the same objects. The differ sees no
+                    // list change, so the rows are refreshed by explicit notifyItemChanged calls.
+                    while (it2.hasNext()) {
+                        ((SelectSetting) it2.next()).selected = false;
+                    }
+                    selectSetting.selected = true;
+                    List list3 = differ.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(list3, "getCurrentList(...)");
+                    Iterator it3 = list3.iterator();
+                    // Position of the newly selected entry
+                    while (true) {
+                        if (!it3.hasNext()) {
+                            break;
+                        }
+                        SelectSetting selectSetting2 = (SelectSetting) it3.next();
+                        Intrinsics.checkNotNull(selectSetting2);
+                        boolean z = selectSetting2 instanceof Language;
+                        if (z && (selectSetting instanceof Language)) {
+                            if (Intrinsics.areEqual(((Language) selectSetting).getCode(), ((Language) selectSetting2).getCode())) {
+                                i = i3;
+                                break;
+                            }
+                        } else {
+                            if ((selectSetting2 instanceof SelectSetting.AmazonCountry) && (selectSetting instanceof SelectSetting.AmazonCountry)) {
+                                if (Intrinsics.areEqual(((SelectSetting.AmazonCountry) selectSetting).getCountryCode(), ((SelectSetting.AmazonCountry) selectSetting2).getCountryCode())) {
+                                    i = i3;
+                                    break;
+                                }
+                            } else if ((selectSetting2 instanceof SelectSetting.SearchEngine) && (selectSetting instanceof SelectSetting.SearchEngine)) {
+                                if (((SelectSetting.SearchEngine) selectSetting).getId() == ((SelectSetting.SearchEngine) selectSetting2).getId()) {
+                                    i = i3;
+                                    break;
+                                }
+                            } else if ((selectSetting2 instanceof SelectSetting.Camera) && (selectSetting instanceof SelectSetting.Camera) && ((SelectSetting.Camera) selectSetting).getCameraId() == ((SelectSetting.Camera) selectSetting2).getCameraId()) {
+                                i = i3;
+                                break;
+                            }
+                        }
+                        i3++;
+                    }
+                    if (i >= 0) {
+                        selectedSettingAdapter.notifyItemChanged(i);
+                    }
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ResultFragment resultFragment = (ResultFragment) this.target;
+                ItemCode.UrlCode urlCode = (ItemCode.UrlCode) this.value;
+                KProperty[] resultProperties = ResultFragment.bindingProperties;
+                Context context = resultFragment.getContext();
+                // Skipped when the fragment has no context. A null urlCode passes a null url.
+                if (context != null) {
+                    AppActions.searchWeb(context, resultFragment.getSearchEngine(), urlCode != null ? urlCode.url : null);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                ActionFragment actionFragment = (ActionFragment) this.target;
+                String str2 = (String) this.value;
+                int defaultIndex = ActionFragment.DEFAULT_INDEX;
+                // requireContext throws if the fragment is not attached.
+                Context requireContext = actionFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                AppActions.shareText(requireContext, str2);
+                return Unit.INSTANCE;
+            default:
+                MailResultFragment mailResultFragment = (MailResultFragment) this.target;
+                ItemCode.MailCode mailCode = (ItemCode.MailCode) this.value;
+                int zero = MailResultFragment.ZERO;
+                Context requireContext2 = mailResultFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                AppActions.sendEmail(requireContext2, mailCode.address, mailCode.subject, mailCode.body);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.generate2;
+
+import app.util.AppActions;
+import app.util.CoroutineLauncher;
+import app.util.DescriptorUtils;
+import app.util.ViewExtensionsKt;
+
+import android.content.Context;
+
+import app.coroutines.ScreenType;
+
+import com.ralvalix.barcodescanner.qrcodereader.R;
+import com.welrano.qrcodereader.data.FromScreenState;
+import com.welrano.qrcodereader.data.NavigationResultState;
+
+import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
+
+import jj.Function1;
+
+import kj.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import rj.KProperty;
+
+import wi.Unit;
+
+import xh.AdUiAnchored;
+import xh.AdUiHidden;
+import xh.AdUiLoaded;
+import xh.AdUiNativeLoaded;
+import xh.AdUiResource;
+import xh.LoadRequestedEvent;
+import xh.UiResource;
+
+import app.ads.config.AdAnchor;
+
+import app.wire.AppUtils;
+
+/**
+ * One Function1 serves four observers, chosen by action: 0 handles generate events, 1 handles ad
+ * states for the bottom slot, 2 sets toolbar icon visibility, and any other value applies a
+ * preview mode.
+ */
+public final class GenerateUiStateHandler implements Function1 {
+    public final int action;
+    public final GenerateCodeFragment fragment;
+
+    public GenerateUiStateHandler(GenerateCodeFragment generateCodeFragment, int i) {
+        this.action = i;
+        this.fragment = generateCodeFragment;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        int i = this.action;
+        GenerateCodeFragment generateCodeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                UiResource uiResource = (UiResource)obj;
+                KProperty[] kPropertyArr = GenerateCodeFragment.delegatedProperties;
+                Intrinsics.f(uiResource, "uiResource");
+                if (uiResource instanceof LoadRequestedEvent) {
+                    // Only one ordinal maps to 1 in this table. Every other anchor reads 0, falls
+                    // to the default branch and is ignored.
+                    int anchorCase = GenerateWhenMappings.$EnumSwitchMapping$0[((LoadRequestedEvent)uiResource).anchor.ordinal()];
+                    switch (anchorCase) {
+                        case 1:
+                            Context context = generateCodeFragment.getContext();
+                            if (context != null) {
+                                AppActions.showToast(context, R.string.menu_generate_success);
+                            }
+                            // The item code is stored on the main view model before the navigation
+                            // event is sent, so anything reacting to navigate already sees it.
+                            generateCodeFragment.getMainViewModel().setItemCode(generateCodeFragment.getItemCode());
+                            generateCodeFragment.getMainViewModel().navigate(new app.scan.flow.ResultNavigationEvent(ScreenType.ResultGenerate, true, FromScreenState.FromScreenGenerate.INSTANCE, NavigationResultState.BackToMain.INSTANCE));
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                AdUiResource adUiResource = (AdUiResource)obj;
+                KProperty[] kPropertyArr2 = GenerateCodeFragment.delegatedProperties;
+                Intrinsics.f(adUiResource, "uiResource");
+                // Every ad state is applied only for ANCHORED_CREATE_QR_BOTTOM; states for any
+                // other anchor leave the container untouched.
+                if (adUiResource instanceof AdUiAnchored) {
+                    AdUiAnchored adUiAnchored = (AdUiAnchored)adUiResource;
+                    if (adUiAnchored.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
+                        // An anchored state only sizes and reveals the container; the loaded
+                        // states below supply the actual ad content.
+                        generateCodeFragment.getBinding().layoutBannerNative.setAdSize(adUiAnchored.adSize, adUiAnchored.bannerSize, adUiAnchored.resultBannerSize);
+                        BannerNativeContainerLayout bannerNativeContainerLayout = generateCodeFragment.getBinding().layoutBannerNative;
+                        Intrinsics.e(bannerNativeContainerLayout, "layoutBannerNative");
+                        ViewExtensionsKt.show(bannerNativeContainerLayout);
+                    }
+                } else if (adUiResource instanceof AdUiHidden) {
+                    AdUiHidden adUiHidden = (AdUiHidden)adUiResource;
+                    if (adUiHidden.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
+                        BannerNativeContainerLayout bannerNativeContainerLayout2 = generateCodeFragment.getBinding().layoutBannerNative;
+                        Intrinsics.e(bannerNativeContainerLayout2, "layoutBannerNative");
+                        ViewExtensionsKt.hide(bannerNativeContainerLayout2);
+                    }
+                } else if (adUiResource instanceof AdUiLoaded) {
+                    AdUiLoaded adUiLoaded = (AdUiLoaded)adUiResource;
+                    if (adUiLoaded.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
+                        BannerNativeContainerLayout bannerNativeContainerLayout3 = generateCodeFragment.getBinding().layoutBannerNative;
+                        Intrinsics.e(bannerNativeContainerLayout3, "layoutBannerNative");
+                        ViewExtensionsKt.show(bannerNativeContainerLayout3);
+                        generateCodeFragment.getBinding().layoutBannerNative.showAdView(adUiLoaded.adView);
+                    }
+                } else {
+                    // A new AdUiResource subtype without its own branch here throws
+                    // NoWhenBranchMatchedException instead of being skipped.
+                    if (!(adUiResource instanceof AdUiNativeLoaded)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    AdUiNativeLoaded adUiNativeLoaded = (AdUiNativeLoaded)adUiResource;
+                    if (adUiNativeLoaded.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
+                        BannerNativeContainerLayout bannerNativeContainerLayout4 = generateCodeFragment.getBinding().layoutBannerNative;
+                        Intrinsics.e(bannerNativeContainerLayout4, "layoutBannerNative");
+                        ViewExtensionsKt.show(bannerNativeContainerLayout4);
+                        generateCodeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.layoutStyle);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 2:
+                // Unboxing a null value here throws NullPointerException.
+                boolean zBooleanValue = (Boolean)obj;
+                KProperty[] kPropertyArr3 = GenerateCodeFragment.delegatedProperties;
+                AppUtils.setVisible(generateCodeFragment.getBinding().toolbar.getIvRight(), zBooleanValue);
+                return Unit.INSTANCE;
+            default:
+                app.scan.state.PreviewMode previewModeValue = (app.scan.state.PreviewMode)obj;
+                KProperty[] kPropertyArr4 = GenerateCodeFragment.delegatedProperties;
+                Intrinsics.f(previewModeValue, "it");
+                // Preview mode is applied in a coroutine on the scope taken from the view model,
+                // not on the view's lifecycle.
+                CoroutineLauncher.launch(DescriptorUtils.getViewModelScope(generateCodeFragment.getViewModel()), null, 0, new ApplyPreviewModeCoroutine(previewModeValue, generateCodeFragment, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

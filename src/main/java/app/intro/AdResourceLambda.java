@@ -1,0 +1,80 @@
+package app.intro;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ads.AdUiAnchored;
+import ads.AdUiHidden;
+import ads.AdUiLoaded;
+import ads.AdUiNativeLoaded;
+import ads.AdUiResource;
+import ads.AdsManager;
+import advertising.AdManager;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * classId 0 reacts to a boolean by loading the fragment's ad. Any other id applies one ad UI event
+ * to the banner/native container.
+ */
+public final class AdResourceLambda implements jj.b_2 {
+    public final int classId;
+    public final IntroductionNativeFragment fragment;
+
+    public AdResourceLambda(IntroductionNativeFragment fragment, int classId) {
+        this.classId = classId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        int id = this.classId;
+        IntroductionNativeFragment introductionNativeFragment = this.fragment;
+        switch (id) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                NativeIntroFragmentCompanion nativeIntroFragmentCompanion = IntroductionNativeFragment.Companion;
+                AdsManager adsManager = introductionNativeFragment.adsManager;
+                if (adsManager == null) {
+                    kj.k_2.k("adsManager");
+                    throw null;
+                }
+                FragmentActivity requireActivity = introductionNativeFragment.requireActivity();
+                kj.k_2.e(requireActivity, "requireActivity(...)");
+                ((AdManager) adsManager).loadAd(requireActivity, introductionNativeFragment.getAdType());
+                return wi.t_2.a;
+            default:
+                AdUiResource adUiResource = (AdUiResource) obj;
+                NativeIntroFragmentCompanion nativeIntroFragmentCompanion2 = IntroductionNativeFragment.Companion;
+                kj.k_2.f(adUiResource, "uiResource");
+                // Each event is applied only when its anchor equals this fragment's ad type.
+                // Events for any other anchor are dropped without effect.
+                if (adUiResource instanceof AdUiAnchored) {
+                    AdUiAnchored adUiAnchored = (AdUiAnchored) adUiResource;
+                    if (adUiAnchored.anchor == introductionNativeFragment.getAdType()) {
+                        introductionNativeFragment.getBinding().layoutBannerNative.setAdSize(adUiAnchored.adView, adUiAnchored.bannerSize, adUiAnchored.resultBannerSize);
+                    }
+                } else if (adUiResource instanceof AdUiHidden) {
+                    AdUiHidden adUiHidden = (AdUiHidden) adUiResource;
+                    if (adUiHidden.anchor == introductionNativeFragment.getAdType()) {
+                        introductionNativeFragment.getBinding().layoutBannerNative.setNativeFullScreenLoading();
+                    }
+                } else if (adUiResource instanceof AdUiLoaded) {
+                    AdUiLoaded adUiLoaded = (AdUiLoaded) adUiResource;
+                    if (adUiLoaded.anchor == introductionNativeFragment.getAdType()) {
+                        introductionNativeFragment.getBinding().layoutBannerNative.showAdView(adUiLoaded.adView);
+                    }
+                } else {
+                    // An unlisted AdUiResource subtype throws instead of being ignored, so every
+                    // new kind needs its own branch here.
+                    if (!(adUiResource instanceof AdUiNativeLoaded)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    AdUiNativeLoaded adUiNativeLoaded = (AdUiNativeLoaded) adUiResource;
+                    if (adUiNativeLoaded.anchor == introductionNativeFragment.getAdType()) {
+                        introductionNativeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.template);
+                    }
+                }
+                return wi.t_2.a;
+        }
+    }
+}

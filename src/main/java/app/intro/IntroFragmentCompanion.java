@@ -1,0 +1,12 @@
+package app.intro;
+
+public final class IntroFragmentCompanion {
+    /**
+     * The argument is ignored, so both constructors build the same empty object.
+     */
+    public IntroFragmentCompanion(int marker) {
+        this();
+    }
+
+    private IntroFragmentCompanion() {}
+}

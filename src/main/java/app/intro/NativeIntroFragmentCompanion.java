@@ -1,0 +1,24 @@
+package app.intro;
+
+public final class NativeIntroFragmentCompanion {
+    /**
+     * The argument is ignored, so both constructors build the same empty object.
+     */
+    public NativeIntroFragmentCompanion(int marker) {
+        this();
+    }
+
+    /**
+     * Stores the pager position in property slot 1. IntroPagerLambda reads the same slot to pick
+     * the next page.
+     */
+    public static IntroductionNativeFragment newInstance(int adPosition) {
+        IntroductionNativeFragment introductionNativeFragment = new IntroductionNativeFragment();
+        rj.v_2 property = IntroductionNativeFragment.properties[1];
+        Integer position = adPosition;
+        introductionNativeFragment.adPosition.setValue(introductionNativeFragment, position, property);
+        return introductionNativeFragment;
+    }
+
+    private NativeIntroFragmentCompanion() {}
+}

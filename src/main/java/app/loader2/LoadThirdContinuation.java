@@ -1,0 +1,50 @@
+package app.loader2;
+
+import app.util.u1_2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend block that returns the result of repository.fetchAppConfig(); arity 2 matches
+ * invoke(scope, completion).
+ */
+public final class LoadThirdContinuation extends SuspendLambda implements Function2 {
+    public final RemoteConfigRepository repository;
+
+    public LoadThirdContinuation(RemoteConfigRepository repository, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The value argument is not kept; the copy shares the repository and takes the new
+        // completion.
+        return new LoadThirdContinuation(repository, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u1_2.I(result);
+        int i1 = RemoteConfigRepository.STABLE;
+        return repository.fetchAppConfig();
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A non-null scope that is not a CoroutineScope throws ClassCastException before the body
+        // runs.
+        return ((LoadThirdContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.loader2
+
+import android.util.Log
+import android.widget.Toast
+import app.util.AppActions
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RemoteConfigTimeoutCoroutine(
+    private val repository: RemoteConfigRepository
+) {
+
+    suspend operator fun invoke() {
+        delay(10000L)
+        if (!repository.fetchCompleted) {
+            val context = repository.appContext
+            if (AppActions.isNetworkAvailable(context)) {
+                Toast.makeText(context, "fetch RemoteConfig Timeout!", 0).show()
+            }
+            Log.e("RemoteConfigRepository", "fetch complete timeout")
+            // The retry is launched, not awaited, so this returns without waiting for it.
+            repository.coroutineScope.launch {
+                RemoteConfigFetchCoroutine(repository, true, false)()
+            }
+        }
+        // Reached on both paths, so fetchCompleted reads true even while that retry may still be
+        // running.
+        repository.fetchCompleted = true
+    }
+}

@@ -1,0 +1,452 @@
+package app.navigation
+
+import android.Manifest
+import android.media.AudioAttributes
+import android.media.SoundPool
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdManager
+import app.ads.config.AdAnchor
+import app.analytics.ClickAction
+import app.camera.CameraXManager
+import app.coroutines.ScreenType
+import app.generate2.BaseScreenFragment
+import app.haptics.HapticFeedback
+import app.loader2.RemoteConfigRepository
+import app.permission.PermissionHelper
+import app.scan.flow.OpenResultFlow
+import app.scan.flow.ScanViewModel
+import app.settings.AppSettings
+import app.ui.dialogs.ExitAppDialog
+import app.ui.dialogs.ScanResultDialog
+import app.util.collectEvent
+import app.util.collectState
+import app.util.gone
+import app.util.haveCameraPermission
+import app.util.hideSystemBars
+import app.util.setDebouncedClickListener
+import app.util.setVisibilityFlag
+import app.util.showSystemBars
+import app.util.viewBinding
+import app.util.visible
+import app.wire.logEvent
+import app.wire.onClick
+import app.wire.setVisible
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.welrano.qrcodereader.data.FromScreenState
+import com.welrano.qrcodereader.data.ItemCode
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentMainBinding
+import com.ralvalix.barcodescanner.qrcodereader.permission.OnRequestPermissionDelegationImpl
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
+
+    override val screenType: ScreenType = ScreenType.Scanner
+    override val mainViewModel: MainHostViewModel by viewModels()
+    private val scanViewModel: ScanViewModel by activityViewModels()
+    private val permissionDelegate = OnRequestPermissionDelegationImpl()
+    @Inject lateinit var cameraXManager: CameraXManager
+    @Inject lateinit var appSettings: AppSettings
+    private var soundPool: SoundPool? = null
+    private var beepSoundId = 0
+    private var isPaused = false
+    private val binding by viewBinding(FragmentMainBinding::bind)
+    private var resultDialog: ScanResultDialog? = null
+    /** Camera permission helper */
+    private val permissionHelper = PermissionHelper(permissionOwner)
+
+    /**
+     * The value is read once, lazily, per fragment instance. Later remote config changes are not
+     * picked up until the fragment is recreated.
+     */
+    private val isPremiumEnabled by lazy { (configRepository as RemoteConfigRepository).getAppConfig().isPremiumEnabled }
+
+    /**
+     * startCamera
+     */
+    private fun startCamera() {
+
+        binding.cameraView.visible()
+        binding.layoutCamera.visible()
+        binding.permissionView.permission.gone()
+
+        // System bars are hidden while the permission screen shows and are restored once the
+        // camera runs.
+        requireActivity().showSystemBars()
+
+        // This undoes the lock set in setupViews when permission was missing.
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+
+        // Every decoded code from the camera goes through handleScanResult.
+        cameraXManager.startCamera(viewLifecycleOwner, binding.cameraView) { itemCode -> handleScanResult(itemCode) }
+
+    }
+
+    /**
+     * updateControls
+     */
+    private fun updateControls() {
+
+        val isBatchScanEnabled = preferences.isBatchScan && requireContext().haveCameraPermission()
+        // Zoom and batch scan never show together. Zoom also needs zoomMode above 1 and camera
+        // permission, so zoomMode 1 hides it.
+        val isZoomVisible = !preferences.isBatchScan && preferences.zoomMode > 1 && requireContext().haveCameraPermission()
+
+        binding.ctrZoom.zoomCamera.setVisible(isZoomVisible)
+
+        // Batch scan - toggle visible
+        val ctrBatchScan = binding.ctrBatch
+        ctrBatchScan.svBatchScan.id = R.id.svBatchScan
+        ctrBatchScan.viewBatchScan.setVisible(isBatchScanEnabled)
+        // The switch is reset from preferences on every refresh. A manual toggle only lasts until
+        // updateControls runs again.
+        ctrBatchScan.svBatchScan.isChecked = isBatchScanEnabled
+        // The batch result button needs batch scan on and at least one item. The items collector
+        // in observeState keeps it in sync afterwards.
+        ctrBatchScan.layoutResultBatchScan.setVisible(isBatchScanEnabled && mainViewModel.items.value.isNotEmpty())
+
+        //region =========================================
+        // BATCH SCAN SWITCH LISTENER
+        //endregion =========================================
+        ctrBatchScan.svBatchScan.setOnCheckedChangeListener(BatchScanToggleListener(ctrBatchScan, this))
+        HapticFeedback.from(ctrBatchScan.layoutResultBatchScan).onClick { mainViewModel.openBatchResult(FromScreenState.FromScreenScan) }
+
+    }
+
+    /**
+     * handleScanResult
+     *
+     * @param itemCode
+     */
+    private fun handleScanResult(itemCode: ItemCode) {
+        // Any exception from dismissing the previous dialog is swallowed, so a dialog that is
+        // already gone never stops the new result from being posted.
+        try {
+            resultDialog?.dismiss()
+        } catch (_: Exception) {
+        }
+
+        //region =========================================
+        // FIRST SCAN ANALYTICS
+        //endregion =========================================
+        when (itemCode) {
+            is ItemCode.TextCode -> preferences.firstScanQrcodeText.let { isScan -> if (!isScan) {
+                // The flag is set before the event is logged, so each category logs its first-scan
+                // event only once while the flag stays set. Later scans of that category skip both
+                // steps.
+                preferences.firstScanQrcodeText = true
+                logEvent(analytics, "first_scan_qrcode_text")
+            } }
+            is ItemCode.UrlCode -> preferences.firstScanUrlNew.let { isScan -> if (!isScan) {
+                preferences.firstScanUrlNew = true
+                logEvent(analytics, "first_scan_url_new")
+            } }
+            is ItemCode.ProductCode, is ItemCode.BookCode, is ItemCode.BarCode, is ItemCode.Unknown -> preferences.firstScanBarcodeNew.let { isScan -> if (!isScan) {
+                preferences.firstScanBarcodeNew = true
+                logEvent(analytics, "first_scan_barcode_new")
+            } }
+            else -> preferences.firstScanCodeNew.let { isScan -> if (!isScan) {
+                preferences.firstScanCodeNew = true
+                logEvent(analytics, "first_scan_code_new")
+            } }
+        }
+
+        // The result is posted before the open event is dispatched, so whatever handles
+        // OpenResultFlow reads the new code rather than the previous one.
+        scanViewModel.postScanResult(itemCode)
+        scanViewModel.dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScan))
+
+    }
+
+
+    /**
+     * startCameraOrRequest
+     */
+    private fun startCameraOrRequest() {
+        // Without permission the request goes through the delegate, and the camera starts from its
+        // granted callback.
+        if (!requireContext().haveCameraPermission()) {
+            permissionDelegate.recordRequest(mainViewModel.currentScreen, true)
+        } else {
+            startCamera()
+        }
+    }
+
+    /**
+     * setFlashIcon
+     *
+     * @param isFlashOn
+     */
+    private fun setFlashIcon(isFlashOn: Boolean) {
+        val flashIcon = binding.ctrBar.ivFlash
+        if (isFlashOn) {
+            flashIcon.setImageResource(R.drawable.ic_scan_flash_on)
+        } else {
+            flashIcon.setImageResource(R.drawable.ic_scan_flash_off)
+        }
+    }
+
+    //region =========================================
+    // UPDATE PREMIUM VIEWS
+    //endregion =========================================
+    override fun updatePremiumViews() {
+        // With premium disabled in remote config, every user counts as premium, so the upgrade
+        // entry is hidden.
+        val isPremium = preferences.isPurchased || preferences.isSubscribed || !isPremiumEnabled
+        binding.navigationMenu.layoutUpgradePremium.visibility = if (isPremium) View.GONE else View.VISIBLE
+        binding.navigationMenu.lineUpgradePremium.setVisibilityFlag(isPremium)
+        binding.navigationMenu.layoutEuConsent.setVisibilityFlag(
+            (adsManager as AdManager).isEuConsentRequired(),
+        )
+        binding.navigationMenu.tvTitle.isSelected = true
+        binding.navigationMenu.layoutSubscriptionManagement.setVisibilityFlag(preferences.isPurchased || preferences.isSubscribed)
+        // This divider shows only when both the subscription entry and the EU consent entry are
+        // visible.
+        binding.navigationMenu.lineManageSubcriptions.setVisibilityFlag(
+            (preferences.isPurchased || preferences.isSubscribed) && (adsManager as AdManager).isEuConsentRequired(),
+        )
+        binding.navigationMenu.lineTermOfUse.setVisibilityFlag(preferences.isPurchased || preferences.isSubscribed || (adsManager as AdManager).isEuConsentRequired())
+    }
+
+    /**
+     * onDestroyView
+     */
+    override fun onDestroyView() {
+        // The banner dismissed matches the screen shown, judged by the permission state at destroy
+        // time. This runs before super while the view still exists.
+        if (requireContext().haveCameraPermission())
+            (adsManager as AdManager).dismissAd(AdAnchor.ANCHORED_SCAN_BOTTOM)
+        else
+            (adsManager as AdManager).dismissAd(AdAnchor.ANCHORED_PERMISSION_BOTTOM)
+        super.onDestroyView()
+    }
+
+    /**
+     * onPause
+     */
+    override fun onPause() {
+        isPaused = true
+
+        //region =========================================
+        // TURN OFF FLASH WHEN SCREEN PAUSES (Home)
+        //endregion =========================================
+        if (cameraXManager.isFlash && !mainViewModel.isHasLoaded) {
+            cameraXManager.isFlash = !cameraXManager.isFlash
+            cameraXManager.camera.cameraControl.enableTorch(cameraXManager.isFlash)
+            setFlashIcon(cameraXManager.isFlash)
+        }
+
+        super.onPause()
+    }
+
+    /**
+     * onResume
+     */
+    override fun onResume() {
+        isPaused = false
+        // A non-empty search text is dispatched again on every resume, not only the first.
+        if (scanViewModel.searchText.isNotEmpty()) {
+            mainViewModel.dispatchEvent(InitResultEvent(scanViewModel.searchText, true))
+        }
+        val appConfig = (configRepository as RemoteConfigRepository).getAppConfig()
+        if (!appConfig.isBeepEnabled) binding.ctrZoom.sbZoom.progress = 0
+        super.onResume()
+    }
+
+    /**
+     * onStart
+     */
+    override fun onStart() {
+        // Without camera permission the permission screen runs full screen. With it, the bars are
+        // shown.
+        if (requireContext().haveCameraPermission()) {
+            requireActivity().showSystemBars()
+        } else {
+            requireActivity().hideSystemBars()
+        }
+        super.onStart()
+    }
+
+
+    override fun observeState() {
+        super.observeState()
+        // SCAN VIEWMODEL
+        collectState(scanViewModel.uiState, Lifecycle.State.CREATED) {
+            setFlashIcon(cameraXManager.isFlash)
+        }
+
+        // MAIN VIEWMODEL
+        collectEvent(mainViewModel.uiEvent, Lifecycle.State.CREATED) {
+            startCameraOrRequest()
+        }
+
+        collectState(binding.viewFinder.getViewFinderState(), Lifecycle.State.CREATED) {
+            updateControls()
+        }
+
+        // The switch state is read at emission time, so the button follows both the item count and
+        // the toggle.
+        collectState(mainViewModel.items, Lifecycle.State.CREATED) { items ->
+            binding.ctrBatch.layoutResultBatchScan.setVisible(binding.ctrBatch.svBatchScan.isChecked && items.isNotEmpty())
+        }
+
+        // ADS MANAGER
+        collectEvent((adsManager as AdManager).consentState, Lifecycle.State.CREATED) {
+            updatePremiumViews()
+        }
+        collectEvent((adsManager as AdManager).adEvents, Lifecycle.State.CREATED) {
+            updatePremiumViews()
+        }
+
+    }
+
+    /**
+     * handleBack
+     */
+    override fun handleBack() {
+
+        //region =========================================
+        // CHECK IF DRAWER (MENU) IS OPEN FIRST
+        //endregion =========================================
+        val drawer = binding.drawerLayout
+        // An open drawer consumes the back press. The exit dialog needs a second press.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            // Close drawer first; let the user press back again to exit
+            drawer.closeDrawers()
+            return
+        }
+
+        // Default: Show Exit Dialog if no drawer was open
+        val exitDialog = ExitAppDialog().apply {
+            exitCallback = { requireActivity().finish() }
+            stayCallback = {
+                dismiss()
+                mainViewModel.isExitDialogShown = false
+            }
+        }
+        // The flag is set before showing the dialog. Only stay clears it, because exit finishes
+        // the activity.
+        mainViewModel.isExitDialogShown = true
+        exitDialog.show(childFragmentManager, ExitAppDialog::class.java.name)
+
+    }
+
+    /**
+     * showAds
+     */
+    override fun showAds() {
+
+        // Result, settings and create banners and the open-result ad are prepared only with camera
+        // permission, and items load only then. The scan and exit banners are always loaded.
+        if (requireContext().haveCameraPermission()) {
+
+            (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE)
+            (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM)
+            (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_SETTING_BOTTOM)
+            (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_TAB_CREATE_BOTTOM)
+            adsManager.showAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_CODE)
+
+            // This runs in scopeOwner's lifecycleScope, so it is cancelled with that lifecycle,
+            // not with this view.
+            scopeOwner.lifecycleScope.launch {
+                mainViewModel.loadItems()
+            }
+
+        } else {
+            (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_PERMISSION_BOTTOM)
+        }
+
+        // BANNER HOME
+        (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_SCAN_BOTTOM)
+        (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
+
+    }
+
+    /**
+     * Sets up the camera or the permission screen, the top bar and the menu.
+     */
+    override fun setupViews() {
+
+        //region =========================================
+        // INITIALIZE PERMISSION HELPER
+        //endregion =========================================
+        permissionHelper.apply {
+            // These mirror the delegate callbacks below: granted starts the camera, denied keeps
+            // the permission screen visible.
+            onGranted = { startCamera() }
+            onDenied = { binding.permissionView.permission.visible() }
+        }
+
+        if (requireContext().haveCameraPermission()) {
+            startCamera()
+        } else {
+            activity?.hideSystemBars()
+            binding.permissionView.permission.visible()
+            // The drawer stays locked closed while the permission screen shows. startCamera
+            // unlocks it again.
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            permissionDelegate.init(
+                this,
+                preferences,
+                arrayOf(Manifest.permission.CAMERA),
+                { startCamera() },
+                { binding.permissionView.permission.visible() })
+
+            HapticFeedback.from(binding.permissionView.ivCamera).onClick { startCameraOrRequest() }
+            HapticFeedback.from(binding.permissionView.tvScanCamera).onClick { startCameraOrRequest() }
+            HapticFeedback.from(binding.permissionView.layoutScanImage).onClick { mainViewModel.openScanImage(mainViewModel.currentScreen) }
+        }
+
+        //region =========================================
+        // TOP BAR
+        //endregion =========================================
+        binding.ctrBar.imMenu.setDebouncedClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        binding.ctrBar.imGallery.setDebouncedClickListener { mainViewModel.openScanImage(mainViewModel.currentScreen) }
+        HapticFeedback.from(binding.ctrBar.imSwitchCamera).onClick {
+            // startCamera rebinds the camera after switching, so the new lens takes effect.
+            cameraXManager.switchCamera()
+            startCamera()
+        }
+
+        // Up to 3 beep streams can overlap.
+        soundPool = SoundPool.Builder().setMaxStreams(3).setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()).build()
+        // -1 is stored only if soundPool is null.
+        beepSoundId = soundPool?.load(
+            requireContext(),
+            R.raw.beep,
+            1
+        ) ?: -1
+
+        binding.navigationMenu.btnClose.setOnClickListener { binding.drawerLayout.closeDrawers() }
+
+        //region =========================================
+        // MENU ITEMS
+        //endregion =========================================
+        binding.navigationMenu.layoutScanImage.setDebouncedClickListener { mainViewModel.openScanImage(mainViewModel.currentScreen) }
+        binding.navigationMenu.layoutHistory.setDebouncedClickListener { mainViewModel.openHistoryScreenWithCallback(FromScreenState.FromScreenScan) }
+        binding.navigationMenu.layoutCreate.setDebouncedClickListener { mainViewModel.openCreateScreen(mainViewModel.currentScreen) }
+        binding.navigationMenu.layoutSetting.setDebouncedClickListener { mainViewModel.openSettingScreen(mainViewModel.currentScreen) }
+        binding.navigationMenu.layoutRate.setDebouncedClickListener { mainViewModel.openRateDialog(mainViewModel.currentScreen) }
+        binding.navigationMenu.layoutShare.setOnClickListener(ClickAction(1000) { mainViewModel.shareApp() })
+
+        //region =========================================
+        // PRIVATE POLICY
+        //endregion =========================================
+        binding.navigationMenu.layoutpolicy.setDebouncedClickListener { mainViewModel.openPrivacyPolicy() }
+        binding.navigationMenu.layoutEuConsent.setDebouncedClickListener { (adsManager as AdManager).showConsentForm(requireActivity()) }
+        binding.navigationMenu.layoutUpgradePremium.setDebouncedClickListener { mainViewModel.setPremiumScreen(mainViewModel.currentScreen) }
+        binding.navigationMenu.layoutFeedback.setOnClickListener { mainViewModel.openFeedback(mainViewModel.currentScreen) }
+        binding.navigationMenu.layoutSubscriptionManagement.setOnClickListener { mainViewModel.openSubscriptionManagement() }
+
+    }
+
+
+}

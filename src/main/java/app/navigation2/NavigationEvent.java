@@ -1,0 +1,9 @@
+package app.navigation2;
+
+import app.ui.UiEvent;
+
+/**
+ * Empty base for navigation events; the subclasses shown are type-compared singletons.
+ */
+public abstract class NavigationEvent implements UiEvent {
+}

@@ -1,0 +1,111 @@
+package app.result.calendar
+
+import android.view.LayoutInflater
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBinding
+import app.databinding.LinearContentBinding
+import app.ui.result.ResultScanFragment
+import app.ui.result.ResultUiHandler
+import app.ui.styles.ResultStyles
+import app.util.setDebouncedClickListener
+import app.wire.AppUtils
+import app.wire.WireUtils
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayout
+import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
+import com.welrano.qrcodereader.data.ItemCode
+
+class CalendarResultFragment : ResultScanFragment() {
+    lateinit var childBinding: LinearContentBinding
+    override fun onPreviewReady(layoutMode: ResultUiHandler) {
+        (itemCode as? ItemCode.CalenderCode)?.let {
+            layoutMode.invoke(buildCalendarText(it))
+        }
+    }
+
+    override fun createChildBinding(): ViewBinding {
+        val view = LayoutInflater.from(
+            context
+        ).inflate(R.layout.item_result_scan_calender, binding8.root, false)
+        var missingId = R.id.action
+        val action = n3.b_2.a(R.id.action, view) as ActionResultScanLayout?
+        if (action != null) {
+            // This ID comes from the Material library's R class, not the app's.
+            missingId = com.google.android.material.R.id.content
+            val content = n3.b_2.a(com.google.android.material.R.id.content, view) as ContentResultLayout?
+            if (content != null) {
+                // The binding class is shared by several layouts; the last argument selects this layout.
+                return LinearContentBinding(view as LinearLayoutCompat, action, content, 0).also {
+                    childBinding = it
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun refreshViews() {
+        super.refreshViews()
+        // Nothing is bound unless itemCode is a CalenderCode.
+        val calendarCode = itemCode as? ItemCode.CalenderCode ?: return
+        // Built once and captured by both the copy and the share listeners below.
+        val fullText = buildCalendarText(calendarCode)
+        calendarCode.let {
+            // Unlike buildCalendarText, the times are converted here even when they are blank, and
+            // the fields below show blank values as they are.
+            val startTime = WireUtils.convertDateFormat(calendarCode.startTime)
+            val endTime = WireUtils.convertDateFormat(calendarCode.endTime)
+            (childBinding.secondView as ContentResultLayout).tvContent1.text = it.summary
+            (childBinding.secondView as ContentResultLayout).tvContent2.text = it.description
+            (childBinding.secondView as ContentResultLayout).tvContent3.text = startTime
+            (childBinding.secondView as ContentResultLayout).tvContent4.text = endTime
+            (childBinding.secondView as ContentResultLayout).tvContent5.text = it.location
+
+            AppUtils.setClickAction(
+                ResultStyles.styleLayoutTop((childBinding.firstView as ActionResultScanLayout).layoutTop)
+            ) {
+                addToCalendar()
+            }
+            (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener {
+                copyText(fullText)
+            }
+
+            (childBinding.firstView as ActionResultScanLayout).btnRight.setDebouncedClickListener {
+                shareText(fullText)
+            }
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+        /**
+         * Joins the non-blank fields with newlines. Summary "Meeting", a blank description and
+         * times, and location "Room 1" give "Meeting\nRoom 1". When the summary is blank, the
+         * result starts with a newline.
+         */
+        fun buildCalendarText(code: ItemCode.CalenderCode): String {
+            return buildString {
+                if (!code.summary.isNullOrBlank()) {
+                    append(code.summary)
+                }
+                if (!code.description.isNullOrBlank()) {
+                    append("\n${code.description}")
+                }
+
+                if (!code.startTime.isNullOrBlank()) {
+                    // Times are reformatted with WireUtils.convertDateFormat, not copied raw.
+                    append("\n${WireUtils.convertDateFormat(code.startTime)}")
+                }
+
+                if (!code.endTime.isNullOrBlank()) {
+                    append("\n${WireUtils.convertDateFormat(code.endTime)}")
+                }
+
+                if (!code.location.isNullOrBlank()) {
+                    append("\n${code.location}")
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.scan.state;
+
+import com.welrano.qrcodereader.data.ItemCode;
+
+import kj.Intrinsics;
+
+public final class UpdateItem extends ItemAction {
+    public final ItemCode itemCode;
+
+    /**
+     * Rejects a null item. Equality and hashing follow itemCode alone, so updates of equal items
+     * are equal.
+     */
+    public UpdateItem(ItemCode item) {
+        super(0);
+        Intrinsics.checkNotNullParameter(item, "itemCode");
+        this.itemCode = item;
+    }
+
+    @Override
+    public int hashCode() {
+        // Must stay consistent with equals, which compares only itemCode.
+        return this.itemCode.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateItem)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.itemCode, ((UpdateItem) obj).itemCode);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Update(itemCode=");
+        sb.append(this.itemCode);
+        sb.append(")");
+        return sb.toString();
+    }
+}

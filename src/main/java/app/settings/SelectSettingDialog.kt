@@ -1,0 +1,81 @@
+package app.settings
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.BaseDialogFragment
+import app.databinding.DialogSelectedSettingBinding
+import app.util.AppActions
+import app.util.FragmentViewBindings
+import app.util.setDebouncedClickListener
+import app.widget.SpaceItemDecoration
+import com.ralvalix.barcodescanner.qrcodereader.R
+import java.util.ArrayList
+
+/**
+ * Base for single-choice setting dialogs. Subclasses supply the rows, the title and how the
+ * current choice is marked on them.
+ */
+abstract class SelectSettingDialog :
+    BaseDialogFragment(R.layout.dialog_selected_setting) {
+
+    private var selectedSettingAdapter by AppActions.autoCleared<SelectedSettingAdapter>(this)
+
+    /**
+     * Receives true when OK is tapped and false when Cancel is tapped, always before the dialog is
+     * dismissed.
+     */
+    var settingsExecutors: ((Boolean) -> Unit)? = null
+
+    val binding: DialogSelectedSettingBinding by FragmentViewBindings.viewBinding(this, DialogSelectedSettingBinding::bind)
+
+    override fun setUpContent() {
+        // Back press and outside taps cannot close the dialog, so the two buttons are the ways the
+        // dialog reports a result.
+        isCancelable = false
+        // Selection flags must be set before the rows are submitted, or the list binds with stale
+        // marks.
+        updateSelection()
+        with(binding) {
+            tvTitle.text = this@SelectSettingDialog.title
+
+            selectedSettingAdapter = SelectedSettingAdapter(appExecutors).apply {
+                setHasStableIds(true)
+            }
+            rvSetting.apply {
+                setHasFixedSize(true)
+                adapter = selectedSettingAdapter
+                layoutManager = LinearLayoutManager(requireContext())
+                val margin = resources.getDimensionPixelSize(R.dimen._18sdp)
+                addItemDecoration(SpaceItemDecoration(0, margin))
+                itemAnimator = DefaultItemAnimator()
+                // Forces a full rebind after the first layout pass.
+                post { selectedSettingAdapter.notifyDataSetChanged() }
+            }
+            // By default this reassigns the view's own params, so it changes nothing unless a
+            // subclass overrides it.
+            rvSetting.layoutParams = listLayoutParams
+
+            setDebouncedClickListener(tvCancel) {
+                settingsExecutors?.invoke(false)
+                dismiss()
+            }
+
+            setDebouncedClickListener(tvOk) {
+                settingsExecutors?.invoke(true)
+                dismiss()
+            }
+
+            selectedSettingAdapter.submitList(items)
+        }
+    }
+
+    open val listLayoutParams: ViewGroup.LayoutParams
+        get() = binding.rvSetting.layoutParams
+
+    abstract val items: ArrayList<*>
+
+    abstract val title: String
+
+    abstract fun updateSelection()
+}

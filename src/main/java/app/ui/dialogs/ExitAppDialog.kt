@@ -1,0 +1,77 @@
+package app.ui.dialogs
+
+import android.content.DialogInterface
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.KeyEvent
+import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
+import app.ads.AdsManager
+import app.ads.config.AdAnchor
+import app.ads.impl.AdsManagerImpl
+import app.analytics.launchWhenViewCreated
+import app.databinding.DialogExitAppBinding
+import app.util.setDebouncedClickListener
+import app.util.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.math.min
+
+@AndroidEntryPoint
+class ExitAppDialog : BaseDialog() {
+    val binding by viewBinding(DialogExitAppBinding::bind)
+
+    @Inject
+    lateinit var adsManager: AdsManager
+
+    var exitCallback: (() -> Unit)? = null
+    var stayCallback: (() -> Unit)? = null
+
+    override val isBackDismissible: Boolean
+        get() = false
+
+    override fun setUpContent() {
+        (adsManager as AdsManagerImpl).loadAd(requireActivity(), AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
+        // Returning true for KEYCODE_BACK consumes back presses, so only the two buttons can close
+        // the dialog.
+        dialog?.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
+            return@OnKeyListener keyCode == KeyEvent.KEYCODE_BACK
+        })
+
+        binding.layout.setDebouncedClickListener {
+            dismissAllowingStateLoss()
+            stayCallback?.invoke()
+        }
+        binding.tvExit.setDebouncedClickListener {
+            dismissAllowingStateLoss()
+            exitCallback?.invoke()
+        }
+        // Width is the shorter screen side, so it holds across orientations; e.g. 1080x2340 gives
+        // 1080 either way.
+        val maxWidth = min(
+            Resources.getSystem().displayMetrics.widthPixels,
+            Resources.getSystem().displayMetrics.heightPixels
+        )
+        requireDialog().window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setLayout(maxWidth, WindowManager.LayoutParams.WRAP_CONTENT)
+        }
+
+        // A null banner closes the dialog, so it never shows without its ad.
+        launchWhenViewCreated(
+            (adsManager as AdsManagerImpl).bannerFlow,
+            Lifecycle.State.CREATED
+        ) { banner ->
+            if (banner == null) {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        (adsManager as AdsManagerImpl).dismissAd(AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
+        dialog?.setOnKeyListener(null)
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.result
+
+import app.barcode.reorder.CodeImporter
+import app.scan.state.ItemAction
+import app.util.toast
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.welrano.qrcodereader.data.FromScreenState
+
+class FavoriteToggleCoroutine(
+    val fragment: ResultScanFragment,
+) {
+    suspend operator fun invoke() {
+        val item = fragment.itemCodeForeground
+        // The flag is flipped on the foreground item itself before saving, so the exported item
+        // has the new state.
+        item.isFavorite = !item.isFavorite
+        CodeImporter.exportSingleCode(fragment.getAppPreferences(), fragment.itemCodeForeground)
+        if (FromScreenState.isHistoryOrBatch(fragment.hostViewModel.fromScreenState)) {
+            // Only lists opened from history or batch are told to refresh this item.
+            fragment.resultViewModel.submitAction(ItemAction.UpdateItem(fragment.itemCodeForeground))
+        }
+        if (fragment.itemCodeForeground.isFavorite) {
+            // The toast appears only when marking. Unmarking is silent.
+            fragment.context?.toast(R.string.mark_important)
+
+        }
+        fragment.updateFavoriteIcon(fragment.itemCodeForeground.isFavorite)
+    }
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Empty base class with only a public no-argument constructor.
+ */
+public abstract class SchemaBase {
+    public SchemaBase() {
+    }
+}

@@ -1,0 +1,143 @@
+package brivofen
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import barcode.BarCodeResultFragment
+import calendarcode.CalendarCodeFragment
+import app.result.calendar.CalendarResultFragment
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.welrano.qrcodereader.data.CodeType
+import com.welrano.qrcodereader.data.FromScreenState
+import com.welrano.qrcodereader.data.ItemCode
+import com.welrano.qrcodereader.data.NavigationResultState
+import common.collectStateFlow
+import contactcode.ContactCodeFragment
+import actions.ContactResultFragment
+import app.generate.DetailFragment
+import events.UiEvent
+import app.result3.ResultGenerateFragment
+import app.location.LocationDetailFragment
+import locationresult.LocationResultFragment
+import app.result.MailCodeResultFragment
+import app.deferred.MailResultFragment
+import app.coroutines.FragmentArgumentDelegate
+import app.coroutines.ScreenType
+import navigation.addScreen
+import navigation.showScreen
+import phonecode.PhoneCodeFragment
+import ui.result.PhoneResultFragment
+import app.barcode.result.ResultFragment
+import app.scan.flow.ScanViewModel
+import smscode.SmsCodeFragment
+import smsresult.SmsResultFragment
+import qrcode.view.TextCodeFragment
+import result.text.ResultTextFragment
+import urlcode.UrlCodeFragment
+import app.result2.UrlResultFragment
+import wificode.WifiCodeFragment
+import app.ui.result2.WifiResultItem
+
+/**
+ * Hosts the result screens and picks the child fragment from the scanned item's code type and the
+ * current screen type.
+ */
+class BrivoFenFragment : DetailFragment(R.layout.fragment_result_host, 1) {
+
+    private var screenType: ScreenType by FragmentArgumentDelegate()
+    private var fromScreenState: FromScreenState by FragmentArgumentDelegate()
+    private var navigationResultState: NavigationResultState by FragmentArgumentDelegate()
+    private lateinit var itemCodeForeground: ItemCode
+
+    override val viewModel: BrivoFenViewModel by viewModels()
+
+    private val hostViewModel: ScanViewModel by activityViewModels()
+
+    override val containerViewId: Int = R.id.result_host_container
+
+    override fun observeData() {
+        super.observeData()
+        // The state fields are written here before handleEvent reads them; requireNotNull throws
+        // if the state has no foreground item.
+        collectStateFlow(hostViewModel.uiStateFlow, Lifecycle.State.CREATED) { uiState ->
+            fromScreenState = uiState.fromScreenState
+            navigationResultState = uiState.navigationResult
+            itemCodeForeground = requireNotNull(uiState.itemCodeForeground)
+            screenType = uiState.screenType
+        }
+    }
+
+    override fun onUiEvent(event: UiEvent) {
+        // Any event that is not a ResultEvent throws ClassCastException here.
+        val resultEvent = event as ResultEvent
+        handleEvent(resultEvent)
+    }
+
+    fun handleEvent(event: ResultEvent) {
+        // The event is stored on the view model before it is acted on.
+        viewModel.pendingEvent = event
+        when (event) {
+            is ResultEvent.Navigate -> {
+                // Create, generate and edit-profile flows use addScreen; every other screen type
+                // uses showScreen.
+                when (screenType) {
+                    ScreenType.CreateEdit,
+                    ScreenType.GenerateCode,
+                    ScreenType.EditProfile -> addScreen(createContentFragment())
+
+                    else -> showScreen(createContentFragment())
+                }
+            }
+
+            ResultEvent.Close -> {
+                onBackPressed()
+            }
+
+            is ResultEvent.ShowDetail -> {
+                // Code types without their own detail screen fall back to ResultFragment.
+                val action: Fragment = when (itemCodeForeground) {
+                    is ItemCode.UrlCode -> UrlResultFragment()
+                    is ItemCode.TextCode -> ResultTextFragment()
+                    is ItemCode.CalenderCode -> CalendarResultFragment()
+                    is ItemCode.ContactCode -> ContactResultFragment()
+                    is ItemCode.MailCode -> MailResultFragment()
+                    is ItemCode.LocationCode -> LocationResultFragment()
+                    is ItemCode.PhoneCode -> PhoneResultFragment()
+                    is ItemCode.SMSCode -> SmsResultFragment()
+                    is ItemCode.WifiCode -> WifiResultItem()
+                    else -> ResultFragment()
+                }
+                showScreen(action)
+            }
+        }
+    }
+
+    /**
+     * Item types not listed below open the barcode screen.
+     */
+    fun createContentFragment(): ResultGenerateFragment {
+        return when (itemCodeForeground) {
+            is ItemCode.TextCode -> {
+                // If codeTypeFromFlags returns null for unknown flags, the item is treated as not
+                // a barcode and gets TextCodeFragment.
+                val codeType = itemCodeForeground.valueFormat
+                // Text content whose format is a barcode type is shown with the barcode screen
+                if (CodeType.codeTypeFromFlags(codeType)?.isBarcode == true) {
+                    BarCodeResultFragment()
+                } else {
+                    TextCodeFragment()
+                }
+            }
+            is ItemCode.UrlCode -> UrlCodeFragment()
+            is ItemCode.LocationCode -> LocationDetailFragment()
+            is ItemCode.CalenderCode -> CalendarCodeFragment()
+            is ItemCode.ContactCode -> ContactCodeFragment()
+            is ItemCode.MailCode -> MailCodeResultFragment()
+            is ItemCode.PhoneCode -> PhoneCodeFragment()
+            is ItemCode.SMSCode -> SmsCodeFragment()
+            is ItemCode.WifiCode -> WifiCodeFragment()
+            else -> BarCodeResultFragment()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package brivofen
+
+import androidx.lifecycle.SavedStateHandle
+import com.welrano.qrcodereader.data.FromScreenState
+import com.welrano.qrcodereader.data.NavigationResultState
+import config.RemoteConfigRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.analytics.BaseViewModel
+
+@HiltViewModel
+class BrivoFenViewModel @Inject constructor(
+    remoteConfigRepository: RemoteConfigRepository,
+    handle: SavedStateHandle
+) : BaseViewModel(remoteConfigRepository, handle) {
+
+    /**
+     * Starts as BackPress, so collectors get a value before any result is emitted.
+     */
+    val navigationResultFlow = MutableStateFlow<NavigationResultState>(NavigationResultState.BackPress)
+    val navigationResults = navigationResultFlow.asStateFlow()
+    var fromScreenState: FromScreenState = FromScreenState.FromScreenScan
+    /**
+     * BrivoFenFragment handles ResultEvent.Close by calling onBackPressed.
+     */
+    override fun loadInitialState() {
+        dispatchEvent(ResultEvent.Close)
+    }
+}

@@ -1,0 +1,99 @@
+package com.ralvalix.barcodescanner.qrcodereader
+
+import android.app.Application
+import android.os.Build
+import android.os.StrictMode
+import android.webkit.WebView
+import app.analytics.AppPreferences
+import app.config.RemoteConfigRepository
+import app.injection.ActivityLifecycleObserver
+import app.util.AppActions
+import b6.r_2
+import b6.t_2
+import b6.u_2
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import dagger.hilt.android.HiltAndroidApp
+import yl.z_2
+import java.util.Locale
+import javax.inject.Inject
+
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
+
+    @Inject
+    lateinit var appPreferences : AppPreferences
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfigRepository
+
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // When z_2.q accepts the stored code, it is replaced by the language of the locale current
+        // at startup.
+        if (z_2.q(appPreferences.deviceLanguageCode)) {
+            val default = Locale.getDefault()
+            val defaultLanguageCode = default.language
+            appPreferences.deviceLanguageCode = defaultLanguageCode
+        }
+
+
+        // Sandbox builds only. Disk and network access on the main thread is logged, not fatal.
+        if (AppActions.isSandboxBuild(this)) {
+
+            val threadPolicy: StrictMode.ThreadPolicy =
+                StrictMode.ThreadPolicy.Builder()
+                    .detectDiskReads()
+                    .detectDiskWrites()
+                    .detectNetwork()
+                    .penaltyLog()
+                    .build()
+            StrictMode.setThreadPolicy(threadPolicy)
+        }
+
+        // From API 28 (where getProcessName exists) WebView refuses to share one data directory
+        // between processes. Non-main processes get their own suffix.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val processName = getProcessName()
+            if (packageName != processName) {
+                WebView.setDataDirectorySuffix(processName)
+            }
+        }
+
+        r_2.b
+        u_2.c
+        t_2.b(this, null)
+
+        // Only the Adjust environment depends on the sandbox flag. The log level is the same in
+        // both branches.
+        val isSandbox = AppActions.isSandboxBuild(this)
+        val logLevel: LogLevel
+        val environment: String
+        if (isSandbox) {
+            logLevel = LogLevel.DEBUG
+            environment = AdjustConfig.ENVIRONMENT_SANDBOX
+        } else {
+            logLevel = LogLevel.DEBUG
+            environment = AdjustConfig.ENVIRONMENT_PRODUCTION
+        }
+        val config = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", environment)
+        config.setFbAppId("YOUR_FACEBOOK_APP_ID")
+        config.setLogLevel(logLevel)
+        // The config is fully set before it is handed to Adjust.
+        Adjust.onCreate(config)
+
+
+        registerActivityLifecycleCallbacks(ActivityLifecycleObserver())
+    }
+
+    companion object {
+        var isSandboxMode: Boolean = false
+        var isDebugBuild: Boolean = false
+        var isTestBuild: Boolean = false
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.welrano.qrcodereader.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Code39FormatCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // One int is consumed and discarded; the result is always the same INSTANCE.
+        parcel.readInt();
+        return FormatOfCode.CODE_39.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new FormatOfCode.CODE_39[i];
+    }
+}

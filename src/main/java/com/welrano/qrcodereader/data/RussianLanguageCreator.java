@@ -1,0 +1,18 @@
+package com.welrano.qrcodereader.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class RussianLanguageCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // One int is consumed and discarded; the result is always the same INSTANCE.
+        parcel.readInt();
+        return Language.RUSSIAN.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new Language.RUSSIAN[i];
+    }
+}

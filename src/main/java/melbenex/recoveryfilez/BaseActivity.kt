@@ -1,0 +1,196 @@
+package melbenex.recoveryfilez
+
+import android.os.Bundle
+
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.v_2
+import androidx.appcompat.widget.c4_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.a_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+
+import ads.AdsManager
+
+import app.ads.AdManager
+import app.analytics.BaseViewModel
+import app.generate.DetailFragment
+
+import com.ralvalix.barcodescanner.qrcodereader.R
+
+import di.NetworkConnectionManager
+
+import event.UiEvent
+
+import helper.DeviceHelper
+
+import javax.inject.Inject
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import navigation.ScreenType
+
+abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutResId: Int) :
+    AppCompatActivity(layoutResId), CoroutineScope {
+
+    @Inject lateinit var adsManager: AdsManager
+    @Inject lateinit var networkConnectionManager: NetworkConnectionManager
+
+    /**
+     * SupervisorJob keeps one failed child coroutine from cancelling the others in this scope.
+     */
+    val scope = SupervisorJob()
+    var initialized = true
+
+    companion object {
+        fun replaceFragment(
+            activity: BaseActivity<*, *>,
+            fragment: Fragment,
+            screenType: ScreenType? = null,
+            allowNavigateBack: Boolean = true
+        ) {
+            with(activity) {
+                val fm: FragmentManager = supportFragmentManager
+                val id: Int = getContainerId()
+                // The fragment's class name is the key in every call below, so two instances of
+                // one class share it.
+                val name = fragment::class.java.name
+                if (fm.E(name) != null) {
+                    fm.T(1, name)
+                }
+
+                val transaction = a_2(fm)
+                // The slide and fade animation resources are assigned only when a screenType is
+                // given.
+                if (screenType != null) {
+                    transaction.b = R.anim.slide_in
+                    transaction.c = R.anim.fade_out
+                    transaction.d = 0
+                    transaction.e = R.anim.slide_out
+                }
+
+                transaction.p = true
+
+                // Throws IllegalArgumentException before anything is committed if the container id
+                // is zero.
+                require(id != 0) { "Must use non-zero containerViewId" }
+                transaction.e(id, fragment, name, 2)
+                if (allowNavigateBack) {
+                    transaction.c(name)
+                }
+                transaction.g()
+            }
+        }
+
+        fun addDetailFragment(activity: BaseActivity<*, *>, detailFragment: DetailFragment) {
+            with(activity) {
+                val screenType = ScreenType.DETAIL
+                val fm: FragmentManager = supportFragmentManager
+                val id: Int = getContainerId()
+                val name = detailFragment::class.java.name
+                if (fm.E(name) != null) {
+                    fm.T(1, name)
+                }
+
+                val transaction = a_2(fm)
+                // screenType is always DETAIL here, so this branch always runs.
+                if (screenType != null) {
+                    transaction.b = R.anim.slide_in
+                    transaction.c = R.anim.fade_out
+                    transaction.d = 0
+                    transaction.e = R.anim.slide_out
+                }
+
+                transaction.p = true
+                transaction.e(id, detailFragment, name, 1)
+                transaction.c(name)
+                transaction.g()
+            }
+        }
+    }
+
+    init {
+        v_2.a
+        c4_2.a
+    }
+
+    abstract fun getContainerId(): Int
+    abstract val viewModel: VM
+    abstract fun initViews()
+    open val enabled: Boolean = true
+
+    open fun postEvent(event: UiEvent) {
+        viewModel.currentEvent = event
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DeviceHelper.configure(enabled, this)
+        // initViews runs only on a fresh start and is skipped after recreation; collectFlows runs
+        // every time.
+        if (savedInstanceState == null) {
+            initViews()
+        }
+        collectFlows()
+    }
+
+    final override fun onPause() {
+        // Cleared before super so events that arrive while paused are stored instead of posted.
+        viewModel.isReadyForEvent = false
+        super.onPause()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        viewModel.isReadyForEvent = true
+        // The flag is cleared before posting so the stored event is replayed once. Only the latest
+        // paused event survives, because each arrival overwrites currentEvent.
+        if (viewModel.hasPendingEvent) {
+            viewModel.hasPendingEvent = false
+            postEvent(viewModel.currentEvent)
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+    }
+
+    final override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + scope
+
+    open fun collectFlows() {
+        lifecycleScope.launch {
+            // Events are collected from CREATED, which includes the paused state, so the readiness
+            // check below is needed.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.eventFlow.collect { event ->
+                    // Events arriving while paused are kept and replayed in onResume
+                    if (viewModel.isReadyForEvent) {
+                        postEvent(event)
+                    } else {
+                        viewModel.currentEvent = event
+                        viewModel.hasPendingEvent = true
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                (adsManager as AdManager).cooldownState.collect { }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                networkConnectionManager.connectionState.collect { }
+            }
+        }
+    }
+}

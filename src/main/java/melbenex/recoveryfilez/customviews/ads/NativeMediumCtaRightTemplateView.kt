@@ -1,0 +1,120 @@
+package melbenex.recoveryfilez.customviews.ads
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import app.ads.templates.AdDetails
+import util.setLeftTopRightMargins
+import util.setMargins
+import b5.t_2
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.nativead.NativeAd
+import com.ralvalix.barcodescanner.qrcodereader.R
+import transform.RoundedCornersTransform
+import databinding.NativeMediumCtaRightBinding
+import q5.j_2
+
+class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
+
+	/**
+	 * Inflated on first access, so bindStyle or setNativeAd, whichever runs first, adds the layout
+	 * to this view.
+	 */
+	private val binding by lazy {
+		inflateBinding(this)
+	}
+
+	companion object {
+
+		fun inflateBinding(view: NativeMediumCtaRightTemplateView): NativeMediumCtaRightBinding {
+			LayoutInflater.from(view.context).inflate(R.layout.gnt_medium_cta_right, view)
+			return NativeMediumCtaRightBinding.bind(view)
+		}
+	}
+
+	constructor(context: Context) : super(context)
+
+	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+	/**
+	 * Null fields keep the layout defaults. Color.parseColor throws IllegalArgumentException on a
+	 * string it cannot parse.
+	 */
+	override fun bindStyle(styles: AdDetails) {
+		styles.imageUrl?.let {
+			binding.primary.setTextColor(Color.parseColor(it))
+		}
+		styles.ctaText?.let {
+			binding.body.setTextColor(Color.parseColor(it))
+		}
+		styles.title?.let {
+			binding.layoutCta.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(it)))
+		}
+		styles.width?.let {
+			binding.adNotificationView.setBackgroundResource(it)
+		}
+		// Set before the stroke and fill so that they change this new background.
+		styles.height?.let {
+			binding.nativeAdView.setBackgroundResource(it)
+		}
+		styles.description?.let {
+			// This cast and the fill cast below throw ClassCastException unless the ad view's
+			// background is a GradientDrawable.
+			val gdToStroke = binding.nativeAdView.background as GradientDrawable
+			gdToStroke.setStroke(resources.getDimensionPixelSize(R.dimen._1sdp), Color.parseColor(it))
+		}
+		styles.clickUrl?.let {
+			val gdToFill = binding.nativeAdView.background as GradientDrawable
+			gdToFill.setColor(Color.parseColor(it))
+		}
+		// Only true zeroes the margins; false leaves them as they are.
+		styles.autoPlay?.let {
+			if (it) {
+				binding.nativeAdView.setMargins(0, 0, 0, 0)
+				binding.adNotificationView.setLeftTopRightMargins(0, 0)
+			}
+		}
+		invalidate()
+		requestLayout()
+	}
+
+	/**
+	 * Set Native Ad
+	 */
+	override fun setNativeAd(nativeAd: NativeAd) {
+
+		binding.nativeAdView.callToActionView = binding.cta
+		binding.nativeAdView.headlineView = binding.primary
+		binding.nativeAdView.mediaView = binding.mediaView
+
+		binding.primary.text = nativeAd.headline
+		binding.cta.text = nativeAd.callToAction
+
+		binding.icon.visibility = View.GONE
+
+		val icon = nativeAd.icon
+
+		if (icon != null) {
+			binding.icon.visibility = View.VISIBLE
+			// Loads without a context validity check.
+			Glide.with(this)
+				.load(icon.drawable).n()
+				.d(t_2.a)
+				.s(j_2.r(RoundedCornersTransform(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
+				.into(binding.icon)
+		}
+		val body = nativeAd.body
+		// The body view is registered only when the ad has body text.
+		if (body != null) {
+			binding.body.text = body
+			binding.nativeAdView.bodyView = binding.body
+		}
+		binding.nativeAdView.setNativeAd(nativeAd)
+	}
+}

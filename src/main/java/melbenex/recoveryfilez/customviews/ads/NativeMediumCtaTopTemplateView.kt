@@ -1,0 +1,186 @@
+package melbenex.recoveryfilez.customviews.ads
+
+import app.ads.templates.AdDetails
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util.setLeftTopRightMargins
+import app.util.setMargins
+import b5.t_2
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.card.MaterialCardView
+import com.ralvalix.barcodescanner.qrcodereader.R
+import databinding.NativeMediumCtaTopBinding
+import n3.b_2
+import q5.j_2
+import transformations.RoundedCornersTransform
+
+/**
+ * Native ad template that inflates its layout into itself and fills it from a NativeAd.
+ */
+class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
+    /**
+     * Inflated on first access, so the first bindStyle or setNativeAd call adds the layout and
+     * throws if a required view is missing.
+     */
+    private val binding by lazy {
+        inflateBinding(this)
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(
+        context: Context, attrs: AttributeSet?
+    ) : super(context, attrs)
+
+    constructor(
+        context: Context, attrs: AttributeSet?, defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr)
+
+    /**
+     * Each style field is optional, and null keeps the laid-out look. The field names don't match
+     * their use: imageUrl colors the headline, ctaText the body, title the CTA card and clickUrl
+     * the background fill. Color.parseColor throws IllegalArgumentException on an unrecognised
+     * color string.
+     */
+    override fun bindStyle(styles: AdDetails) {
+        styles.imageUrl?.let {ctaTextColor->
+            binding.primary.setTextColor(Color.parseColor(ctaTextColor))
+        }
+        styles.ctaText?.let {descColor->
+            binding.body.setTextColor(Color.parseColor(descColor))
+        }
+        styles.title?.let {ctaBgColor->
+            binding.layoutCta.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(ctaBgColor)))
+        }
+        // Must run before the stroke and fill steps, which edit the current background and would
+        // otherwise be overwritten by it.
+        styles.height?.let {bgRes->
+            binding.nativeAdView.setBackgroundResource(bgRes)
+        }
+        // The cast throws ClassCastException unless the background is a GradientDrawable, and the
+        // fill step below needs the same.
+        styles.description?.let {strokeColor->
+            val strokeGradientDrawable = binding.nativeAdView.background as GradientDrawable
+            strokeGradientDrawable.setStroke(
+                resources.getDimensionPixelSize(R.dimen._1sdp),
+                Color.parseColor(strokeColor)
+            )
+        }
+        styles.clickUrl?.let {bgColor->
+            val backgroundGradientDrawable = binding.nativeAdView.background as GradientDrawable
+            backgroundGradientDrawable.setColor(Color.parseColor(bgColor))
+        }
+        styles.width?.let {adBgRes->
+            binding.adNotificationView.setBackgroundResource(adBgRes)
+        }
+        // autoPlay is nullable, so only an explicit true drops the margins.
+        if (styles.autoPlay == true){
+            binding.nativeAdView.setMargins(0, 0, 0, 0)
+            setLeftTopRightMargins(binding.adNotificationView, 0)
+        }
+        // Color changes need a redraw, while margin changes need a new layout pass.
+        invalidate()
+        requestLayout()
+    }
+
+    /**
+     * All asset views are registered on the NativeAdView before setNativeAd runs last, so the SDK
+     * has them when the ad is attached.
+     */
+    override fun setNativeAd(nativeAd: NativeAd) {
+        val callToActionButton = binding.cta
+        val logo = binding.icon
+        val headlineTextView = binding.primary
+        val bodyTextView = binding.body
+        val nativeMediaView = binding.mediaView
+        binding.nativeAdView.callToActionView = callToActionButton
+        binding.nativeAdView.headlineView = headlineTextView
+        binding.nativeAdView.mediaView = nativeMediaView
+        headlineTextView.text = nativeAd.headline
+        callToActionButton.text = nativeAd.callToAction
+        // Hidden by default and shown only when the ad has an icon.
+        logo.visibility = View.GONE
+        nativeAd.icon?.let { icon ->
+            logo.visibility = View.VISIBLE
+            Glide.with(this)
+                .load(icon.drawable)
+                .n()
+                .d(t_2.a)
+                .s(
+                    j_2.r(
+                        RoundedCornersTransform(
+                            context.resources.getDimensionPixelSize(R.dimen._6sdp),
+                        )
+                    )
+                )
+                .into(logo)
+        }
+        nativeAd.body?.let { body ->
+            bodyTextView.text = body
+            binding.nativeAdView.bodyView = bodyTextView
+        }
+        binding.nativeAdView.setNativeAd(nativeAd)
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(view: NativeMediumCtaTopTemplateView): NativeMediumCtaTopBinding {
+            LayoutInflater.from(view.context).inflate(R.layout.gnt_medium_cta_top_template_view, view)
+            // Id of the view looked up last, reported when it is missing
+            var id = R.id.ad_notification_view
+            val adNotificationView = b_2.a(R.id.ad_notification_view, view) as AppCompatTextView?
+            if (adNotificationView != null) {
+                id = R.id.background
+                val background = b_2.a(R.id.background, view) as ConstraintLayout?
+                if (background != null) {
+                    id = R.id.body
+                    val body = b_2.a(R.id.body, view) as AppCompatTextView?
+                    if (body != null) {
+                        id = R.id.cta
+                        val cta = b_2.a(R.id.cta, view) as AppCompatTextView?
+                        if (cta != null) {
+                            // This id comes from the Material library's R, not the app's.
+                            id = com.google.android.material.R.id.icon
+                            val icon = b_2.a(com.google.android.material.R.id.icon, view) as AppCompatImageView?
+                            if (icon != null) {
+                                id = R.id.layout_cta
+                                val layoutCta = b_2.a(R.id.layout_cta, view) as MaterialCardView?
+                                if (layoutCta != null) {
+                                    id = R.id.media_view
+                                    val mediaView = b_2.a(R.id.media_view, view) as MediaView?
+                                    if (mediaView != null) {
+                                        id = R.id.native_ad_view
+                                        val nativeAdView = b_2.a(R.id.native_ad_view, view) as NativeAdView?
+                                        if (nativeAdView != null) {
+                                            id = R.id.primary
+                                            val primary = b_2.a(R.id.primary, view) as AppCompatTextView?
+                                            if (primary != null) {
+                                                return NativeMediumCtaTopBinding(
+                                                    view, adNotificationView, background, body, cta, icon,
+                                                    layoutCta, mediaView, nativeAdView, primary
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package melbenex.recoveryfilez.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * This is not a data class, so it has no value-based equals or copy.
+ */
+@JsonClass(generateAdapter = true)
+class NativeAdConfigModel(
+    @Json(name = "is_enable_retry")      val isEnableRetry: Boolean?,
+    @Json(name = "max_retry_count")      val maxRetryCount: Int?,
+    @Json(name = "retry_interval_second_list")      val retryIntervalSecondList: List<Long>?
+)
