@@ -16,7 +16,7 @@ import common.collectStateFlow
 import contactcode.ContactCodeFragment
 import actions.ContactResultFragment
 import app.generate.DetailFragment
-import events.UiEvent
+import app.event.UiEvent
 import app.result3.ResultGenerateFragment
 import app.location.LocationDetailFragment
 import locationresult.LocationResultFragment

@@ -2,13 +2,13 @@ package app.analytics
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import dm.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 import melbenex.recoveryfilez.BaseActivity
-import lifecycle.LifecycleRepeatHelper
+import androidx.lifecycle.repeatOnLifecycle
 
-suspend fun AppCompatActivity.activityFlowLauncherA(state: Lifecycle.State, scanFlow: x0_2<*>, activity: BaseActivity){
+suspend fun AppCompatActivity.activityFlowLauncherA(state: Lifecycle.State, scanFlow: SharedFlow<*>, activity: BaseActivity){
     // The receiver supplies the lifecycle; activity is passed separately and may differ from it.
-    LifecycleRepeatHelper.repeatOnLifecycle(this, state) {
+    this.repeatOnLifecycle(state) {
         stepZeroCollector(scanFlow,activity)
     }
 }

@@ -2,13 +2,13 @@ package app.analytics
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import dm.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 import melbenex.recoveryfilez.BaseActivity
-import lifecycle.LifecycleRepeatHelper
+import androidx.lifecycle.repeatOnLifecycle
 
-suspend fun AppCompatActivity.activityFlowLauncherB(state: Lifecycle.State, scanFlow: x0_2<*>, activity: BaseActivity){
+suspend fun AppCompatActivity.activityFlowLauncherB(state: Lifecycle.State, scanFlow: SharedFlow<*>, activity: BaseActivity){
     // Step 1 runs inside the helper block, bound to this receiver's lifecycle and state.
-    LifecycleRepeatHelper.repeatOnLifecycle(this, state) {
+    this.repeatOnLifecycle(state) {
         stepOneCollector(scanFlow,activity)
     }
 }

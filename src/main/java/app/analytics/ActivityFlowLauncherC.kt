@@ -2,13 +2,13 @@ package app.analytics
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import dm.h0_2
+import kotlinx.coroutines.flow.Flow
 import melbenex.recoveryfilez.BaseActivity
-import lifecycle.LifecycleRepeatHelper
+import androidx.lifecycle.repeatOnLifecycle
 
-suspend fun AppCompatActivity.activityFlowLauncherC(state: Lifecycle.State, scanFlow: h0_2<*>, activity: BaseActivity){
+suspend fun AppCompatActivity.activityFlowLauncherC(state: Lifecycle.State, scanFlow: Flow<*>, activity: BaseActivity){
     // Same pattern as A and B, but collects from an h0_2 flow instead.
-    LifecycleRepeatHelper.repeatOnLifecycle(this, state) {
+    this.repeatOnLifecycle(state) {
         stepTwoCollector(scanFlow,activity)
     }
 }

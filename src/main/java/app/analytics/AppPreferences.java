@@ -76,6 +76,8 @@ public final class AppPreferences {
             PropertyReferenceFactory.createPropertyReference(AppPreferences.class, "isFirstScanUrlNew", "isFirstScanUrlNew()Z")
     };
 
+    public static final KProperty[] $$delegatedProperties = PROPERTIES;
+
     /**
      * Kept for the lifetime of this object, so passing an Activity here would keep that Activity
      * reachable as long as this instance lives.
@@ -89,11 +91,11 @@ public final class AppPreferences {
      * Built directly instead of through ViewUtils. getTimeOfFirstAdClicked2 reads its fields
      * itself rather than calling a getValue method.
      */
-    public final LongPrefHolder timeOfFirstAdClicked;
+    private final LongPrefHolder timeOfFirstAdClicked;
 
-    public final IntPrefDelegate adClickedCount;
+    private final IntPrefDelegate adClickedCount;
 
-    public final BooleanPreferenceDelegate isUserPaidToRemoveAds;
+    private final BooleanPreferenceDelegate isUserPaidToRemoveAds;
 
     public final IntPrefDelegate userOpenAppCount;
     public final IntPrefDelegate numberOfRequestStoragePermission;
@@ -102,43 +104,43 @@ public final class AppPreferences {
     public final IntPrefDelegate paddingTopOfFrame;
     public final IntPrefDelegate paddingBottomOfFrame;
 
-    public final StringPrefDelegate latTDLocation;
-    public final StringPrefDelegate longTDLocation;
-    public final StringPrefDelegate listScanHistory;
+    private final StringPrefDelegate latTDLocation;
+    private final StringPrefDelegate longTDLocation;
+    private final StringPrefDelegate listScanHistory;
 
     public final BooleanPreferenceDelegate isAutoCopied;
-    public final BooleanPreferenceDelegate isBatchScan;
-    public final BooleanPreferenceDelegate isAutoWeb;
+    private final BooleanPreferenceDelegate isBatchScan;
+    private final BooleanPreferenceDelegate isAutoWeb;
 
-    public final StringPrefDelegate languageCode;
+    private final StringPrefDelegate languageCode;
 
-    public final IntPrefDelegate searchEngines;
-    public final IntPrefDelegate typeCamera;
+    private final IntPrefDelegate searchEngines;
+    private final IntPrefDelegate typeCamera;
 
-    public final StringPrefDelegate amazonKey;
+    private final StringPrefDelegate amazonKey;
 
     public final BooleanPreferenceDelegate switchScanSoundBarCode;
     public final BooleanPreferenceDelegate switchScanSoundQRCode;
 
-    public final StringPrefDelegate listResultScan;
-    public final StringPrefDelegate listResultDate;
+    private final StringPrefDelegate listResultScan;
+    private final StringPrefDelegate listResultDate;
 
     public final IntPrefDelegate countScanBarcode;
     public final IntPrefDelegate countScanQROnly;
     public final IntPrefDelegate countScanQR;
 
-    public final BooleanPreferenceDelegate isUserRated;
+    private final BooleanPreferenceDelegate isUserRated;
     public final BooleanPreferenceDelegate isCountClickSearchGoogle;
     public final BooleanPreferenceDelegate isCountClickOpenWebsite;
-    public final BooleanPreferenceDelegate isFirstUpgradeApp;
+    private final BooleanPreferenceDelegate isFirstUpgradeApp;
 
     public final IntPrefDelegate countCreateQR;
     public final IntPrefDelegate positionProgressSeekbarZoom;
 
     public final StringPrefDelegate listBarcodeUnknown;
-    public final StringPrefDelegate deviceLanguageCode;
+    private final StringPrefDelegate deviceLanguageCode;
 
-    public final BooleanPreferenceDelegate isUserPaidToSubscribed;
+    private final BooleanPreferenceDelegate isUserPaidToSubscribed;
     public final BooleanPreferenceDelegate isShowUpgradePremiumFirstOpenApp;
     public final BooleanPreferenceDelegate isPassPermissionScreenFirst;
     public final BooleanPreferenceDelegate isFirstScanBarcodeNew;
@@ -322,7 +324,7 @@ public final class AppPreferences {
         LongPrefHolder holder = this.timeOfFirstAdClicked;
         holder.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        String key = (String) holder.keyResolver.invoke(property);
+        String key = (String) holder.keyProvider.invoke(property);
         long defaultValue = holder.defaultValue;
         return holder.preferences.getLong(key, defaultValue);
     }
@@ -429,4 +431,164 @@ public final class AppPreferences {
         this.isUserPaidToRemoveAds.setValue(this, boxed, property);
     }
 
+    public final boolean isFirstUpgradeApp() {
+        return ((Boolean) this.isFirstUpgradeApp.getValue(this, PROPERTIES[34])).booleanValue();
+    }
+
+    public final void setFirstUpgradeApp(boolean value) {
+        this.isFirstUpgradeApp.setValue(this, Boolean.valueOf(value), PROPERTIES[34]);
+    }
+
+    public final boolean isUserRated() {
+        return ((Boolean) this.isUserRated.getValue(this, PROPERTIES[31])).booleanValue();
+    }
+
+    public final void setUserRated(boolean value) {
+        this.isUserRated.setValue(this, Boolean.valueOf(value), PROPERTIES[31]);
+    }
+
+    public final boolean isAutoWeb() {
+        return ((Boolean) this.isAutoWeb.getValue(this, PROPERTIES[19])).booleanValue();
+    }
+
+    public final void setAutoWeb(boolean value) {
+        this.isAutoWeb.setValue(this, Boolean.valueOf(value), PROPERTIES[19]);
+    }
+
+    public final boolean isAutoCopied() {
+        return ((Boolean) this.isAutoCopied.getValue(this, PROPERTIES[17])).booleanValue();
+    }
+
+    public final void setAutoCopied(boolean value) {
+        this.isAutoCopied.setValue(this, Boolean.valueOf(value), PROPERTIES[17]);
+    }
+
+    public final boolean isBatchScan() {
+        return isBatchScan2();
+    }
+
+    public final boolean isUserPaidToRemoveAds() {
+        return isUserPaidToRemoveAds2();
+    }
+
+    public final boolean isUserPaidToSubscribed() {
+        return isUserPaidToSubscribed2();
+    }
+
+    public final boolean isShowUpgradePremiumFirstOpenApp() {
+        return isShowUpgradePremiumFirstOpenApp2();
+    }
+
+    public final void setShowUpgradePremiumFirstOpenApp(boolean value) {
+        this.isShowUpgradePremiumFirstOpenApp.setValue(this, Boolean.valueOf(value), PROPERTIES[40]);
+    }
+
+    public final int getTypeCamera() {
+        return getTypeCamera2();
+    }
+
+    public final String getLanguageCode() {
+        return getLanguageCode2();
+    }
+
+    public final void setLanguageCode(String value) {
+        this.languageCode.setValue(this, value, PROPERTIES[20]);
+    }
+
+    public final String getAmazonKey() {
+        return getAmazonKey2();
+    }
+
+    public final void setAmazonKey(String value) {
+        this.amazonKey.setValue(this, value, PROPERTIES[23]);
+    }
+
+    public final int getSearchEngines() {
+        return getSearchEngines2();
+    }
+
+    public final void setSearchEngines(int value) {
+        this.searchEngines.setValue(this, Integer.valueOf(value), PROPERTIES[21]);
+    }
+
+    public final String getLatTDLocation() {
+        return (String) this.latTDLocation.getValue(this, PROPERTIES[14]);
+    }
+
+    public final void setLatTDLocation(String value) {
+        this.latTDLocation.setValue(this, value, PROPERTIES[14]);
+    }
+
+    public final String getLongTDLocation() {
+        return (String) this.longTDLocation.getValue(this, PROPERTIES[15]);
+    }
+
+    public final void setLongTDLocation(String value) {
+        this.longTDLocation.setValue(this, value, PROPERTIES[15]);
+    }
+
+    public final String getListScanHistory() {
+        return (String) this.listScanHistory.getValue(this, PROPERTIES[16]);
+    }
+
+    public final String getListResultScan() {
+        return getListResultScan2();
+    }
+
+    public final String getListResultDate() {
+        return getListResultDate2();
+    }
+
+    public final String getDeviceLanguageCode() {
+        return getDeviceLanguageCode2();
+    }
+
+    public final void setDeviceLanguageCode(String value) {
+        this.deviceLanguageCode.setValue(this, value, PROPERTIES[38]);
+    }
+
+    public final long getTimeOfFirstAdClicked() {
+        return getTimeOfFirstAdClicked2();
+    }
+
+    public final void setTimeOfFirstAdClicked(long value) {
+        LongPrefHolder holder = this.timeOfFirstAdClicked;
+        holder.preferences.edit().putLong((String) holder.keyProvider.invoke(PROPERTIES[4]), value).apply();
+    }
+
+    public final int getAdClickedCount() {
+        return ((Number) this.adClickedCount.getValue(this, PROPERTIES[5])).intValue();
+    }
+
+    public final boolean getFirstScanBarcodeNew() {
+        return ((Boolean) this.isFirstScanBarcodeNew.getValue(this, PROPERTIES[42])).booleanValue();
+    }
+
+    public final void setFirstScanBarcodeNew(boolean value) {
+        this.isFirstScanBarcodeNew.setValue(this, Boolean.valueOf(value), PROPERTIES[42]);
+    }
+
+    public final boolean getFirstScanCodeNew() {
+        return ((Boolean) this.isFirstScanCodeNew.getValue(this, PROPERTIES[43])).booleanValue();
+    }
+
+    public final void setFirstScanCodeNew(boolean value) {
+        this.isFirstScanCodeNew.setValue(this, Boolean.valueOf(value), PROPERTIES[43]);
+    }
+
+    public final boolean getFirstScanQrcodeText() {
+        return ((Boolean) this.isFirstScanQrcodeText.getValue(this, PROPERTIES[44])).booleanValue();
+    }
+
+    public final void setFirstScanQrcodeText(boolean value) {
+        this.isFirstScanQrcodeText.setValue(this, Boolean.valueOf(value), PROPERTIES[44]);
+    }
+
+    public final boolean getFirstScanUrlNew() {
+        return ((Boolean) this.isFirstScanUrlNew.getValue(this, PROPERTIES[45])).booleanValue();
+    }
+
+    public final void setFirstScanUrlNew(boolean value) {
+        this.isFirstScanUrlNew.setValue(this, Boolean.valueOf(value), PROPERTIES[45]);
+    }
 }

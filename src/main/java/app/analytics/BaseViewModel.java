@@ -1,25 +1,27 @@
 package app.analytics;
 
-import app.util.CoroutineLauncher;
 import app.coroutines.ScreenType;
-import app.wire.ViewModelScopeProvider;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.encoding.ObjectEncodingUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.flow.CoroutineScopeFactory;
-import app.flow.MutableEventFlow;
-import app.flow.ScopedEventFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.event.UiEvent;
 
-import app.config.RemoteConfigRepository;
+import th.RemoteConfigRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
 
 /**
  * Holds the current screen across process restarts and the readiness flags used when UI events
@@ -28,9 +30,9 @@ import java.util.LinkedHashMap;
 public abstract class BaseViewModel extends ViewModel {
 
     public final SavedStateHandle savedStateHandle;
-    public final MutableEventFlow mutableEventFlow;
+    public final MutableSharedFlow mutableEventFlow;
 
-    public final ScopedEventFlow eventFlow;
+    public final SharedFlow eventFlow;
 
     public ScreenType currentScreen;
 
@@ -51,18 +53,15 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(remoteConfigRepository, "remoteConfigRepository");
         Intrinsics.checkNotNullParameter(handle, "handle");
         this.savedStateHandle = handle;
-        this.mutableEventFlow = CoroutineScopeFactory.create();
-        this.eventFlow = new ScopedEventFlow(this.mutableEventFlow);
+        this.mutableEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow(this.mutableEventFlow);
         this.currentScreen = ScreenType.Main;
-        LinkedHashMap regular = handle.a;
-        Object obj = regular;
+        Object obj;
         try {
-            obj = regular.get("KEY_CURRENT_SCREEN");
+            obj = (ScreenType) handle.get("KEY_CURRENT_SCREEN");
         } catch (ClassCastException ignored) {
             // A stored value of the wrong type is dropped from the saved state
-            regular.remove("KEY_CURRENT_SCREEN");
-            ObjectEncodingUtil.detach(handle.c.remove("KEY_CURRENT_SCREEN"));
-            handle.d.remove("KEY_CURRENT_SCREEN");
+            handle.remove("KEY_CURRENT_SCREEN");
             obj = null;
         }
         ScreenType screenType = (ScreenType) obj;
@@ -71,7 +70,7 @@ public abstract class BaseViewModel extends ViewModel {
             screenType = ScreenType.Main;
         }
         this.currentScreen = screenType;
-        this.savedStateHandle.b(screenType, "KEY_CURRENT_SCREEN");
+        this.savedStateHandle.set("KEY_CURRENT_SCREEN", screenType);
     }
 
     public abstract void loadInitialState();
@@ -81,6 +80,7 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public final void dispatchEvent(UiEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, 0, new StateUpdater(this, event, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StateUpdaterKt.stateUpdater(this, event, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import melbenex.recoveryfilez.shiftindicator.DotsIndicator;
 
-import kotlinfunctions.LazyViewSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener. Type 0 runs an action with a click debounce; type 1 moves a ViewPager2 to the
@@ -19,14 +19,14 @@ public final class ClickAction implements View.OnClickListener {
     public final int param;
     public final Object target;
 
-    public ClickAction(int param, LazyViewSupplier target) { type = 0; this.param = param; this.target = target; }
+    public ClickAction(int param, Function0 target) { type = 0; this.param = param; this.target = target; }
     public ClickAction(DotsIndicator indicator, int param) { type = 1; this.param = param; target = indicator; }
 
     @Override
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                LazyViewSupplier action = (LazyViewSupplier)target;
+                Function0 action = (Function0)target;
                 long elapsed = SystemClock.elapsedRealtime();
                 // lastClickTime is a single static value, so a click through any type 0 listener
                 // blocks all of them for the window.

@@ -26,9 +26,9 @@ import configsettings.SettingsFunction;
 
 import analyticsktx.FirebaseAnalyticsHolder;
 
-import kotlinfunctions.LazyViewSupplier;
+import kotlin.jvm.functions.Function0;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import firebasektx.Firebase;
 
@@ -47,7 +47,7 @@ import remoteconfigdata.ConfigContainerBuilder;
  * Supplier for lazily built Firebase objects. Type 0 returns FirebaseAnalytics; any other type
  * returns FirebaseRemoteConfig with settings and XML defaults applied.
  */
-public final class FirebaseInitializer implements LazyViewSupplier {
+public final class FirebaseInitializer implements Function0 {
     public final int type;
 
     public FirebaseInitializer(int param) { type = param; }

@@ -2,13 +2,13 @@ package app.analytics
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import dm.h0_2
-import lifecycle.LifecycleRepeatHelper
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.repeatOnLifecycle
 
-suspend fun Fragment.fragmentViewLifecycleCollector(state: Lifecycle.State, scanFlow: h0_2<*>, collector: (Any?) -> Unit) {
+suspend fun Fragment.fragmentViewLifecycleCollector(state: Lifecycle.State, scanFlow: Flow<*>, collector: (Any?) -> Unit) {
     // viewLifecycleOwner throws without a view, so call only between onCreateView and
     // onDestroyView.
-    LifecycleRepeatHelper.repeatOnLifecycle(viewLifecycleOwner, state) {
+    viewLifecycleOwner.repeatOnLifecycle(state) {
         scanFlow.flowCollectJob(collector)
     }
 }

@@ -2,11 +2,11 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import kotlinfunctions.CollectBlock;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Int preference delegate. The key is asked from keyProvider on every access, so the same delegate
@@ -14,10 +14,10 @@ import kotlinreflect.KProperty;
  */
 public final class IntPrefDelegate {
     public final SharedPreferences preferences;
-    public final CollectBlock keyProvider;
+    public final Function1 keyProvider;
     public final int defaultValue;
 
-    public IntPrefDelegate(int defaultValue, SharedPreferences prefs, CollectBlock keyProv) {
+    public IntPrefDelegate(int defaultValue, SharedPreferences prefs, Function1 keyProv) {
         preferences = prefs;
         keyProvider = keyProv;
         this.defaultValue = defaultValue;

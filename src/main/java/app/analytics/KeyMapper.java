@@ -2,21 +2,21 @@ package app.analytics;
 
 import app.loader2.ConfigStore;
 
-import kotlinfunctions.CollectBlock;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import remoteconfig.ConfigSettings;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Single function selected by selector. Cases 0–10 map any property to a fixed preference key,
  * ignoring which property it is.
  */
-public final class KeyMapper implements CollectBlock {
+public final class KeyMapper implements Function1 {
     public final int selector;
 
     public KeyMapper(int param) { selector = param; }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import kotlinfunctions.CollectBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a long preference's store, key provider and default; this class has no read or write
@@ -10,10 +10,10 @@ import kotlinfunctions.CollectBlock;
  */
 public final class LongPrefHolder {
     public final SharedPreferences preferences;
-    public final CollectBlock keyProvider;
+    public final Function1 keyProvider;
     public final long defaultValue;
 
-    public LongPrefHolder(long defaultValue, SharedPreferences prefs, CollectBlock keyProv) {
+    public LongPrefHolder(long defaultValue, SharedPreferences prefs, Function1 keyProv) {
         preferences = prefs;
         keyProvider = keyProv;
         this.defaultValue = defaultValue;

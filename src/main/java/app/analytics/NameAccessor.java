@@ -1,8 +1,8 @@
 package app.analytics;
 
-import kotlinruntime.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference that reads a KProperty's name; INSTANCE is the shared instance.

@@ -11,9 +11,9 @@ import javax.inject.Inject;
 
 import analyticsktx.BundleBuilder;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Lazy2;
+import kotlin.Lazy;
 import kotlincore.LazyFactory;
 
 /**

@@ -1,11 +1,11 @@
 package app.analytics
 
-import dm.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 import melbenex.recoveryfilez.BaseActivity
 
 /**
  * Step index 1 pairs with activityFlowLauncherB; keep indices distinct per launcher.
  */
-suspend fun stepOneCollector(scanFlow: x0_2<*>, activity: BaseActivity) {
-    scanFlow.b(ActivityEventAction(activity,1))
+suspend fun stepOneCollector(scanFlow: SharedFlow<*>, activity: BaseActivity) {
+    scanFlow.collect(ActivityEventAction(activity,1))
 }

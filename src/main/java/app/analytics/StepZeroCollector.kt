@@ -1,11 +1,11 @@
 package app.analytics
 
-import dm.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 import melbenex.recoveryfilez.BaseActivity
 
 /**
  * Step index 0 pairs with activityFlowLauncherA; B and C pass 1 and 2.
  */
-suspend fun stepZeroCollector(scanFlow: x0_2<*>, activity: BaseActivity) {
-    scanFlow.b(ActivityEventAction(activity,0))
+suspend fun stepZeroCollector(scanFlow: SharedFlow<*>, activity: BaseActivity) {
+    scanFlow.collect(ActivityEventAction(activity,0))
 }

@@ -2,21 +2,21 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import kotlinfunctions.CollectBlock;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * String preference delegate. The key comes from keyProvider on each access.
  */
 public final class StringPrefDelegate {
     public final SharedPreferences preferences;
-    public final CollectBlock keyProvider;
+    public final Function1 keyProvider;
     public final String defaultValue;
 
-    public StringPrefDelegate(SharedPreferences preferences1, String defaultValue, CollectBlock keyProv) {
+    public StringPrefDelegate(SharedPreferences preferences1, String defaultValue, Function1 keyProv) {
         preferences = preferences1;
         keyProvider = keyProv;
         this.defaultValue = defaultValue;

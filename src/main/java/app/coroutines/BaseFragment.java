@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,44 +18,36 @@ import app.analytics.AnalyticsManager;
 import app.analytics.AppPreferences;
 import app.analytics.BaseViewModel;
 import app.analytics.ScreenTracker;
-import app.ui.dialogs.ChildFragmentInitializer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 
-import app.util.CoroutineScopeProvider;
-import common.LifecycleFlows;
+import app.util.ViewUtils;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import data.AdsManager;
-import data.RemoteConfigRepository;
+import app.ads.AdsManager;
+import th.RemoteConfigRepository;
 
-import dispatch.CoroutineScopeFactory;
-
-import functions.CollectBlock;
+import kotlin.jvm.functions.Function1;
 
 import javax.inject.Inject;
 
-import keyboard.KeyboardLayoutListener;
-import keyboard.KeyboardObserver;
-import keyboard.KeyboardUtils;
-
 import logging.AnalyticsLogger;
 
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent$setEventListener$1;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import network.NetworkConnectionManager;
 
-import scheduling.DispatcherType;
-
-import scope.CoroutineScope;
-import scope.CoroutineScope2;
-import scope.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Base for screens. It holds injected services and a per-fragment coroutine scope, and wires back
@@ -78,14 +70,10 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
 
     public static final int DEFAULT_MODE = 0;
     public final Lazy childFragmentLazy;
-    public final CoroutineScope2 coroutineScope;
+    public final Job coroutineScope;
     public boolean keyboardOpen;
-    public final u0_2 backPressedCallback;
+    public final OnBackPressedCallback backPressedCallback;
     public final boolean backPressEnabled;
-
-    static {
-        new BaseFragmentCompanion(0);
-    }
 
     public abstract void setupViews();
 
@@ -145,12 +133,12 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
      * runs after setupViews, so views exist when the first value arrives.
      */
     public void observeFlows() {
-        CollectBlock callback = new FragmentCallback(this, 0);
-        LifecycleFlows.collectStateFlow(this, ((AdManager) getAdsManager()).cooldownState, Lifecycle.State.STARTED, callback);
+        Function1 callback = new FragmentCallback(this, 0);
+        ViewUtils.collectStateFlow(this, ((AdManager) getAdsManager()).cooldownState, Lifecycle.State.STARTED, callback);
         NetworkConnectionManager networkConnectionManager1 = networkConnectionManager;
         if (networkConnectionManager1 != null) {
-            CollectBlock callback2 = new FragmentCallback(this, 1);
-            LifecycleFlows.collectStateFlow(this, networkConnectionManager1.connectivityFlow, Lifecycle.State.RESUMED, callback2);
+            Function1 callback2 = new FragmentCallback(this, 1);
+            ViewUtils.collectStateFlow(this, networkConnectionManager1.getConnectivityFlow(), Lifecycle.State.RESUMED, callback2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("networkConnectionManager");
             throw null;
@@ -159,8 +147,7 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        DispatcherType defaultDispatcher = DispatcherHolder.DEFAULT;
-        return CoroutineScopeFactory.INSTANCE.contextOf(coroutineScope);
+        return Dispatchers.getDefault().plus(coroutineScope);
     }
 
     public void refresh() {
@@ -174,33 +161,26 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
      * Needs an attached activity and a live view lifecycle, so call it only between onViewCreated
      * and onDestroyView. The listener registration is tied to the view lifecycle owner.
      */
-    public final void setKeyboardListener(final CollectBlock callback) {
+    public final void setKeyboardListener(final Function1 callback) {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         CallbackHolder listener = new CallbackHolder(callback);
-        KeyboardUtils.INSTANCE.getClass();
-        Window window = activity.getWindow();
-        Intrinsics.checkExpressionValueIsNotNull(window, "activity.window");
-        // Keyboard detection watches the content view resize, which never happens under
-        // ADJUST_NOTHING (0x30). For example, softInputMode 0x35 masks to 0x30, which equals 48
-        // and throws, while ADJUST_RESIZE 0x10 passes.
-        if ((window.getAttributes().softInputMode & 0xF0 & 0x30) != 48) {
-            View vContentView = KeyboardUtils.getContentView(activity);
-            KeyboardLayoutListener keyboardLayoutListener = new KeyboardLayoutListener(vContentView, listener);
-            vContentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
-            KeyboardObserver object = new KeyboardObserver(activity, keyboardLayoutListener);
-            viewLifecycleOwner.getLifecycle().a(new KeyboardVisibilityEvent$setEventListener$1(viewLifecycleOwner, object));
-            return;
-        } else {
-            throw new IllegalArgumentException(
-                    "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString()
-            );
-        }
+        KeyboardVisibilityEvent.setEventListener(activity, viewLifecycleOwner, listener);
     }
 
     public void onScreenReady() {
+    }
+
+    /**
+     * Back while this screen's view is shown. By default the press goes on to the activity as if
+     * this screen had not asked for it.
+     */
+    public void onBackPressed() {
+        backPressedCallback.setEnabled(false);
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        backPressedCallback.setEnabled(true);
     }
 
     /**
@@ -209,9 +189,14 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
      */
     public BaseFragment(int layoutId) {
         super(layoutId);
-        this.coroutineScope = CoroutineScopeProvider.createCoroutineScope();
-        this.childFragmentLazy = LazyFactory.lazy(new ChildFragmentInitializer(this, 15));
-        this.backPressedCallback = new u0_2(this, 3);
+        this.coroutineScope = JobKt.Job(null);
+        this.childFragmentLazy = LazyKt.lazy(() -> getChildFragmentManager().getPrimaryNavigationFragment());
+        this.backPressedCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBackPressed();
+            }
+        };
         this.backPressEnabled = true;
         this.keyboardOpen = true;
     }
@@ -233,7 +218,7 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
     public void onDestroyView() {
         // The scope is cancelled before super so running coroutines stop with the view. Glide
         // failures are swallowed so teardown always reaches super.
-        CoroutineScopeProvider.cancelScope(getCoroutineContext());
+        CoroutineScopeKt.cancel(CoroutineScopeKt.CoroutineScope(getCoroutineContext()), null);
         try {
             Glide.with(this).onDestroy();
         } catch (Exception e) {
@@ -264,15 +249,15 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
         baseViewModel.getClass();
         Intrinsics.checkNotNullParameter(screenKey, "value");
         baseViewModel.currentScreen = screenKey;
-        baseViewModel.savedStateHandle.saveValue(screenKey, "KEY_CURRENT_SCREEN");
-        Glide.with(this).b();
+        baseViewModel.savedStateHandle.set("KEY_CURRENT_SCREEN", screenKey);
+        Glide.with(this).onStart();
         super.onStart();
         Log.i("Fragment", getScreenKey() + " onStart");
     }
 
     @Override
     public void onStop() {
-        Glide.with(this).a();
+        Glide.with(this).onStop();
         super.onStop();
         Log.i("Fragment", getScreenKey() + " onStop");
     }

@@ -1,18 +1,18 @@
 package app.coroutines;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import functions.CollectBlock;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackCollector implements FlowCollector {
     public final int mode;
-    public final CollectBlock callback;
+    public final Function1 callback;
 
-    public CallbackCollector(int mode, CollectBlock callback) {
+    public CallbackCollector(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ public final class CallbackCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         int mode = this.mode;
-        CollectBlock callback = this.callback;
+        Function1 callback = this.callback;
         switch (mode) {
             case 0:
             {

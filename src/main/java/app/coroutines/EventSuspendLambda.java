@@ -1,17 +1,17 @@
 package app.coroutines;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CollectBlock;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend wrapper that hands each received value to the callback. It never suspends and always
@@ -19,9 +19,9 @@ import suspension.CoroutineSingletons;
  */
 public final class EventSuspendLambda extends SuspendLambda implements Function2 {
     public Object value;
-    public final CollectBlock callback;
+    public final Function1 callback;
 
-    public EventSuspendLambda(CollectBlock callback, Continuation continuation) {
+    public EventSuspendLambda(Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -38,7 +38,7 @@ public final class EventSuspendLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the callback can see a value.
-        CoroutineHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object value = this.value;
         this.callback.invoke(value);
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.coroutines
 
-import dm.h0_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun <T> flowCollectCoroutine(flow: h0_2<T>, on: (T) -> Unit) {
+suspend fun <T> flowCollectCoroutine(flow: Flow<T>, on: (T) -> Unit) {
     // collectLatest only cuts short a block that suspends, and on never suspends.
     flow.collectLatest { on(it) }
 }

@@ -4,22 +4,26 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.CoroutineHelpers;
-import app.util.CoroutineLauncher;
-import app.util.CoroutineScopeProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import functions.CollectBlock;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 /**
  * One callback class shared by several collectors in BaseFragment. Mode 0 calls onKeyboardShown,
  * mode 1 launches ConnectivityChangeBlock, and any other mode treats the value as a Context and
  * tracks keyboard visibility.
  */
-public final class FragmentCallback implements CollectBlock {
+public final class FragmentCallback implements Function1 {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -42,7 +46,11 @@ public final class FragmentCallback implements CollectBlock {
             case 1:
             {
                 ((Boolean) value).booleanValue();
-                CoroutineLauncher.launch(CoroutineHelpers.scopeOf(fragment.getCoroutineContext()), null, 0, new ConnectivityChangeBlock(fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(fragment.getCoroutineContext()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> {
+                            fragment.refresh();
+                            return Unit.INSTANCE;
+                        });
                 return Unit.INSTANCE;
             }
             default:
@@ -50,7 +58,7 @@ public final class FragmentCallback implements CollectBlock {
                 Context context = (Context) value;
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                boolean keyboardVisible = CoroutineScopeProvider.isKeyboardVisible(activity);
+                boolean keyboardVisible = KeyboardVisibilityEvent.INSTANCE.isKeyboardVisible(activity);
                 // only react when the keyboard has just become visible
                 if (keyboardVisible && !fragment.keyboardOpen) {
                     fragment.onKeyboardShown();

@@ -2,17 +2,17 @@ package app.coroutines
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import dm.h0_2
-import lifecycle.LifecycleRepeatHelper
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun <T> fragmentFlowCollectCoroutine(
     receiver: Fragment,
     state: Lifecycle.State,
-    flow: h0_2<T>,
+    flow: Flow<T>,
     on: (T) -> Unit
 ) {
     // viewLifecycleOwner throws if the fragment has no view, so call this only while one exists.
-    LifecycleRepeatHelper.repeatOnLifecycle(receiver.viewLifecycleOwner, state) {
+    receiver.viewLifecycleOwner.repeatOnLifecycle(state) {
         flowCollectCoroutine(flow, on)
     }
 }

@@ -2,17 +2,17 @@ package app.coroutines
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import dm.x0_2
-import lifecycle.LifecycleRepeatHelper
+import kotlinx.coroutines.flow.SharedFlow
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun <T> fragmentSharedFlowOnceCollectCoroutine(
     receiver: Fragment,
     state: Lifecycle.State,
-    sharedFlow: x0_2<T>,
+    sharedFlow: SharedFlow<T>,
     on: (T) -> Unit
 ) {
     // Bound to the view's lifecycle, and viewLifecycleOwner throws while no view exists.
-    LifecycleRepeatHelper.repeatOnLifecycle(receiver.viewLifecycleOwner, state) {
+    receiver.viewLifecycleOwner.repeatOnLifecycle(state) {
         neverReturningSecondCollectCoroutine(sharedFlow, on)
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutines
 
-import dm.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 
-suspend fun <T> neverReturningSecondCollectCoroutine(sharedFlow: x0_2<T>, on: (T) -> Unit) {
+suspend fun <T> neverReturningSecondCollectCoroutine(sharedFlow: SharedFlow<T>, on: (T) -> Unit) {
     // Same body as neverReturningCollectCoroutine: on runs for each value in order.
     sharedFlow.collect { on(it) }
 }

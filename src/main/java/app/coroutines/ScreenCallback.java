@@ -4,23 +4,21 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.CoroutineHelpers;
-import app.util.CoroutineLauncher;
-import app.util.CoroutineScopeProvider;
+import kotlin.Unit;
 
-import core.Unit;
+import app.event.UiEvent;
 
-import events.UiEvent;
+import kotlin.jvm.functions.Function1;
 
-import functions.CollectBlock;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 /**
  * Callback for ScreenFragment by mode: 0 handles UI events, 1 and 2 expect Booleans, and any other
  * mode expects a Context.
  */
-public final class ScreenCallback implements CollectBlock {
+public final class ScreenCallback implements Function1 {
     public final int mode;
     public final ScreenFragment screen;
 
@@ -57,9 +55,8 @@ public final class ScreenCallback implements CollectBlock {
             case 2:
             {
                 ((Boolean) value).booleanValue();
-                // Each connectivity emission launches a new ScreenConnectivityChangeBlock in the
-                // screen's scope.
-                CoroutineLauncher.launch(CoroutineHelpers.scopeOf(screen.getCoroutineContext()), null, 0, new ScreenConnectivityChangeBlock(screen, null), 3);
+                // Each connectivity emission refreshes the screen.
+                screen.refresh();
                 return Unit.INSTANCE;
             }
             default:
@@ -68,7 +65,7 @@ public final class ScreenCallback implements CollectBlock {
                 FragmentActivity activity = screen.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // The result is discarded and no state is updated.
-                CoroutineScopeProvider.isKeyboardVisible(activity);
+                KeyboardVisibilityEvent.INSTANCE.isKeyboardVisible(activity);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import app.ads.config.AdAnchor
 import app.analytics.BaseViewModel
 import app.coroutines.BaseFragment
 import app.coroutines.ScreenType
-import app.events.UiEvent
+import app.event.UiEvent
 import app.language.*
 import app.loader2.RemoteConfigRepository
 import app.recycler.SpaceItemDecoration

@@ -18,7 +18,7 @@ import app.injection.ActivityComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.logging.AnalyticsLogger;
 import app.network.NetworkConnectionManager;
-import app.ui.UiEvent;
+import app.event.UiEvent;
 import app.util2.Preconditions;
 import app.util2.ValueSource;
 import app.viewmodel.HiltViewModelFactory;

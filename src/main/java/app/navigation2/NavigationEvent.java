@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.ui.UiEvent;
+import app.event.UiEvent;
 
 /**
  * Empty base for navigation events; the subclasses shown are type-compared singletons.

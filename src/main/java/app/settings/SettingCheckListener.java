@@ -62,7 +62,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 KProperty[] kPropertyArr3 = SettingsFragment.properties;
                 AppPreferences appPreferences2 = baseFragment2.getAppPreferences();
                 KProperty kProperty2 = AppPreferences.PROPERTIES[19];
-                appPreferences2.isAutoWeb.setValue(appPreferences2, b,kProperty2);
+                appPreferences2.setAutoWeb((Boolean) b);
                 break;
             default:
                 // Here owner must be a Chip, or the cast throws.

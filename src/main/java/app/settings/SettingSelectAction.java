@@ -62,7 +62,7 @@ public final class SettingSelectAction implements LazyViewSupplier {
                             Intrinsics.f(code, "<set-?>");
                             KProperty kProperty = AppPreferences.PROPERTIES[20];
                             // The preference is written before any locale change.
-                            appPreferences.languageCode.setValue(appPreferences, code, kProperty);
+                            appPreferences.setLanguageCode(code);
                             String code2 = ((Language) selectSetting).getCode();
                             Context context = dialog.getContext();
                             // The locale is switched only when the saved code differs from the
@@ -90,12 +90,12 @@ public final class SettingSelectAction implements LazyViewSupplier {
                             String key_amazon = ((SelectSetting.AmazonCountry) selectSetting).getKey();
                             Intrinsics.f(key_amazon, "<set-?>");
                             KProperty kProperty2 = AppPreferences.PROPERTIES[23];
-                            appPreferences2.amazonKey.setValue(appPreferences2,key_amazon,kProperty2);
+                            appPreferences2.setAmazonKey(key_amazon);
                         } else if (selectSetting instanceof SelectSetting.SearchEngine) {
                             AppPreferences appPreferences3 = dialog.getAppPreferences();
                             int key_search_engine = ((SelectSetting.SearchEngine) selectSetting).getId();
                             KProperty kProperty3 = AppPreferences.PROPERTIES[21];
-                            appPreferences3.searchEngines.setValue(appPreferences3, key_search_engine,kProperty3);
+                            appPreferences3.setSearchEngines(key_search_engine);
                         } else {
                             // Any other SelectSetting subtype throws, so a new subtype needs its
                             // own branch here.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.util
 
 import android.util.TypedValue

@@ -23,7 +23,7 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 
 import di.NetworkConnectionManager
 
-import event.UiEvent
+import app.event.UiEvent
 
 import helper.DeviceHelper
 

@@ -5,9 +5,9 @@ import app.util.ResultChecks;
 import async.CoroutineScope;
 import common.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets scanState to previewMode. The body has no suspension point, so it finishes within one

@@ -3,7 +3,7 @@ package app.scan.flow;
 import androidx.activity.ComponentActivity;
 
 import internal.Lambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import viewmodel.CreationExtras;
 
 /**

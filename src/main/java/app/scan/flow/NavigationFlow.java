@@ -1,6 +1,6 @@
 package app.scan.flow;
 
-import events.UiEvent;
+import app.event.UiEvent;
 
 public abstract class NavigationFlow implements UiEvent {
    private NavigationFlow() {

@@ -6,7 +6,7 @@ import coroutines.Continuation;
 
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import common.Unit;
 
 /**

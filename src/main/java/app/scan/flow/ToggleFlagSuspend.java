@@ -4,9 +4,9 @@ import app.util.ResultChecks;
 import async.CoroutineScope;
 import common.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes flashEnabled into viewModel.loadingState. The body has no suspension point, so it

@@ -5,7 +5,7 @@ import android.media.Image;
 import f0.ImageProxy;
 import f0.o1_2;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureImage extends CaptureState {
     public final Image image;

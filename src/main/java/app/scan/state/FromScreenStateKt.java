@@ -2,7 +2,7 @@ package app.scan.state;
 
 import com.welrano.qrcodereader.data.FromScreenState;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FromScreenStateKt {
     public FromScreenStateKt(int marker) {

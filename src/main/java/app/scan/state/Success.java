@@ -1,6 +1,6 @@
 package app.scan.state;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Success extends Result {
     public final Object data;

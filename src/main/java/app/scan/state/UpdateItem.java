@@ -2,7 +2,7 @@ package app.scan.state;
 
 import com.welrano.qrcodereader.data.ItemCode;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateItem extends ItemAction {
     public final ItemCode itemCode;
