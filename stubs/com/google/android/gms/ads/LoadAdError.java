@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (not served by any registry here): the error of a failed ad load.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    /** The error every stand-in ad request reports: no ad was loaded. */
+    static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show.", "com.google.android.gms.ads");
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads (not served by any registry here): a rewarded ad. Loading
+// reports that no ad was loaded, so no instance is ever made.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+public abstract class RewardedAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        NoFill.report(loadCallback);
+    }
+
+    public abstract ResponseInfo getResponseInfo();
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+}
