@@ -1,7 +1,6 @@
 package app.codes;
 
 import app.ads.config.AdAnchor;
-import app.ads.config.AdAnchorCompanion;
 
 /**
  * Maps AdAnchor ordinals to switch branches for UiEventHandler. Ordinals left at 0 take the
@@ -13,7 +12,7 @@ public abstract class WhenMappings {
     static {
         int[] is = new int[AdAnchor.values().length];
         try {
-            AdAnchorCompanion companion = AdAnchor.Companion;
+            AdAnchor.Companion companion = AdAnchor.Companion;
             // 25 is the ordinal of the anchor that opens the generate flow
             is[25] = 1;
         } catch (NoSuchFieldError e) {}
