@@ -15,7 +15,7 @@ import app.adholder.RewardedAdHolder
 import app.adholder.RewardedInterstitialAdHolder
 import app.analytics.AppPreferences
 import app.consent.ConsentFormCallback
-import app.loader2.AdsManager
+import app.ads.AdsManager
 import app.loader2.RemoteConfigRepository
 import app.permission.PermissionRetryTimer
 import app.time.TimeUtils

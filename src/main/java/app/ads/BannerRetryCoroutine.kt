@@ -5,6 +5,8 @@ import android.util.Log
 import app.adholder.BannerAdHolder
 import app.ads.config.AdAnchor
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun bannerRetryCoroutine(adState: BannerAdHolder, loadDelays: List<Number>, adManager: AdManager, activity: Activity, adSource: AdAnchor) {
     // Attempts are counted before the wait, so the first retry uses the first entry. For delays
@@ -24,4 +26,9 @@ internal suspend fun bannerRetryCoroutine(adState: BannerAdHolder, loadDelays: L
         Log.i("AdmobManager", "Banner retry load ${adState.loadAttempts} $adSource")
         adManager.loadBannerAd(activity, adState)
     }
+}
+
+/** The coroutine block that runs bannerRetryCoroutine; completion is the unused slot of a compiled suspend lambda. */
+internal class BannerRetryCoroutine(private val adState: BannerAdHolder, private val loadDelays: List<Number>, private val adManager: AdManager, private val activity: Activity, private val adSource: AdAnchor, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = bannerRetryCoroutine(adState, loadDelays, adManager, activity, adSource)
 }

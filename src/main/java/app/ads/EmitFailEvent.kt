@@ -1,12 +1,16 @@
 package app.ads
 
 import app.ads.config.AdAnchor
-import xh.FailEvent
+import app.ads.ui.FailEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits one FailEvent for this anchor on nativeFlowSource; suspends while emitting.
  */
-internal class EmitFailEvent(private val holder: AdManager, private val request: AdAnchor) {
+internal class EmitFailEvent(private val holder: AdManager, private val request: AdAnchor, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         holder.nativeFlowSource.emit(FailEvent(anchor = request))
     }

@@ -1,12 +1,16 @@
 package app.ads
 
 import app.ads.config.AdAnchor
-import xh.LoadRequestedEvent
+import app.ads.ui.LoadRequestedEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits one LoadRequestedEvent for this anchor on nativeFlowSource; suspends while emitting.
  */
-internal class EmitRequestEvent(private val holder: AdManager, private val request: AdAnchor) {
+internal class EmitRequestEvent(private val holder: AdManager, private val request: AdAnchor, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         holder.nativeFlowSource.emit(LoadRequestedEvent(anchor = request))
     }

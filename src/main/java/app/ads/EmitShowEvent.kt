@@ -1,7 +1,9 @@
 package app.ads
 
 import app.ads.config.AdAnchor
-import xh.ShowRequestedEvent
+import app.ads.ui.ShowRequestedEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits one ShowRequestedEvent carrying this anchor, enabled flag and index.
@@ -11,7 +13,11 @@ internal class EmitShowEvent(
     private val request: AdAnchor,
     private val enabled: Boolean,
     private val index: Int,
-) {
+
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         holder.nativeFlowSource.emit(ShowRequestedEvent(anchor = request, enabled, index))
     }

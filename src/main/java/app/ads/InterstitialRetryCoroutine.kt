@@ -5,6 +5,8 @@ import android.util.Log
 import app.adholder.InterstitialAdHolder
 import app.ads.config.AdAnchor
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun interstitialRetryCoroutine(adState: InterstitialAdHolder, loadDelays: List<Number>, adManager: AdManager, activity: Activity, adSource: AdAnchor) {
     // Counted before the wait, so delays [5, 10, 30] give 5 s, 10 s, then 30 s from the third
@@ -24,4 +26,9 @@ internal suspend fun interstitialRetryCoroutine(adState: InterstitialAdHolder, l
         Log.i("AdmobManager", "Interstitial retry load ${adState.loadAttempts} $adSource")
         adManager.loadInterstitialAd(activity, adState)
     }
+}
+
+/** The coroutine block that runs interstitialRetryCoroutine; completion is the unused slot of a compiled suspend lambda. */
+internal class InterstitialRetryCoroutine(private val adState: InterstitialAdHolder, private val loadDelays: List<Number>, private val adManager: AdManager, private val activity: Activity, private val adSource: AdAnchor, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = interstitialRetryCoroutine(adState, loadDelays, adManager, activity, adSource)
 }

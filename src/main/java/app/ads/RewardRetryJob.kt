@@ -5,6 +5,8 @@ import app.ads.config.AdAnchor
 import android.app.Activity
 import android.util.Log
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class RewardRetryJob(
     private val retryState: RewardedInterstitialAdHolder,
@@ -12,7 +14,10 @@ internal class RewardRetryJob(
     private val holder: AdManager,
     private val activity: Activity,
     private val request: AdAnchor,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         // Counted before the lookup, so attempt 1 waits delays[0]; with [5, 10, 30], attempt 3
         // onward waits 30 seconds. Delays must be non-empty.

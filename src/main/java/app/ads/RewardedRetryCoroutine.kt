@@ -5,6 +5,8 @@ import android.util.Log
 import app.adholder.RewardedAdHolder
 import app.ads.config.AdAnchor
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun rewardedRetryCoroutine(adState: RewardedAdHolder, loadDelays: List<Number>, adManager: AdManager, activity: Activity, adSource: AdAnchor) {
     // Counted before the wait, so delays [5, 10, 30] give 5 s, 10 s, then 30 s for every later
@@ -24,4 +26,9 @@ internal suspend fun rewardedRetryCoroutine(adState: RewardedAdHolder, loadDelay
         Log.i("AdmobManager", "Rewarded retry load ${adState.loadAttempts} $adSource")
         adManager.loadAppOpenAd(activity, adState)
     }
+}
+
+/** The coroutine block that runs rewardedRetryCoroutine; completion is the unused slot of a compiled suspend lambda. */
+internal class RewardedRetryCoroutine(private val adState: RewardedAdHolder, private val loadDelays: List<Number>, private val adManager: AdManager, private val activity: Activity, private val adSource: AdAnchor, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = rewardedRetryCoroutine(adState, loadDelays, adManager, activity, adSource)
 }

@@ -10,7 +10,7 @@ import app.ads.ui.AdUiHidden;
 import app.ads.ui.AdUiLoaded;
 import app.ads.ui.AdUiNativeLoaded;
 import app.ads.ui.AdUiResource;
-import app.ads.ui.AdsManager;
+import app.ads.AdsManager;
 import app.ads.ui.LoadRequestedEvent;
 import app.ads.ui.UiResource;
 import app.scan.flow.OpenGenerateFlow;
@@ -93,7 +93,7 @@ public final class UiEventHandler implements Function1 {
                         ResultBannerSize resultBannerSize = anchored.resultBannerSize;
                         // The size is applied before the container is made visible, so it is not
                         // shown at a stale size.
-                        layout.setAdSize(anchored.adView, bannerSize, resultBannerSize);
+                        layout.setAdSize(anchored.adSizeType, bannerSize, resultBannerSize);
                         BannerNativeContainerLayout layoutBannerNative = owner.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
                         ViewExtensionsKt.setVisible(layoutBannerNative);
@@ -125,7 +125,7 @@ public final class UiEventHandler implements Function1 {
                         BannerNativeContainerLayout layoutBannerNative = owner.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
                         ViewExtensionsKt.setVisible(layoutBannerNative);
-                        owner.getBinding().layoutBannerNative.showNativeAd(nativeLoaded.nativeAd, nativeLoaded.template);
+                        owner.getBinding().layoutBannerNative.showNativeAd(nativeLoaded.nativeAd, nativeLoaded.config);
                     }
                 }
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import core.LazyFactory;
 
 import coroutine.CoroutineContext;
 
-import data.AdsManager;
+import app.ads.AdsManager;
 import data.RemoteConfigRepository;
 
 import dispatch.CoroutineScopeFactory;

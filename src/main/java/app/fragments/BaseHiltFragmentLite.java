@@ -11,7 +11,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.AppPreferences;
 import app.analytics.BaseViewModel;
 import app.coroutines.BaseFragment;
-import app.data.AdsManager;
+import app.ads.AdsManager;
 import app.data.RemoteConfigRepository;
 import app.fragment.FragmentContextFix;
 import app.injection.ActivityComponentImpl;

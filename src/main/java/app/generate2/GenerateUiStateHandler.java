@@ -25,13 +25,13 @@ import rj.KProperty;
 
 import wi.Unit;
 
-import xh.AdUiAnchored;
-import xh.AdUiHidden;
-import xh.AdUiLoaded;
-import xh.AdUiNativeLoaded;
-import xh.AdUiResource;
-import xh.LoadRequestedEvent;
-import xh.UiResource;
+import app.ads.ui.AdUiAnchored;
+import app.ads.ui.AdUiHidden;
+import app.ads.ui.AdUiLoaded;
+import app.ads.ui.AdUiNativeLoaded;
+import app.ads.ui.AdUiResource;
+import app.ads.ui.LoadRequestedEvent;
+import app.ads.ui.UiResource;
 
 import app.ads.config.AdAnchor;
 
@@ -91,7 +91,7 @@ public final class GenerateUiStateHandler implements Function1 {
                     if (adUiAnchored.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
                         // An anchored state only sizes and reveals the container; the loaded
                         // states below supply the actual ad content.
-                        generateCodeFragment.getBinding().layoutBannerNative.setAdSize(adUiAnchored.adSize, adUiAnchored.bannerSize, adUiAnchored.resultBannerSize);
+                        generateCodeFragment.getBinding().layoutBannerNative.setAdSize(adUiAnchored.adSizeType, adUiAnchored.bannerSize, adUiAnchored.resultBannerSize);
                         BannerNativeContainerLayout bannerNativeContainerLayout = generateCodeFragment.getBinding().layoutBannerNative;
                         Intrinsics.e(bannerNativeContainerLayout, "layoutBannerNative");
                         ViewExtensionsKt.show(bannerNativeContainerLayout);
@@ -122,7 +122,7 @@ public final class GenerateUiStateHandler implements Function1 {
                         BannerNativeContainerLayout bannerNativeContainerLayout4 = generateCodeFragment.getBinding().layoutBannerNative;
                         Intrinsics.e(bannerNativeContainerLayout4, "layoutBannerNative");
                         ViewExtensionsKt.show(bannerNativeContainerLayout4);
-                        generateCodeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.layoutStyle);
+                        generateCodeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.config);
                     }
                 }
                 return Unit.INSTANCE;

@@ -181,7 +181,7 @@ public final class HistoryStateHandler implements Function1 {
                     AdUiAnchored anchored = (AdUiAnchored) uiResource;
                     ResultBannerSize resultSize = anchored.resultSize;
                     BannerSize bannerSize = anchored.bannerSize;
-                    AdSizeType sizeType = anchored.sizeType;
+                    AdSizeType sizeType = anchored.adSizeType;
                     AdAnchor anchor = anchored.anchor;
                     if (anchor == AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM) {
                         fragment.getBinding().layoutBannerNative.setAdSize(sizeType, bannerSize, resultSize);

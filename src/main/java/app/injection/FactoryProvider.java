@@ -13,7 +13,7 @@ import app.billing.BillingController;
 import network.NetworkConnectionManager;
 import zoom.ZoomController;
 import json.Moshi;
-import data.AdsManager;
+import app.ads.AdsManager;
 import data.RemoteConfigRepository;
 import hiltsupport.ContextProviders;
 import inject.Provider;

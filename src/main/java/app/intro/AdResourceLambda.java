@@ -2,13 +2,13 @@ package app.intro;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ads.AdUiAnchored;
-import ads.AdUiHidden;
-import ads.AdUiLoaded;
-import ads.AdUiNativeLoaded;
-import ads.AdUiResource;
-import ads.AdsManager;
-import advertising.AdManager;
+import app.ads.ui.AdUiAnchored;
+import app.ads.ui.AdUiHidden;
+import app.ads.ui.AdUiLoaded;
+import app.ads.ui.AdUiNativeLoaded;
+import app.ads.ui.AdUiResource;
+import app.ads.AdsManager;
+import app.ads.AdManager;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -51,7 +51,7 @@ public final class AdResourceLambda implements jj.b_2 {
                 if (adUiResource instanceof AdUiAnchored) {
                     AdUiAnchored adUiAnchored = (AdUiAnchored) adUiResource;
                     if (adUiAnchored.anchor == introductionNativeFragment.getAdType()) {
-                        introductionNativeFragment.getBinding().layoutBannerNative.setAdSize(adUiAnchored.adView, adUiAnchored.bannerSize, adUiAnchored.resultBannerSize);
+                        introductionNativeFragment.getBinding().layoutBannerNative.setAdSize(adUiAnchored.adSizeType, adUiAnchored.bannerSize, adUiAnchored.resultBannerSize);
                     }
                 } else if (adUiResource instanceof AdUiHidden) {
                     AdUiHidden adUiHidden = (AdUiHidden) adUiResource;
@@ -71,7 +71,7 @@ public final class AdResourceLambda implements jj.b_2 {
                     }
                     AdUiNativeLoaded adUiNativeLoaded = (AdUiNativeLoaded) adUiResource;
                     if (adUiNativeLoaded.anchor == introductionNativeFragment.getAdType()) {
-                        introductionNativeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.template);
+                        introductionNativeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.config);
                     }
                 }
                 return wi.t_2.a;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.AppPreferences;
-import app.core.AdsManager;
+import app.ads.AdsManager;
 import app.core.RemoteConfigRepository;
 import app.fragment.FragmentContextFix;
 import app.injection.FragmentComponentImpl;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.config.AdAnchor;
 import app.ads.config.IapConfig;
-import ads.AdsManager;
+import app.ads.AdsManager;
 import app.wire.WireUtils;
 import app.analytics.AnalyticsManager;
 import app.analytics.AppPreferences;

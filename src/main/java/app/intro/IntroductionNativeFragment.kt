@@ -12,7 +12,7 @@ import app.ads.config.AdAnchor
 import app.analytics.AnalyticsManager
 import app.analytics.AppPreferences
 import app.coroutines.FragmentArgumentDelegate
-import app.domain.AdsManager
+import app.ads.AdsManager
 import app.domain.RemoteConfigRepository
 import app.intro.host.IntroPagerHost
 import app.intro.host.TutorialHost

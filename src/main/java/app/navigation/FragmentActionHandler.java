@@ -1,7 +1,7 @@
 package app.navigation;
 
-import ads.AdsManager;
-import advertising.AdManager;
+import app.ads.AdsManager;
+import app.ads.AdManager;
 import app.ads.config.AdAnchor;
 import app.ads.config.IapConfig;
 import app.analytics.AppPreferences;

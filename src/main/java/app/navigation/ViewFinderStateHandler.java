@@ -45,7 +45,7 @@ import app.ads.ui.AdUiHidden;
 import app.ads.ui.AdUiLoaded;
 import app.ads.ui.AdUiNativeLoaded;
 import app.ads.ui.AdUiResource;
-import app.ads.ui.AdsManager;
+import app.ads.AdsManager;
 import app.ads.ui.LoadRequestedEvent;
 import app.ads.ui.UiResource;
 import app.analytics.AppPreferences;

@@ -16,13 +16,13 @@ import jvm.Intrinsics;
 import functions.CollectBlock;
 import reflect.KProperty;
 import lang.Unit;
-import adui.AdUiAnchored;
-import adui.AdUiHidden;
-import adui.AdUiLoaded;
-import adui.AdUiNativeLoaded;
-import adui.AdUiResource;
-import adui.LoadRequestedEvent;
-import adui.UiResource;
+import app.ads.ui.AdUiAnchored;
+import app.ads.ui.AdUiHidden;
+import app.ads.ui.AdUiLoaded;
+import app.ads.ui.AdUiNativeLoaded;
+import app.ads.ui.AdUiResource;
+import app.ads.ui.LoadRequestedEvent;
+import app.ads.ui.UiResource;
 
 /**
  * Collector for the settings screen. Kind 0 handles load requests and kind 1 handles ad display
@@ -72,7 +72,7 @@ public final class SettingsEventHandler implements CollectBlock {
                         BannerSize bannerSize = adUiAnchored.bannerSize;
                         ResultBannerSize resultBannerSize = adUiAnchored.resultBannerSize;
                         // The ad size is applied before the container is made visible.
-                        bannerNativeContainerLayout.setAdSize(adUiAnchored.adView, bannerSize, resultBannerSize);
+                        bannerNativeContainerLayout.setAdSize(adUiAnchored.adSizeType, bannerSize, resultBannerSize);
                         BannerNativeContainerLayout bannerNativeContainerLayout2 = settingsFragment.getBinding().layoutBannerNative;
                         Intrinsics.e(bannerNativeContainerLayout2, "layoutBannerNative");
                         ViewExtensionsKt.setVisible(bannerNativeContainerLayout2);
@@ -106,7 +106,7 @@ public final class SettingsEventHandler implements CollectBlock {
                         BannerNativeContainerLayout bannerNativeContainerLayout5 = settingsFragment.getBinding().layoutBannerNative;
                         Intrinsics.e(bannerNativeContainerLayout5, "layoutBannerNative");
                         ViewExtensionsKt.setVisible(bannerNativeContainerLayout5);
-                        settingsFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.template);
+                        settingsFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.config);
                     }
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import app.ads.EmitStateEvent;
-import app.ads.api.AdsManager;
+import app.ads.AdsManager;
 import app.ads.config.AdAnchor;
 import app.ads.config.AdState;
 import app.ads.config.AppOpenAdConfig;

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import ads.AdsManager
+import app.ads.AdsManager
 
 import app.ads.AdManager
 import app.analytics.BaseViewModel

@@ -2,13 +2,13 @@ package app.barcode.result;
 
 import actions.AppActions;
 
-import ads.AdUiAnchored;
-import ads.AdUiHidden;
-import ads.AdUiLoaded;
-import ads.AdUiNativeLoaded;
-import ads.AdUiResource;
-import ads.LoadRequestedEvent;
-import ads.UiResource;
+import app.ads.ui.AdUiAnchored;
+import app.ads.ui.AdUiHidden;
+import app.ads.ui.AdUiLoaded;
+import app.ads.ui.AdUiNativeLoaded;
+import app.ads.ui.AdUiResource;
+import app.ads.ui.LoadRequestedEvent;
+import app.ads.ui.UiResource;
 
 import android.content.Context;
 import android.view.View;

@@ -21,8 +21,8 @@ import app.billing.RemoveAdsPurchased;
 import app.billing.RemoveAdsState;
 import app.billing.Subscribed;
 import app.billing.SubscriptionState;
-import app.core.LoadRequestedEvent;
-import app.core.UiResource;
+import app.ads.ui.LoadRequestedEvent;
+import app.ads.ui.UiResource;
 
 import applock.passwordfingerprint.applockz.common.customviews.boxshadow.BoxShadowLayout;
 

@@ -26,13 +26,13 @@ import app.scan.state.Success;
 
 import wi.t_2;
 
-import adui.AdUiAnchored;
-import adui.AdUiHidden;
-import adui.AdUiLoaded;
-import adui.AdUiNativeLoaded;
-import adui.AdUiResource;
-import adui.LoadRequestedEvent;
-import adui.UiResource;
+import app.ads.ui.AdUiAnchored;
+import app.ads.ui.AdUiHidden;
+import app.ads.ui.AdUiLoaded;
+import app.ads.ui.AdUiNativeLoaded;
+import app.ads.ui.AdUiResource;
+import app.ads.ui.LoadRequestedEvent;
+import app.ads.ui.UiResource;
 
 import app.ads.config.AdAnchor;
 import app.ads.config.AdSizeType;
@@ -89,7 +89,7 @@ public final class ResultUiHandler implements jj.b_2 {
                     AdUiAnchored adUiAnchored = (AdUiAnchored) adUiResource;
                     AdAnchor anchorCode = resultScanFragment2.getAnchorCode();
                     AdAnchor adAnchor = adUiAnchored.anchor;
-                    AdSizeType adSizeType = adUiAnchored.sizeType;
+                    AdSizeType adSizeType = adUiAnchored.adSizeType;
                     BannerSize bannerSize = adUiAnchored.bannerSize;
                     ResultBannerSize resultBannerSize2 = adUiAnchored.resultBannerSize;
                     // The two anchor checks are independent. If the fragment's anchor is the

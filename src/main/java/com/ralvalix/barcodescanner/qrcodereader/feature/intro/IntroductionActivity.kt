@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ads.AdManager
 import app.ads.config.AdAnchor
-import app.ads.core.AdsManager
+import app.ads.AdsManager
 import app.ads.core.RemoteConfigRepository
 import app.analytics.AnalyticsManager
 import app.analytics.AppPreferences
