@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/** Stand-in for ML Kit's barcode parcel zzj: an e-mail (only the fields the code reads). */
+public final class zzj {
+    public String b;
+    public String c;
+    public String d;
+}

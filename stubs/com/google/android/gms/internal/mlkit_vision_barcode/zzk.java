@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/** Stand-in for ML Kit's barcode parcel zzk: a geo point (only the fields the code reads). */
+public final class zzk {
+    public double a;
+    public double b;
+}

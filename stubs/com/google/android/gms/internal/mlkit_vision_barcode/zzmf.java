@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/** Stand-in for ML Kit's barcode parcel zzmf: a calendar event (only the fields the code reads). */
+public final class zzmf {
+    public String a;
+    public String b;
+    public String c;
+    public String d;
+    public String e;
+    public zzme f;
+    public zzme g;
+}

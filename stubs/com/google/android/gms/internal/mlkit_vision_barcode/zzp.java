@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/** Stand-in for ML Kit's barcode parcel zzp: a Wi-Fi network (only the fields the code reads). */
+public final class zzp {
+    public String a;
+    public String b;
+    public int c;
+}
