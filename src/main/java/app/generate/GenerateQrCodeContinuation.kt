@@ -2,7 +2,7 @@ package app.generate
 
 import android.graphics.Bitmap
 import android.util.Log
-import app.multi.MultiSaver
+import app.multi.CodeGenerator
 import app.scan.state.PreviewMode
 import app.scan.state.PreviewOff
 import app.scan.state.PreviewOn
@@ -17,7 +17,7 @@ suspend fun generateQrCode(
     isDocument: Boolean,
     data: String,
     format: String,
-    multiSaver: MultiSaver,
+    multiSaver: CodeGenerator,
     item: Any,
     swiss: (PreviewMode) -> Unit
 ) {
