@@ -8,20 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
 import javax.inject.Inject;
 
-import app.logging.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.config.RemoteConfigRepository;
+import th.RemoteConfigRepository;
 
 /**
  * Dialog base that sizes its window after the view exists and then calls setUpContent.
  */
-public abstract class BaseDialogFragment extends BaseFragment {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     @Inject public AppPreferences appPreferences;
     @Inject public RemoteConfigRepository remoteConfigRepository;
@@ -44,6 +46,10 @@ public abstract class BaseDialogFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
+    }
+
+    public final AnalyticsLogger getAppExecutors() {
+        return this.analytics;
     }
 
     public abstract void setUpContent();

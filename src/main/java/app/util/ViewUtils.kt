@@ -32,6 +32,7 @@ import app.analytics.StringPrefDelegate
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.google.common.collect.Multiset
 import com.ralvalix.barcodescanner.qrcodereader.R
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -238,7 +239,7 @@ fun createBooleanPref(
 fun createBooleanPrefDefault(
     preferences: SharedPreferences?,
     default: Boolean
-) = createBooleanPref(preferences, NamePropertyReference, default)
+) = createBooleanPref(preferences, { it.name }, default)
 
 /**
  * Collection starts each time the view lifecycle reaches lifecycleState and is cancelled when it
@@ -320,8 +321,8 @@ fun stringEquals(value: String?, other: Any?): Boolean =
 fun removeAllFrom(set: MutableSet<Any?>, collection: Collection<*>): Boolean {
     var elements = collection
     // The collection is reduced to its distinct elements first, so each one is looked up once.
-    if (elements is DistinctElementsCollection) {
-        elements = elements.distinctElements()
+    if (elements is Multiset<*>) {
+        elements = elements.elementSet()
     }
     var changed = false
     // When the other collection is a larger set, walk this set and look each element up there

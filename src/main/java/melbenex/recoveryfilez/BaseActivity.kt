@@ -4,11 +4,8 @@ import android.os.Bundle
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.v_2
-import androidx.appcompat.widget.c4_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -21,11 +18,11 @@ import app.generate.DetailFragment
 
 import com.ralvalix.barcodescanner.qrcodereader.R
 
-import di.NetworkConnectionManager
+import network.NetworkConnectionManager
 
 import app.event.UiEvent
 
-import helper.DeviceHelper
+import app.device.DeviceHelper
 
 import javax.inject.Inject
 
@@ -36,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import navigation.ScreenType
+import app.coroutines.ScreenType
 
 abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutResId: Int) :
     AppCompatActivity(layoutResId), CoroutineScope {
@@ -63,30 +60,27 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
                 // The fragment's class name is the key in every call below, so two instances of
                 // one class share it.
                 val name = fragment::class.java.name
-                if (fm.E(name) != null) {
-                    fm.T(1, name)
+                if (fm.findFragmentByTag(name) != null) {
+                    fm.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
-                val transaction = a_2(fm)
+                val transaction = fm.beginTransaction()
                 // The slide and fade animation resources are assigned only when a screenType is
                 // given.
                 if (screenType != null) {
-                    transaction.b = R.anim.slide_in
-                    transaction.c = R.anim.fade_out
-                    transaction.d = 0
-                    transaction.e = R.anim.slide_out
+                    transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, 0, R.anim.slide_out)
                 }
 
-                transaction.p = true
+                transaction.setReorderingAllowed(true)
 
                 // Throws IllegalArgumentException before anything is committed if the container id
                 // is zero.
                 require(id != 0) { "Must use non-zero containerViewId" }
-                transaction.e(id, fragment, name, 2)
+                transaction.replace(id, fragment, name)
                 if (allowNavigateBack) {
-                    transaction.c(name)
+                    transaction.addToBackStack(name)
                 }
-                transaction.g()
+                transaction.commit()
             }
         }
 
@@ -96,30 +90,22 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
                 val fm: FragmentManager = supportFragmentManager
                 val id: Int = getContainerId()
                 val name = detailFragment::class.java.name
-                if (fm.E(name) != null) {
-                    fm.T(1, name)
+                if (fm.findFragmentByTag(name) != null) {
+                    fm.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
-                val transaction = a_2(fm)
+                val transaction = fm.beginTransaction()
                 // screenType is always DETAIL here, so this branch always runs.
                 if (screenType != null) {
-                    transaction.b = R.anim.slide_in
-                    transaction.c = R.anim.fade_out
-                    transaction.d = 0
-                    transaction.e = R.anim.slide_out
+                    transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, 0, R.anim.slide_out)
                 }
 
-                transaction.p = true
-                transaction.e(id, detailFragment, name, 1)
-                transaction.c(name)
-                transaction.g()
+                transaction.setReorderingAllowed(true)
+                transaction.add(id, detailFragment, name)
+                transaction.addToBackStack(name)
+                transaction.commit()
             }
         }
-    }
-
-    init {
-        v_2.a
-        c4_2.a
     }
 
     abstract fun getContainerId(): Int
@@ -128,12 +114,12 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
     open val enabled: Boolean = true
 
     open fun postEvent(event: UiEvent) {
-        viewModel.currentEvent = event
+        viewModel.pendingEvent = event
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DeviceHelper.configure(enabled, this)
+        DeviceHelper.setEnabled(enabled, this)
         // initViews runs only on a fresh start and is skipped after recreation; collectFlows runs
         // every time.
         if (savedInstanceState == null) {
@@ -144,18 +130,18 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
 
     final override fun onPause() {
         // Cleared before super so events that arrive while paused are stored instead of posted.
-        viewModel.isReadyForEvent = false
+        viewModel.isReadyForEvents = false
         super.onPause()
     }
 
     final override fun onResume() {
         super.onResume()
-        viewModel.isReadyForEvent = true
+        viewModel.isReadyForEvents = true
         // The flag is cleared before posting so the stored event is replayed once. Only the latest
         // paused event survives, because each arrival overwrites currentEvent.
         if (viewModel.hasPendingEvent) {
             viewModel.hasPendingEvent = false
-            postEvent(viewModel.currentEvent)
+            postEvent(viewModel.pendingEvent)
         }
     }
 
@@ -173,10 +159,10 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.eventFlow.collect { event ->
                     // Events arriving while paused are kept and replayed in onResume
-                    if (viewModel.isReadyForEvent) {
-                        postEvent(event)
+                    if (viewModel.isReadyForEvents) {
+                        postEvent(event as UiEvent)
                     } else {
-                        viewModel.currentEvent = event
+                        viewModel.pendingEvent = event as UiEvent
                         viewModel.hasPendingEvent = true
                     }
                 }
@@ -189,7 +175,7 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                networkConnectionManager.connectionState.collect { }
+                networkConnectionManager.connectivityFlow.collect { }
             }
         }
     }

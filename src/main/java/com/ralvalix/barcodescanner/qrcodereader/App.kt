@@ -5,17 +5,13 @@ import android.os.Build
 import android.os.StrictMode
 import android.webkit.WebView
 import app.analytics.AppPreferences
-import app.config.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.injection.ActivityLifecycleObserver
-import app.util.AppActions
-import b6.r_2
-import b6.t_2
-import b6.u_2
+import reorder.AppActions
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import dagger.hilt.android.HiltAndroidApp
-import yl.z_2
 import java.util.Locale
 import javax.inject.Inject
 
@@ -32,9 +28,8 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
 
-        // When z_2.q accepts the stored code, it is replaced by the language of the locale current
-        // at startup.
-        if (z_2.q(appPreferences.deviceLanguageCode)) {
+        // A blank stored code is replaced by the language of the locale current at startup.
+        if (appPreferences.deviceLanguageCode.isBlank()) {
             val default = Locale.getDefault()
             val defaultLanguageCode = default.language
             appPreferences.deviceLanguageCode = defaultLanguageCode
@@ -62,10 +57,6 @@ class App : Hilt_App() {
                 WebView.setDataDirectorySuffix(processName)
             }
         }
-
-        r_2.b
-        u_2.c
-        t_2.b(this, null)
 
         // Only the Adjust environment depends on the sandbox flag. The log level is the same in
         // both branches.

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppPreferences
 import app.generate.GenerateHostFragment
-import app.navigation.ScanHostFragment
+import app.navigation.MainHostFragment
 import app.scan.flow.ActionBack
 import app.scan.flow.ActionBackToMainFlow
 import app.scan.flow.NavigationFlow
@@ -21,8 +21,8 @@ import app.scan.flow.OpenRateApp
 import app.scan.flow.OpenResultFlow
 import app.scan.flow.ProgressDialog
 import app.scan.flow.ScanViewModel
-import app.scan.flow.UtilityHolder
-import app.screen.ScreenType
+import androidx.fragment.app.FragmentManager
+import app.coroutines.ScreenType
 import app.ui.dialogs.RateStarDialog
 import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
@@ -30,11 +30,12 @@ import com.welrano.qrcodereader.data.CodeType
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import melbenex.recoveryfilez.BaseActivity
 import kotlinx.coroutines.launch
 import brivofen.BrivoFenFragment
 
-@AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.activity_main) {
     @Inject
     lateinit var appPreferences: AppPreferences
 
@@ -44,7 +45,7 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>() {
     private val containerId = R.id.main_feature_container
     override fun getContainerId(): Int = containerId
 
-    val fragmentListener = UtilityHolder(this, 0)
+    val fragmentListener = FragmentManager.OnBackStackChangedListener { }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -92,20 +93,20 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>() {
         when (event) {
             OpenMainFlow -> {
                 replaceFragment(
-                    ScanHostFragment(),
+                    MainHostFragment(),
                 )
             }
 
             is OpenResultFlow -> {
                 // Detail results are added over the current screen. Any other result replaces it
                 // as a DETAIL screen.
-                if (event.isDetailFragment) {
+                if (event.isAddFragment) {
                     addDetailFragment(
-                        BrivoFenFragment.create(event.resultModel, event.fromScreenState, event.navigationResultState)
+                        BrivoFenFragment.create(event.screenType, event.fromScreen, event.navigationResult)
                     )
                 } else {
                     replaceFragment(
-                        BrivoFenFragment.create(event.resultModel, event.fromScreenState, event.navigationResultState),
+                        BrivoFenFragment.create(event.screenType, event.fromScreen, event.navigationResult),
                         ScreenType.DETAIL
                     )
                 }
@@ -119,16 +120,16 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>() {
 
             is OpenGenerateFlow -> {
                 // A null deviceCode becomes an empty string before it is set on the fragment.
-                val codeValue = event.deviceCode ?: ""
+                val codeValue = event.rawValue ?: ""
                 val genHostFragment = GenerateHostFragment()
-                genHostFragment.codeModelId = event.codeModelId
+                genHostFragment.codeModelId = event.codeTypeId
                 genHostFragment.deviceCode = codeValue
                 addDetailFragment(genHostFragment)
             }
 
             ActionBack -> {}
             ActionBackToMainFlow -> {
-                supportFragmentManager.T(0, ScanHostFragment::class.java.name)
+                supportFragmentManager.popBackStack(MainHostFragment::class.java.name, 0)
             }
         }.also {
         }
