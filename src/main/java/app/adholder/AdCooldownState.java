@@ -1,5 +1,8 @@
 package app.adholder;
 
+import app.ads.config.InterstitialAdTypeConfig;
+import app.wire.AppUtils;
+
 /**
  * Every field is static, so instance carries no state of its own.
  */
@@ -11,5 +14,15 @@ public final class AdCooldownState {
     public static long lastLoadTime;
 
     private AdCooldownState() {
+    }
+
+    /**
+     * True while interstitials wait: the session's show limit is reached (the count returns to 0
+     * when the session timer ends), or fewer than timeInterval seconds have passed since the last
+     * full-screen ad closed.
+     */
+    public static boolean isCooldownActive(InterstitialAdTypeConfig config) {
+        return (config.adsPerSession > 0 && showCount >= config.adsPerSession)
+                || AppUtils.currentTimeSeconds() - lastLoadTime < config.timeInterval;
     }
 }

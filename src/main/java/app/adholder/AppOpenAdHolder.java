@@ -2,13 +2,13 @@ package app.adholder;
 
 import java.util.Date;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.config.AdState;
 
 public final class AppOpenAdHolder extends AdHolder {
     public AdState adPlace;
-    public c8.b_2 appOpenAd;
+    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
     public long loadTime;
 
     public AppOpenAdHolder(AdState adPlace) {
@@ -39,7 +39,7 @@ public final class AppOpenAdHolder extends AdHolder {
         // Hashes the same three fields equals compares. adPlace must be non-null here, although
         // equals tolerates null.
         int iHashCode = this.adPlace.hashCode() * 31;
-        c8.b_2 appOpenAd = this.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = this.appOpenAd;
         return Long.hashCode(this.loadTime)
                 + ((iHashCode + (appOpenAd == null ? 0 : appOpenAd.hashCode())) * 31);
     }
@@ -47,7 +47,7 @@ public final class AppOpenAdHolder extends AdHolder {
     @Override
     public final String toString() {
         AdState adPlace = this.adPlace;
-        c8.b_2 appOpenAd = this.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = this.appOpenAd;
         long j = this.loadTime;
         StringBuilder sb = new StringBuilder("AppOpenAdHolder(adPlace=");
         sb.append(adPlace);

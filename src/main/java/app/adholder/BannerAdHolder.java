@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import com.google.android.gms.ads.AdView;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.config.AdState;
 

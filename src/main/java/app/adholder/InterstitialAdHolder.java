@@ -1,12 +1,12 @@
 package app.adholder;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.config.AdState;
 
 public final class InterstitialAdHolder extends AdHolder {
     public AdState adPlace;
-    public n8.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     public InterstitialAdHolder(AdState adPlace) {
         super(0);
@@ -32,7 +32,7 @@ public final class InterstitialAdHolder extends AdHolder {
     @Override
     public final int hashCode() {
         int iHashCode = this.adPlace.hashCode() * 31;
-        n8.a_2 interstitialAd = this.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.interstitialAd;
         // adPlace must be non-null or this throws; a null ad contributes 0.
         return iHashCode + (interstitialAd == null ? 0 : interstitialAd.hashCode());
     }

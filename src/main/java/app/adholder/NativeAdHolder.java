@@ -2,7 +2,7 @@ package app.adholder;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.config.AdState;
 

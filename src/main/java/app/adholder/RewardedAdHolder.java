@@ -1,6 +1,6 @@
 package app.adholder;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ni.PropertyReferenceFactory;
 
@@ -9,7 +9,7 @@ import app.ads.config.AdState;
 public final class RewardedAdHolder extends AdHolder {
     public AdState adPlace;
     public int rewardAmount;
-    public v8.c_2 rewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public boolean isEarnedReward;
 
     public RewardedAdHolder(AdState adPlace) {
@@ -40,7 +40,7 @@ public final class RewardedAdHolder extends AdHolder {
     @Override
     public final int hashCode() {
         int iHashCode = this.adPlace.hashCode() * 31;
-        v8.c_2 rewardedAd = this.rewardedAd;
+        com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = this.rewardedAd;
         // Folds the same four fields equals compares, so equal holders hash alike; adPlace must be
         // non-null.
         return Integer.hashCode(this.rewardAmount)
@@ -54,7 +54,7 @@ public final class RewardedAdHolder extends AdHolder {
     @Override
     public final String toString() {
         AdState adPlace = this.adPlace;
-        v8.c_2 rewardedAd = this.rewardedAd;
+        com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = this.rewardedAd;
         boolean isEarnedReward = this.isEarnedReward;
         int i = this.rewardAmount;
         StringBuilder sb = new StringBuilder("RewardedAdHolder(adPlace=");

@@ -1,6 +1,6 @@
 package app.adholder;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ni.PropertyReferenceFactory;
 
@@ -10,7 +10,7 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
     public AdState adPlace;
     public boolean isEarnedReward;
     public int rewardAmount;
-    public w8.a_2 rewardedInterstitialAd;
+    public com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd;
 
     public RewardedInterstitialAdHolder(AdState adPlace) {
         super(0);
@@ -40,7 +40,7 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
     @Override
     public final int hashCode() {
         int iHashCode = this.adPlace.hashCode() * 31;
-        w8.a_2 rewardedInterstitialAd = this.rewardedInterstitialAd;
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd = this.rewardedInterstitialAd;
         // Folds the same four fields equals compares, so equal holders hash alike; adPlace must be
         // non-null.
         return Integer.hashCode(this.rewardAmount)
@@ -50,7 +50,7 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
     @Override
     public final String toString() {
         AdState adPlace = this.adPlace;
-        w8.a_2 rewardedInterstitialAd = this.rewardedInterstitialAd;
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd = this.rewardedInterstitialAd;
         boolean isEarnedReward = this.isEarnedReward;
         int i = this.rewardAmount;
         StringBuilder sb = new StringBuilder("RewardedInterstitialAdHolder(adPlace=");

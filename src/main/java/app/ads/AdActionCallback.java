@@ -1,8 +1,11 @@
 package app.ads;
 
-import app.util.CoroutineLauncher;
+import com.google.android.ump.ConsentInformation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class AdActionCallback implements va.a_2 {
+public final class AdActionCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int kind;
     public final AdManager manager;
 
@@ -15,10 +18,11 @@ public final class AdActionCallback implements va.a_2 {
      * kind 0 launches EmitReadyStateContinuation on the manager's scope. Any other kind
      * initializes ads directly.
      */
-    public final void a() {
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
         switch(this.kind) {
             case 0:
-                CoroutineLauncher.v(this.manager.scope, null, 0, new EmitReadyStateContinuation(this.manager, null), 3);
+                BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitReadyStateContinuation(this.manager, null));
                 break;
             default:
                 this.manager.initializeAds();

@@ -1,6 +1,9 @@
 package app.ads;
 
-public final class AdFlowCallback implements va.d_2 {
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+public final class AdFlowCallback implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final AdManager manager;
 
     public AdFlowCallback(AdManager manager) {
@@ -8,7 +11,7 @@ public final class AdFlowCallback implements va.d_2 {
     }
 
     @Override
-    public final void b(v.d_2 consentInfo) {
+    public final void onConsentFormLoadFailure(FormError consentInfo) {
         this.manager.initializeAds();
     }
 }

@@ -12,16 +12,18 @@ import app.adholder.RewardedAdHolder;
 import app.adholder.RewardedInterstitialAdHolder;
 import app.ads.config.AdAnchor;
 import app.ads.config.InterstitialAdTypeConfig;
-import app.loader2.RemoteConfigRepository;
-import app.util.CoroutineLauncher;
-import app.util.ViewUtils;
+import th.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.ViewUtilsKt;
 import app.wire.AppUtils;
 
 /**
  * kind selects the ad type: 0 interstitial, 1 rewarded interstitial, any other rewarded. ad must
  * hold the matching holder type, or the casts in b, c and d fail.
  */
-public final class AdFullScreenCallback extends a8.m_2 {
+public final class AdFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
    public final int kind;
    public final AdHolder ad;
    public final Activity activity;
@@ -35,7 +37,7 @@ public final class AdFullScreenCallback extends a8.m_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onAdClicked() {
       switch (this.kind) {
          case 0:
             this.manager.updateShowCount();
@@ -49,11 +51,11 @@ public final class AdFullScreenCallback extends a8.m_2 {
    }
 
    @Override
-   public final void b() {
+   public final void onAdDismissedFullScreenContent() {
       switch (this.kind) {
          case 0:
             InterstitialAdHolder interstitial = (InterstitialAdHolder)this.ad;
-            AdAnchor interstitialAnchor = interstitial.adPlace.getAnchor();
+            AdAnchor interstitialAnchor = interstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "Interstitial dismissed " + interstitialAnchor);
             interstitial.isShowing = false;
             AdCooldownState.instance.getClass();
@@ -87,60 +89,60 @@ public final class AdFullScreenCallback extends a8.m_2 {
 
             // lastLoadTime is updated on every interstitial dismissal, unlike lastShowTime.
             AdCooldownState.lastLoadTime = AppUtils.currentTimeSeconds();
-            ViewUtils.hideLoadingOverlay(this.activity);
+            ViewUtilsKt.hideLoadingOverlay(this.activity);
             interstitial.reset();
-            if (interstitial.adPlace.isAutoReload()) {
+            if (interstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadInterstitialAd(this.activity, interstitial);
             }
 
             // Interstitials always report true with an amount of 0. The rewarded kinds report
             // their earned flag and reward amount.
-            AdManager.launchInScope(this.manager, interstitialAnchor, true, 0);
+            this.manager.proceedByAdType(interstitialAnchor, true, 0);
             this.manager.launchPlaceTask(interstitialAnchor);
             break;
          case 1:
             RewardedInterstitialAdHolder rewardedInterstitial = (RewardedInterstitialAdHolder)this.ad;
-            AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getAnchor();
+            AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "RewardedInterstitial dismissed " + rewardedInterstitialAnchor);
             rewardedInterstitial.isShowing = false;
-            ViewUtils.hideLoadingOverlay(this.activity);
+            ViewUtilsKt.hideLoadingOverlay(this.activity);
             rewardedInterstitial.reset();
-            if (rewardedInterstitial.adPlace.isAutoReload()) {
+            if (rewardedInterstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadRewardedAd(this.activity, rewardedInterstitial);
             }
 
             // isEarnedReward and rewardAmount are read after reset(), so these are the values that
             // remain once the holder has been reset.
-            AdManager.launchInScope(this.manager, rewardedInterstitialAnchor, rewardedInterstitial.isEarnedReward, rewardedInterstitial.rewardAmount);
+            this.manager.proceedByAdType(rewardedInterstitialAnchor, rewardedInterstitial.isEarnedReward, rewardedInterstitial.rewardAmount);
             this.manager.launchPlaceTask(rewardedInterstitialAnchor);
             break;
          default:
             RewardedAdHolder rewarded = (RewardedAdHolder)this.ad;
-            AdAnchor rewardedAnchor = rewarded.adPlace.getAnchor();
+            AdAnchor rewardedAnchor = rewarded.adPlace.getPlaceName();
             Log.i("AdmobManager", "Rewarded dismissed " + rewardedAnchor);
             rewarded.isShowing = false;
             rewarded.reset();
-            ViewUtils.hideLoadingOverlay(this.activity);
-            if (rewarded.adPlace.isAutoReload()) {
+            ViewUtilsKt.hideLoadingOverlay(this.activity);
+            if (rewarded.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadAppOpenAd(this.activity, rewarded);
             }
 
-            AdManager.launchInScope(this.manager, rewardedAnchor, rewarded.isEarnedReward, rewarded.rewardAmount);
+            this.manager.proceedByAdType(rewardedAnchor, rewarded.isEarnedReward, rewarded.rewardAmount);
             this.manager.launchPlaceTask(rewardedAnchor);
       }
 
    }
 
    @Override
-   public final void c(a8.b_2 error) {
+   public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
       switch (this.kind) {
          case 0:
             InterstitialAdHolder interstitial = (InterstitialAdHolder)this.ad;
-            AdAnchor interstitialAnchor = interstitial.adPlace.getAnchor();
+            AdAnchor interstitialAnchor = interstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "Interstitial failed to show " + interstitialAnchor);
-            ViewUtils.hideLoadingOverlay(this.activity);
+            ViewUtilsKt.hideLoadingOverlay(this.activity);
             interstitial.reset();
-            if (interstitial.adPlace.isAutoReload()) {
+            if (interstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadInterstitialAd(this.activity, interstitial);
             }
 
@@ -149,10 +151,10 @@ public final class AdFullScreenCallback extends a8.m_2 {
             break;
          case 1:
             RewardedInterstitialAdHolder rewardedInterstitial = (RewardedInterstitialAdHolder)this.ad;
-            AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getAnchor();
-            ViewUtils.hideLoadingOverlay(this.activity);
+            AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getPlaceName();
+            ViewUtilsKt.hideLoadingOverlay(this.activity);
             rewardedInterstitial.reset();
-            if (rewardedInterstitial.adPlace.isAutoReload()) {
+            if (rewardedInterstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadRewardedAd(this.activity, rewardedInterstitial);
             }
 
@@ -161,11 +163,11 @@ public final class AdFullScreenCallback extends a8.m_2 {
             break;
          default:
             RewardedAdHolder rewarded = (RewardedAdHolder)this.ad;
-            AdAnchor rewardedAnchor = rewarded.adPlace.getAnchor();
+            AdAnchor rewardedAnchor = rewarded.adPlace.getPlaceName();
             Log.i("AdmobManager", "Rewarded failed to show " + rewardedAnchor);
-            ViewUtils.hideLoadingOverlay(this.activity);
+            ViewUtilsKt.hideLoadingOverlay(this.activity);
             rewarded.reset();
-            if (rewarded.adPlace.isAutoReload()) {
+            if (rewarded.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadAppOpenAd(this.activity, rewarded);
             }
 
@@ -176,31 +178,31 @@ public final class AdFullScreenCallback extends a8.m_2 {
    }
 
    @Override
-   public final void d() {
+   public final void onAdShowedFullScreenContent() {
       switch (this.kind) {
          case 0:
             InterstitialAdHolder interstitial = (InterstitialAdHolder)this.ad;
-            AdAnchor interstitialAnchor = interstitial.adPlace.getAnchor();
+            AdAnchor interstitialAnchor = interstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "Interstitial showed " + interstitialAnchor);
             interstitial.isShowing = true;
-            ViewUtils.showLoadingOverlay(this.activity);
-            CoroutineLauncher.v(this.manager.scope, null, 0, new EmitCompleteEvent(this.manager, interstitialAnchor, null), 3);
+            ViewUtilsKt.showLoadingOverlay(this.activity);
+            BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitCompleteEvent(this.manager, interstitialAnchor, null));
             break;
          case 1:
             RewardedInterstitialAdHolder rewardedInterstitial = (RewardedInterstitialAdHolder)this.ad;
-            AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getAnchor();
+            AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "RewardedInterstitial showed " + rewardedInterstitialAnchor);
             rewardedInterstitial.isShowing = true;
-            ViewUtils.showLoadingOverlay(this.activity);
-            CoroutineLauncher.v(this.manager.scope, null, 0, new EmitCompleteEvent(this.manager, rewardedInterstitialAnchor, null), 3);
+            ViewUtilsKt.showLoadingOverlay(this.activity);
+            BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitCompleteEvent(this.manager, rewardedInterstitialAnchor, null));
             break;
          default:
             RewardedAdHolder rewarded = (RewardedAdHolder)this.ad;
-            AdAnchor rewardedAnchor = rewarded.adPlace.getAnchor();
+            AdAnchor rewardedAnchor = rewarded.adPlace.getPlaceName();
             Log.i("AdmobManager", "Rewarded showed " + rewardedAnchor);
             rewarded.isShowing = true;
-            ViewUtils.showLoadingOverlay(this.activity);
-            CoroutineLauncher.v(this.manager.scope, null, 0, new EmitCompleteEvent(this.manager, rewardedAnchor, null), 3);
+            ViewUtilsKt.showLoadingOverlay(this.activity);
+            BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitCompleteEvent(this.manager, rewardedAnchor, null));
       }
 
    }

@@ -16,12 +16,13 @@ import app.adholder.RewardedInterstitialAdHolder
 import app.analytics.AppPreferences
 import app.consent.ConsentFormCallback
 import app.ads.AdsManager
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.permission.PermissionRetryTimer
-import app.time.TimeUtils
-import app.util.AppActions
-import app.util.ViewUtils
-import app.util.adExclusionKey
+import app.wire.AppUtils
+import app.util.getScreenWidthDp
+import app.util.hideLoadingOverlay
+import app.util.isOnline
+import app.util.showLoadingOverlay
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -39,18 +40,25 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import app.ads.config.AdAnchor
 import app.ads.config.AdState
-import melbenex.recoveryfilez.domain.data.AppOpenAdType
-import melbenex.recoveryfilez.domain.data.BannerAdPlace
+import app.ads.config.AppOpenAdType
+import app.ads.config.BannerAdPlace
 import app.ads.config.BannerAdType
 import app.ads.config.BannerSize
-import melbenex.recoveryfilez.domain.data.DisabledAdType
-import melbenex.recoveryfilez.domain.data.InterstitialAdType
-import melbenex.recoveryfilez.domain.data.NativeAdPlace
+import app.ads.config.NoneAdType
+import app.ads.config.InterstitialAdType
+import app.ads.config.NativeAdConfig
 import app.ads.config.NativeAdType
-import melbenex.recoveryfilez.domain.data.RewardedAdType
-import melbenex.recoveryfilez.domain.data.RewardedInterstitialAdType
+import app.ads.config.RewardedVideoAdType
+import app.ads.config.RewardedInterstitialAdType
 import app.ads.config.SmallTemplateSize
+import app.ads.config.AnchoredBannerSize
+import app.ads.config.InlineBannerSize
+import app.ads.config.StandardLargeBannerSize
+import app.ads.config.StandardMediumBannerSize
+import app.util.CoreUtils
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,9 +69,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@Singleton
 class AdManager @Inject constructor(
-    val context: Context,
-    val remoteConfigRepository: RemoteConfigRepository,
+    @ApplicationContext @JvmField val context: Context,
+    @JvmField val remoteConfig: RemoteConfigRepository,
     val appPref: AppPreferences
 ): AdsManager {
 
@@ -79,20 +88,20 @@ class AdManager @Inject constructor(
      * SupervisorJob keeps one failed launch from cancelling the others. Work runs on the main
      * thread.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val _cooldown = MutableStateFlow(false)
-    val cooldown = _cooldown.asStateFlow()
+    @JvmField val cooldownFlow = MutableStateFlow(false)
+    @JvmField val cooldownState = cooldownFlow.asStateFlow()
 
-    val _bannerEvent = MutableSharedFlow<Any>()
-    val bannerEvent = _bannerEvent.asSharedFlow()
-    val _nativeEvent2 = MutableSharedFlow<Any>()
-    val nativeEvent = _nativeEvent2.asSharedFlow()
-    val _fullScreenEvent = MutableSharedFlow<Any>()
-    val fullScreenEvent = _fullScreenEvent.asSharedFlow()
+    val bannerFlowSource = MutableSharedFlow<Any>()
+    override val bannerFlow = bannerFlowSource.asSharedFlow()
+    val nativeFlowSource = MutableSharedFlow<Any>()
+    override val nativeFlow = nativeFlowSource.asSharedFlow()
+    val fullScreenFlowSource = MutableSharedFlow<Any>()
+    val fullScreenFlow = fullScreenFlowSource.asSharedFlow()
 
     private val bannerAds = LinkedHashMap<AdAnchor, AdHolder>()
-    private val fullScreenAds = LinkedHashMap<String, AdHolder>()
+    val fullScreenAds = LinkedHashMap<String, AdHolder>()
     private val nativeAds = LinkedHashMap<AdAnchor, AppOpenAdHolder>()
 
     /**
@@ -113,8 +122,8 @@ class AdManager @Inject constructor(
         val adHolder = fullScreenAds[adPlace.getAdId()] ?: return false
         return when (adPlace.getAdType()) {
             is InterstitialAdType -> adHolder is InterstitialAdHolder && adHolder.interstitialAd != null
-            is RewardedAdType -> adHolder is RewardedInterstitialAdHolder && adHolder.rewardedInterstitialAd != null
-            is RewardedInterstitialAdType -> adHolder is RewardedAdHolder && adHolder.rewardedAd != null
+            is RewardedInterstitialAdType -> adHolder is RewardedInterstitialAdHolder && adHolder.rewardedInterstitialAd != null
+            is RewardedVideoAdType -> adHolder is RewardedAdHolder && adHolder.rewardedAd != null
             else -> false
         }
     }
@@ -133,19 +142,14 @@ class AdManager @Inject constructor(
         // Checks run from cheapest to costliest. Any single true result skips the ad.
         if (appPref.isUserPaidToRemoveAds || appPref.isUserPaidToSubscribed) return true
 
-        val excludedKeys = remoteConfigRepository.adExclusionList
-        if (excludedKeys.contains(context.adExclusionKey())) {
-            return true
-        }
-
         // ads stay blocked until the stored time has passed
-        if (TimeUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
+        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
 
-        val place = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
+        val place = remoteConfig.getAdPlaceConfig(adPlaceName)
         // A place with a blank ad id is treated as disabled, since no request could be made for
         // it.
         if (place.getAdId().isBlank() || !place.isEnable()) return true
-        if (place.getAdType() is DisabledAdType) return true
+        if (place.getAdType() is NoneAdType) return true
         return false
     }
 
@@ -160,8 +164,12 @@ class AdManager @Inject constructor(
         MobileAds.initialize(context, AdmobInitializer(this))
     }
 
+    override fun showAd(activity: Activity, adPlaceName: AdAnchor) = CoreUtils.showAd(this, activity, adPlaceName, true, 0)
+
+    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) = CoreUtils.showFragmentAd(this, activity, adPlaceName)
+
     override fun loadAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
-        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
+        val adPlace = remoteConfig.getAdPlaceConfig(adPlaceName)
 
         // Loading re-enables the holder, which dismissAd disables.
         getBannerAd(adPlace).apply {
@@ -206,8 +214,8 @@ class AdManager @Inject constructor(
         // The load event is emitted before the online check, so the UI gets it even when offline
         // and no request follows.
         scope.launch(block = EmitAdLoadContinuation(this, adName, BannerAdType, adPlace.bannerSize,
-            SmallTemplateSize.SMALL))
-        if (!AppActions.isOnline(context)) return
+            SmallTemplateSize))
+        if (!context.isOnline) return
 
         // The flag blocks duplicate requests while one is in flight. It must be set before the
         // request starts.
@@ -216,19 +224,19 @@ class AdManager @Inject constructor(
         adHolder.isLoading = true
 
         val adSize = when (adPlace.bannerSize) {
-            BannerSize.ANCHORED -> {
+            AnchoredBannerSize.instance -> {
                 // The adaptive size calls take the width in dp.
-                val adWidthPixels = ViewUtils.getScreenWidthDp(activity)
+                val adWidthPixels = activity.getScreenWidthDp()
                 AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthPixels)
             }
 
-            BannerSize.INLINE -> {
-                val adWidthPixels = ViewUtils.getScreenWidthDp(activity)
+            InlineBannerSize.instance -> {
+                val adWidthPixels = activity.getScreenWidthDp()
                 AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adWidthPixels)
             }
 
-            BannerSize.STANDARD_MEDIUM -> AdSize.MEDIUM_RECTANGLE
-            BannerSize.STANDARD_LARGE -> AdSize.LARGE_BANNER
+            StandardMediumBannerSize.instance -> AdSize.MEDIUM_RECTANGLE
+            else -> AdSize.LARGE_BANNER
         }
 
         val adView = AdView(activity)
@@ -264,7 +272,7 @@ class AdManager @Inject constructor(
             // A request is already in flight. If the holder is flagged as showing, the overlay
             // covers the wait.
             if (adHolder.isShowing)
-                ViewUtils.showLoadingOverlay(activity)
+                activity.showLoadingOverlay()
             return
         }
 
@@ -312,7 +320,7 @@ class AdManager @Inject constructor(
 
         adHolder.isLoading = true
 
-        val appOpenAdLoadCallback = RewardedAdLoadCallback(activity, this, adHolder)
+        val appOpenAdLoadCallback = RewardedLoadCallback(activity, this, adHolder)
         val flowRequest = buildAdRequest()
 
         RewardedAd.load(
@@ -332,7 +340,7 @@ class AdManager @Inject constructor(
             adHolder.reset(); return
         }
 
-        val adPlace = adHolder.getAdPlace() as NativeAdPlace
+        val adPlace = adHolder.getAdPlace() as NativeAdConfig
         val nativeAd = adHolder.nativeAd
         if (nativeAd != null) {
             scope.launch(block = LoadNativeAdContinuation(this, nativeAd, adPlace))
@@ -343,8 +351,8 @@ class AdManager @Inject constructor(
             adHolder.reset(); return
         }
 
-        scope.launch(block = EmitAdLoadContinuation(this, adName, NativeAdType, BannerSize.ANCHORED, adPlace.smallTemplateSize))
-        if (!AppActions.isOnline(context)) return
+        scope.launch(block = EmitAdLoadContinuation(this, adName, NativeAdType, AnchoredBannerSize.instance, adPlace.templateSize))
+        if (!context.isOnline) return
 
         if (adHolder.isLoading) return
 
@@ -353,8 +361,8 @@ class AdManager @Inject constructor(
         scope.launch(block = AdRetryWithContextCoroutine(activity, this, adName, adPlace, adHolder))
     }
 
-    fun dismissAd(adPlaceName: AdAnchor) {
-        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
+    override fun dismissAd(adPlaceName: AdAnchor) {
+        val adPlace = remoteConfig.getAdPlaceConfig(adPlaceName)
 
         // The holder is reset and disabled but stays in bannerAds, so a later loadAd reuses it.
         getBannerAd(adPlace).apply {
@@ -410,9 +418,9 @@ class AdManager @Inject constructor(
 
     fun updateShowCount() {
         appPref.adClickFlag = false
-        val config = remoteConfigRepository.preventAdClickConfig
+        val config = remoteConfig.preventAdClickConfig
 
-        val timeOfFirstAdClick = TimeUtils.currentTimeSeconds()
+        val timeOfFirstAdClick = AppUtils.currentTimeSeconds()
 
         // timeOfFirstAdClicked serves two roles: the start of the current click window, and, once
         // the limit is hit, the time until which ads stay blocked. For example, with clickInterval
@@ -446,19 +454,19 @@ class AdManager @Inject constructor(
      * Calling this again replaces any running timer, so only one countdown is live.
      */
     override fun startCooldown() {
-        if (TimeUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
-            _cooldown.value = true
+        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
+            cooldownFlow.value = true
             cooldownCountDownTimer?.cancel()
             cooldownCountDownTimer = null
 
             // Stored times are in seconds and the timer takes milliseconds. For example, 570 s
             // left gives 570000 ms.
             val timerInMillis = (appPref.timeOfFirstAdClicked -
-                    TimeUtils.currentTimeSeconds()) * 1000
+                    AppUtils.currentTimeSeconds()) * 1000
             cooldownCountDownTimer = PermissionRetryTimer(timerInMillis, this)
             cooldownCountDownTimer?.start()
         } else {
-            _cooldown.value = false
+            cooldownFlow.value = false
         }
     }
 
@@ -500,7 +508,7 @@ class AdManager @Inject constructor(
 
             // Places marked to ignore the interval bypass the shared interstitial cooldown.
             if (!prof.isIgnoreInterval()) {
-                isIntervalImpededInternal = AdCooldownState.isCooldownActive(remoteConfigRepository.interstitialAdTypeConfig)
+                isIntervalImpededInternal = AdCooldownState.isCooldownActive(remoteConfig.interstitialAdConfig ?: remoteConfig.fetchInterstitialAdConfig())
             }
 
             if (isIntervalImpededInternal) {
@@ -544,7 +552,7 @@ class AdManager @Inject constructor(
         scope.launch(block = EmitRequestEvent(this, adPlaceName))
     }
 
-    fun dispatchEvent(adPlaceName: AdAnchor) {
+    fun launchPlaceCheck(adPlaceName: AdAnchor) {
         scope.launch(block = EmitFailEvent(this, adPlaceName))
     }
 
@@ -562,13 +570,13 @@ class AdManager @Inject constructor(
         when {
             adHolder.isLoading -> {
                 if (adHolder.isShowing)
-                    ViewUtils.showLoadingOverlay(activity)
+                    activity.showLoadingOverlay()
                 else
                     launchPlaceTask(adPlaceName)
             }
 
             adHolder.isShowing -> {
-                if (!AppActions.isOnline(context)) {
+                if (!context.isOnline) {
                     launchPlaceTask(adPlaceName)
                     adHolder.reset(); return
                 }
@@ -615,8 +623,8 @@ class AdManager @Inject constructor(
         if (adHolder == null) {
             adHolder = when (adPlace.getAdType()) {
                 is InterstitialAdType -> InterstitialAdHolder(adPlace)
-                is RewardedAdType -> RewardedInterstitialAdHolder(adPlace)
-                is RewardedInterstitialAdType -> RewardedAdHolder(adPlace)
+                is RewardedInterstitialAdType -> RewardedInterstitialAdHolder(adPlace)
+                is RewardedVideoAdType -> RewardedAdHolder(adPlace)
                 else -> RewardedAdHolder(adPlace)
             }
             fullScreenAds[adPlace.getAdId()] = adHolder

@@ -3,7 +3,8 @@ package app.ads
 import app.adholder.NativeAdHolder
 import app.ads.config.AdAnchor
 import app.ads.config.NativeAdConfig
-import app.util.AdRequestFactory
+import com.google.android.gms.ads.AdLoader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun adRetryWithContextCoroutine(adManager: AdManager, activity: android.app.Activity, adState: NativeAdHolder, adSource: AdAnchor, config: NativeAdConfig) {
     // The loader is built inside withContext. The request is then started back on the caller's
     // context.
-    val adLoader = withContext(am.l0_2.b) {
-        nativeAdLoadCoroutine(activity, adManager, adSource, config, adState)
+    val adLoader = withContext(Dispatchers.IO) {
+        NativeAdLoadCoroutine(activity, adManager, adSource, config, adState, null).invokeSuspend(Unit) as AdLoader
     }
-    adLoader.a(AdRequestFactory.create(adManager))
+    adLoader.loadAd(adManager.buildAdRequest())
 }
 
 /** The coroutine block that runs adRetryWithContextCoroutine; completion is the unused slot of a compiled suspend lambda. */

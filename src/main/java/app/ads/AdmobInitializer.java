@@ -2,20 +2,20 @@ package app.ads;
 
 import android.util.Log;
 
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import c0.ObjectEncodingUtil;
-
-import g8.a_2;
-import g8.b_2;
-import g8.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Map;
 import java.util.Set;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdmobInitializer {
+public final class AdmobInitializer implements OnInitializationCompleteListener {
     public final AdManager manager;
 
     public AdmobInitializer(AdManager manager) {
@@ -26,23 +26,24 @@ public final class AdmobInitializer {
      * Logs one line per adapter. Only keys from the same map are looked up. After logging, it
      * launches EmitLoadingStateContinuation on the manager's scope.
      */
-    public final void logAdapterStatuses(c_2 status) {
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
         Map statusMap = status.getAdapterStatusMap();
-        Intrinsics.e(statusMap, "getAdapterStatusMap(...)");
+        Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
 
         for (String adapterName : (Set<String>) statusMap.keySet()) {
-            b_2 adapterStatus = (b_2) statusMap.get(adapterName);
-            Intrinsics.c(adapterStatus);
+            AdapterStatus adapterStatus = (AdapterStatus) statusMap.get(adapterName);
+            Intrinsics.checkNotNull(adapterStatus);
             String description = adapterStatus.getDescription();
-            a_2 initializationState = adapterStatus.getInitializationState();
+            AdapterStatus.State initializationState = adapterStatus.getInitializationState();
             // The "Latency" label is followed by the adapter's initialization state, not a latency
             // value.
             Log.d("AdmobManager",
-                    ObjectEncodingUtil.j("Adapter name: ", adapterName, ", Description: ", description, ", Latency: ")
+                    new StringBuilder("Adapter name: ").append(adapterName).append(", Description: ").append(description).append(", Latency: ")
                     .append(initializationState).toString());
         }
 
         AdManager manager = this.manager;
-        CoroutineLauncher.v(manager.scope, null, 0, new EmitLoadingStateContinuation(manager, null), 3);
+        BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitLoadingStateContinuation(manager, null));
     }
 }

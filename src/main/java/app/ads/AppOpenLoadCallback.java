@@ -1,15 +1,17 @@
 package app.ads;
 
-import a8.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.config.AdAnchor;
 import app.ads.config.SplashScreenConfig;
 import app.adholder.AppOpenAdHolder;
-import app.loader2.RemoteConfigRepository;
-import app.util.CoroutineLauncher;
+import th.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.util.Log;
-import c8.AppOpenAd;
-import c8.AppOpenAdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import java.util.Date;
 
@@ -31,8 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         AdAnchor adAnchor = this.adUnit;
         Log.i("AdmobManager", "AppOpenAd loaded " + adAnchor);
         // The paid-event listener is attached before the ad is put in the holder, so revenue from
@@ -45,7 +46,7 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
         appOpenAdHolder.loadTime = new Date().getTime();
         int i = AppOpenAdManager.loadRetryLimit;
         AppOpenAdManager appOpenAdManager = this.manager;
-        CoroutineLauncher.launch$default(appOpenAdManager.scope, null, 0, new AppOpenFailedCoroutine(appOpenAdManager, adAnchor, null), 3);
+        BuildersKt.launch(appOpenAdManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenLoadEventCoroutine(appOpenAdManager, adAnchor, null));
         // A show requested while loading is served here once. The flag is cleared only after the
         // hand-off.
         if (appOpenAdHolder.isShowing) {
@@ -75,6 +76,6 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
         appOpenAdHolder.loadAttempts++;
         Log.i("AdmobManager", "AppOpenAd retry load " + appOpenAdHolder.loadAttempts + " " + adAnchor);
         // Every app-open retry waits the same fixed delay from the splash config.
-        CoroutineLauncher.launch$default(appOpenAdManager.scope, null, 0, new AppOpenShowDelayCoroutine(retryDelay, appOpenAdManager, this.activity, this.adUnit, null), 3);
+        BuildersKt.launch(appOpenAdManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenShowDelayCoroutine(retryDelay, appOpenAdManager, this.activity, this.adUnit, null));
     }
 }

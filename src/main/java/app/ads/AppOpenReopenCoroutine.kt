@@ -1,7 +1,7 @@
 package app.ads
 
 import app.ads.config.AdAnchor
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import melbenex.recoveryfilez.admob.AppOpenAdManager
 import kotlinx.coroutines.delay
 
@@ -9,7 +9,7 @@ internal suspend fun appOpenReopenCoroutine(appOpenManager: AppOpenAdManager, fo
     val repo = appOpenManager.remoteConfig as RemoteConfigRepository
     // Uses the cached config, and only fetches when none is stored.
     val config = repo.appOpenAdConfig ?: repo.fetchAppOpenAdConfig()
-    val delayMs = config.delayMillis
+    val delayMs = config.timeMillisDelayBeforeShow
     // The delay is in milliseconds.
     delay(delayMs)
     val anchor = AdAnchor.APP_REOPEN

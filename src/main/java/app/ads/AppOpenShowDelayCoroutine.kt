@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun appOpenShowDelayCoroutine(ms: Long, appOpenManager: AppOpenAdManager, activity: Activity, adSource: AdAnchor) {
     // Cancelling the scope during this wait means the ad is never shown.
     delay(ms)
-    appOpenManager.show(activity, adSource)
+    appOpenManager.loadAd(activity, adSource)
 }
 
 /** The coroutine block that runs appOpenShowDelayCoroutine; completion is the unused slot of a compiled suspend lambda. */

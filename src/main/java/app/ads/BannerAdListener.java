@@ -7,27 +7,31 @@ import app.adholder.BannerAdHolder;
 import app.ads.config.AdAnchor;
 import app.ads.config.BannerAdPlace;
 import app.ads.config.RetryConfig;
-import app.loader2.RemoteConfigRepository;
-import app.util.CoroutineLauncher;
+import th.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.List;
 
 /**
- * Banner ad listener ({@link a8.d_2}): retries failed loads according to the
+ * Banner ad listener ({@link com.google.android.gms.ads.AdListener}): retries failed loads according to the
  * remote retry config and tracks paid events of loaded banners.
  */
-public final class BannerAdListener extends a8.d_2 {
+public final class BannerAdListener extends com.google.android.gms.ads.AdListener {
     public final AdAnchor config;
     public final BannerAdHolder state;
     public final AdManager manager;
     public final Activity activity;
-    public final kj.z_2 holder;
+    public final Ref.ObjectRef holder;
     public final AdView adView;
     public final BannerAdPlace adConfig;
 
-    public BannerAdListener(AdAnchor config, BannerAdHolder state, AdManager manager, Activity activity, kj.z_2 holder, AdView adView, BannerAdPlace adConfig) {
+    public BannerAdListener(AdAnchor config, BannerAdHolder state, AdManager manager, Activity activity, Ref.ObjectRef holder, AdView adView, BannerAdPlace adConfig) {
         this.config = config;
         this.state = state;
         this.manager = manager;
@@ -56,8 +60,8 @@ public final class BannerAdListener extends a8.d_2 {
      * maxRetryCount 3 retries at attempts 0, 1 and 2, and resets at 3.
      */
     @Override
-    public void onAdFailedToLoad(a8.n_2 error) {
-        Log.i("AdmobManager", "Banner loaded failed " + this.config + " " + error.b);
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        Log.i("AdmobManager", "Banner loaded failed " + this.config + " " + error.getMessage());
         this.state.isLoading = false;
         RemoteConfigRepository repository = (RemoteConfigRepository) this.manager.remoteConfig;
         RetryConfig retryConfig = repository.bannerAdConfig;
@@ -69,8 +73,8 @@ public final class BannerAdListener extends a8.d_2 {
                 int attempts = this.state.loadAttempts;
                 if (attempts >= 0 && attempts < retryConfig.maxRetryCount) {
                     Log.i("AdmobManager", "Banner retry begin " + attempts + " " + this.config);
-                    CoroutineLauncher.v(this.manager.scope, null, 0,
-                            new BannerRetryCoroutine(this.state, retryIntervals, this.manager, this.activity, this.config, null), 3);
+                    BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new BannerRetryCoroutine(this.state, retryIntervals, this.manager, this.activity, this.config, null));
                     return;
                 }
                 Log.i("AdmobManager", "Banner retry exceeded count" + this.config);
@@ -90,12 +94,12 @@ public final class BannerAdListener extends a8.d_2 {
         this.state.isLoading = false;
         // The stored banner comes from holder, not from the adView field. The paid-event listener
         // is attached only when it is non-null.
-        this.state.bannerAd = (AdView) this.holder.a;
+        this.state.bannerAd = (AdView) this.holder.element;
         AdView adview = this.state.bannerAd;
         if (adview != null) {
-            adview.setOnPaidEventListener(new y.n0_2(25, this.holder, this.manager));
+            adview.setOnPaidEventListener(new AdCallbackDispatcher(25, this.holder, this.manager));
         }
         this.manager.getClass();
-        CoroutineLauncher.v(this.manager.scope, null, 0, new LoadAdViewContinuation(this.manager, this.adView, this.adConfig, null), 3);
+        BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdViewContinuation(this.manager, this.adView, this.adConfig, null));
     }
 }

@@ -3,17 +3,17 @@ package app.ads;
 import app.ads.config.AdAnchor;
 import app.ads.config.InterstitialAdTypeConfig;
 import app.adholder.InterstitialAdHolder;
-import app.loader2.RemoteConfigRepository;
-import app.util.CoroutineScopeProvider;
-import app.util.CoroutineLauncher;
-import app.util.ViewUtils;
+import th.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.ViewUtilsKt;
 import android.app.Activity;
 import android.util.Log;
 import java.util.List;
-import n8.InterstitialAd;
-import n8.InterstitialAdLoadCallback;
-import a8.LoadAdError;
-import app.dispatch2.EventDispatcher;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback for an interstitial holder. On success it stores the ad and serves any pending
@@ -32,31 +32,30 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // The paid-event listener is set before the ad is stored, so no show can run without it.
-        interstitialAd.setOnPaidEventListener(new EventDispatcher(26, interstitialAd, this.manager));
+        interstitialAd.setOnPaidEventListener(new AdCallbackDispatcher(26, interstitialAd, this.manager));
         InterstitialAdHolder interstitialAdHolder = this.state;
-        AdAnchor adAnchor = interstitialAdHolder.adPlace.getAnchor();
+        AdAnchor adAnchor = interstitialAdHolder.adPlace.getPlaceName();
         Log.i("AdmobManager", "Interstitial loaded " + adAnchor);
         interstitialAdHolder.isLoading = false;
         interstitialAdHolder.interstitialAd = interstitialAd;
-        CoroutineLauncher.launch$default(this.manager.scope, null, 0, new EmitLoadEvent(this.manager, adAnchor, null), 3);
+        BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitLoadEvent(this.manager, adAnchor, null));
         // The overlay is hidden and the flag cleared before showing, so a pending request is
         // served only once.
         if (interstitialAdHolder.isShowing) {
             Activity activity = this.activity;
-            ViewUtils.hideLoadingOverlay(activity);
+            ViewUtilsKt.hideLoadingOverlay(activity);
             interstitialAdHolder.isShowing = false;
-            this.manager.showInterstitialAd(activity, interstitialAdHolder);
+            this.manager.showInterstitial(activity, interstitialAdHolder);
         }
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         InterstitialAdHolder interstitialAdHolder = this.state;
-        AdAnchor adAnchor = interstitialAdHolder.adPlace.getAnchor();
-        Log.i("AdmobManager", "Interstitial load failed " + adAnchor + " " + loadAdError.b);
+        AdAnchor adAnchor = interstitialAdHolder.adPlace.getPlaceName();
+        Log.i("AdmobManager", "Interstitial load failed " + adAnchor + " " + loadAdError.getMessage());
         interstitialAdHolder.isLoading = false;
         boolean isShowing = interstitialAdHolder.isShowing;
         Activity activity = this.activity;
@@ -64,7 +63,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // If a show is waiting, there is no retry. The waiting screen is released through the
         // place check and place task, then the holder is reset.
         if (isShowing) {
-            ViewUtils.hideLoadingOverlay(activity);
+            ViewUtilsKt.hideLoadingOverlay(activity);
             adManager.launchPlaceCheck(adAnchor);
             adManager.launchPlaceTask(adAnchor);
             interstitialAdHolder.reset();
@@ -72,7 +71,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
         // No retry is scheduled for an activity that is no longer valid, since the retry would run
         // against it.
-        if (!CoroutineScopeProvider.isActivityValid(activity)) {
+        if ((activity.isFinishing() || activity.isDestroyed())) {
             adManager.launchPlaceCheck(adAnchor);
             interstitialAdHolder.reset();
             return;
@@ -81,7 +80,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAdTypeConfig interstitialAdConfig = remoteConfigRepository.interstitialAdConfig;
         // The config is loaded on demand when none is cached.
         if (interstitialAdConfig == null) {
-            interstitialAdConfig = remoteConfigRepository.loadInterstitialAdConfig();
+            interstitialAdConfig = remoteConfigRepository.fetchInterstitialAdConfig();
         }
         List list = interstitialAdConfig.retryIntervalSecondList;
         // A retry needs all three: retry enabled in the config, an enabled holder, and at least
@@ -94,7 +93,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 InterstitialAdHolder interstitialAdHolder2 = this.state;
                 Activity activity2 = this.activity;
                 AdManager adManager2 = this.manager;
-                CoroutineLauncher.launch$default(adManager.scope, null, 0, new InterstitialRetryCoroutine(interstitialAdHolder2, list, adManager2, activity2, adAnchor, null), 3);
+                BuildersKt.launch(adManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialRetryCoroutine(interstitialAdHolder2, list, adManager2, activity2, adAnchor, null));
                 return;
             }
             Log.i("AdmobManager", "Interstitial retry exceeded count" + adAnchor);

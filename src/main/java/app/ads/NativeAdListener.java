@@ -1,12 +1,14 @@
 package app.ads;
 
-import a8.AdListener;
-import a8.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.config.AdAnchor;
-import app.ads.config.NativeAdTypeConfig;
+import app.ads.config.RetryConfig;
 import app.adholder.NativeAdHolder;
-import app.loader2.RemoteConfigRepository;
-import app.util.CoroutineLauncher;
+import th.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.util.Log;
 import java.util.List;
@@ -38,15 +40,15 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdAnchor adAnchor = this.adUnit;
-        Log.i("AdmobManager", "Native load failed " + adAnchor + " " + loadAdError.b);
+        Log.i("AdmobManager", "Native load failed " + adAnchor + " " + loadAdError.getMessage());
         NativeAdHolder nativeAdHolder = this.state;
         nativeAdHolder.isLoading = false;
         AdManager adManager = this.manager;
         RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) adManager.remoteConfig;
-        NativeAdTypeConfig nativeAdConfig = remoteConfigRepository.nativeAdConfig;
+        RetryConfig nativeAdConfig = remoteConfigRepository.nativeAdConfig;
         // The config is loaded on demand when none is cached.
         if (nativeAdConfig == null) {
-            nativeAdConfig = remoteConfigRepository.loadNativeAdConfig();
+            nativeAdConfig = remoteConfigRepository.fetchNativeAdConfig();
         }
         List list = nativeAdConfig.retryIntervalSecondList;
         // This uses the same retry rule as the full-screen callbacks. There is no isShowing or
@@ -58,7 +60,7 @@ public final class NativeAdListener extends AdListener {
                 Log.i("AdmobManager", "Native retry begin " + i + " " + adAnchor);
                 NativeAdHolder nativeAdHolder2 = this.state;
                 Activity activity = this.activity;
-                CoroutineLauncher.launch$default(adManager.scope, null, 0, new NativeRetryCoroutine(nativeAdHolder2, list, adManager, activity, adAnchor, null), 3);
+                BuildersKt.launch(adManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeRetryCoroutine(nativeAdHolder2, list, adManager, activity, adAnchor, null));
                 return;
             }
             Log.i("AdmobManager", "Native retry exceeded count" + adAnchor);

@@ -1,18 +1,19 @@
 package app.ads;
 
-import a8.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.config.AdAnchor;
 import app.ads.config.RewardedInterstitialAdTypeConfig;
 import app.adholder.RewardedInterstitialAdHolder;
-import app.loader2.RemoteConfigRepository;
-import app.util.CoroutineLauncher;
-import app.util.CoroutineScopeProvider;
-import app.util.ViewUtils;
+import th.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.ViewUtilsKt;
 import android.app.Activity;
 import android.util.Log;
 import java.util.List;
-import w8.RewardedInterstitialAd;
-import w8.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 /**
  * Load callback for a rewarded-interstitial holder. It follows the interstitial flow, with its own
@@ -32,8 +33,8 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         RewardedInterstitialAdHolder rewardedInterstitialAdHolder = this.state;
-        AdAnchor adAnchor = rewardedInterstitialAdHolder.adPlace.getAnchor();
-        Log.i("AdmobManager", "RewardedInterstitial load failed " + adAnchor + " " + loadAdError.b);
+        AdAnchor adAnchor = rewardedInterstitialAdHolder.adPlace.getPlaceName();
+        Log.i("AdmobManager", "RewardedInterstitial load failed " + adAnchor + " " + loadAdError.getMessage());
         rewardedInterstitialAdHolder.isLoading = false;
         boolean isShowing = rewardedInterstitialAdHolder.isShowing;
         Activity activity = this.activity;
@@ -41,7 +42,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         // With a show waiting there is no retry. The overlay is hidden, the place check and place
         // task are launched, and the holder is reset.
         if (isShowing) {
-            ViewUtils.hideLoadingOverlay(activity);
+            ViewUtilsKt.hideLoadingOverlay(activity);
             adManager.launchPlaceCheck(adAnchor);
             adManager.launchPlaceTask(adAnchor);
             rewardedInterstitialAdHolder.reset();
@@ -49,7 +50,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         }
         // No retry is scheduled against an activity that is no longer valid. Only the place check
         // runs before the reset.
-        if (!CoroutineScopeProvider.isActivityValid(activity)) {
+        if ((activity.isFinishing() || activity.isDestroyed())) {
             adManager.launchPlaceCheck(adAnchor);
             rewardedInterstitialAdHolder.reset();
             return;
@@ -72,7 +73,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 RewardedInterstitialAdHolder rewardedInterstitialAdHolder2 = this.state;
                 Activity activity2 = this.activity;
                 AdManager adManager2 = this.manager;
-                CoroutineLauncher.launch$default(adManager.scope, null, 0, new RewardRetryJob(rewardedInterstitialAdHolder2, list, adManager2, activity2, adAnchor, null), 3);
+                BuildersKt.launch(adManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardRetryJob(rewardedInterstitialAdHolder2, list, adManager2, activity2, adAnchor, null));
                 return;
             }
             Log.i("AdmobManager", "RewardedInterstitial retry exceeded count" + adAnchor);
@@ -86,21 +87,20 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        RewardedInterstitialAd rewardedInterstitialAd = (RewardedInterstitialAd) obj;
+    public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
         // The paid-event listener is attached before the ad is stored in the holder.
         rewardedInterstitialAd.setOnPaidEventListener(new AdCallbackDispatcher(1, rewardedInterstitialAd, this.manager));
         RewardedInterstitialAdHolder rewardedInterstitialAdHolder = this.state;
-        AdAnchor adAnchor = rewardedInterstitialAdHolder.adPlace.getAnchor();
+        AdAnchor adAnchor = rewardedInterstitialAdHolder.adPlace.getPlaceName();
         Log.i("AdmobManager", "RewardedInterstitial loaded " + adAnchor);
         rewardedInterstitialAdHolder.isLoading = false;
         rewardedInterstitialAdHolder.rewardedInterstitialAd = rewardedInterstitialAd;
-        CoroutineLauncher.launch$default(this.manager.scope, null, 0, new EmitLoadEvent(this.manager, adAnchor, null), 3);
+        BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitLoadEvent(this.manager, adAnchor, null));
         // On success no overlay is hidden here, unlike the interstitial and rewarded callbacks.
         // The flag is cleared before showing so the request is served once.
         if (rewardedInterstitialAdHolder.isShowing) {
             rewardedInterstitialAdHolder.isShowing = false;
-            this.manager.showRewardedInterstitialAd(this.activity, rewardedInterstitialAdHolder);
+            this.manager.showRewardedAd(this.activity, rewardedInterstitialAdHolder);
         }
     }
 }

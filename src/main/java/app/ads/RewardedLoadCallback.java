@@ -1,19 +1,19 @@
 package app.ads;
 
-import a8.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.config.AdAnchor;
 import app.ads.config.RewardedAdTypeConfig;
 import app.adholder.RewardedAdHolder;
-import app.loader2.RemoteConfigRepository;
-import app.util.CoroutineLauncher;
-import app.util.CoroutineScopeProvider;
-import app.util.ViewUtils;
+import th.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.util.ViewUtilsKt;
 import android.app.Activity;
 import android.util.Log;
 import java.util.List;
-import app.dispatch2.EventDispatcher;
-import v8.RewardedAd;
-import app.ads.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Load callback for a rewarded holder. It follows the interstitial flow, with its own config and
@@ -33,8 +33,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         RewardedAdHolder rewardedAdHolder = this.state;
-        AdAnchor adAnchor = rewardedAdHolder.adPlace.getAnchor();
-        Log.i("AdmobManager", "Rewarded load failed " + adAnchor + " " + loadAdError.b);
+        AdAnchor adAnchor = rewardedAdHolder.adPlace.getPlaceName();
+        Log.i("AdmobManager", "Rewarded load failed " + adAnchor + " " + loadAdError.getMessage());
         rewardedAdHolder.isLoading = false;
         boolean isShowing = rewardedAdHolder.isShowing;
         AdManager adManager = this.manager;
@@ -47,16 +47,16 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             return;
         }
         // No retry is scheduled against an activity that is no longer valid.
-        if (!CoroutineScopeProvider.isActivityValid(this.activity)) {
+        if ((this.activity.isFinishing() || this.activity.isDestroyed())) {
             adManager.launchPlaceCheck(adAnchor);
             rewardedAdHolder.reset();
             return;
         }
         RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) adManager.remoteConfig;
-        RewardedAdTypeConfig rewardAdConfig = remoteConfigRepository.rewardAdConfig;
+        RewardedAdTypeConfig rewardAdConfig = remoteConfigRepository.rewardedAdConfig;
         if (rewardAdConfig == null) {
             // The config is loaded on demand when none is cached.
-            rewardAdConfig = remoteConfigRepository.loadRewardAdConfig();
+            rewardAdConfig = remoteConfigRepository.fetchRewardedAdConfig();
         }
         List list = rewardAdConfig.retryIntervalSecondList;
         // A retry needs retry enabled, an enabled holder and a non-empty interval list. Otherwise
@@ -69,7 +69,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 RewardedAdHolder rewardedAdHolder2 = this.state;
                 Activity activity = this.activity;
                 AdManager adManager2 = this.manager;
-                CoroutineLauncher.launch$default(adManager.scope, null, 0, new RewardedRetryCoroutine(rewardedAdHolder2, list, adManager2, activity, adAnchor, null), 3);
+                BuildersKt.launch(adManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedRetryCoroutine(rewardedAdHolder2, list, adManager2, activity, adAnchor, null));
                 return;
             }
             Log.i("AdmobManager", "Rewarded retry exceeded count" + adAnchor);
@@ -83,21 +83,20 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAdHolder rewardedAdHolder = this.state;
-        AdAnchor adAnchor = rewardedAdHolder.adPlace.getAnchor();
+        AdAnchor adAnchor = rewardedAdHolder.adPlace.getPlaceName();
         // The paid-event listener is attached before the ad is stored.
-        rewardedAd.setOnPaidEventListener(new EventDispatcher(28, rewardedAd, this.manager));
+        rewardedAd.setOnPaidEventListener(new AdCallbackDispatcher(28, rewardedAd, this.manager));
         Log.i("AdmobManager", "Rewarded loaded " + adAnchor);
         rewardedAdHolder.isLoading = false;
         rewardedAdHolder.rewardedAd = rewardedAd;
-        CoroutineLauncher.launch$default(this.manager.scope, null, 0, new EmitLoadEvent(this.manager, adAnchor, null), 3);
+        BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitLoadEvent(this.manager, adAnchor, null));
         // The overlay is hidden and the flag cleared before the hand-off to showAppOpenAd, so the
         // pending request runs once.
         if (rewardedAdHolder.isShowing) {
             Activity activity = this.activity;
-            ViewUtils.hideLoadingOverlay(activity);
+            ViewUtilsKt.hideLoadingOverlay(activity);
             rewardedAdHolder.isShowing = false;
             this.manager.showAppOpenAd(activity, rewardedAdHolder);
         }
