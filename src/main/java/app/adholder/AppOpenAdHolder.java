@@ -54,7 +54,7 @@ public final class AppOpenAdHolder extends AdHolder {
         sb.append(", appOpenAd=");
         sb.append(appOpenAd);
         sb.append(", loadTime=");
-        return a1.ProtoEncoding.appendAndBuild(sb, j, ")");
+        return sb.append(j).append(")").toString();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.adholder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ni.PropertyReferenceFactory;
 
 import app.ads.config.AdState;
 
@@ -44,7 +43,7 @@ public final class RewardedAdHolder extends AdHolder {
         // Folds the same four fields equals compares, so equal holders hash alike; adPlace must be
         // non-null.
         return Integer.hashCode(this.rewardAmount)
-                + PropertyReferenceFactory.combineBooleanHash(
+                + combineBooleanHash(
                         this.isEarnedReward,
                         (iHashCode + (rewardedAd == null ? 0 : rewardedAd.hashCode()))
                                 * 31,
@@ -92,5 +91,10 @@ public final class RewardedAdHolder extends AdHolder {
     @Override
     public final void setAdPlace(AdState adState) {
         this.adPlace = adState;
+    }
+
+    /** (hash + the flag's hash) * multiplier, the step of a generated hashCode. */
+    private static int combineBooleanHash(boolean flag, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 }

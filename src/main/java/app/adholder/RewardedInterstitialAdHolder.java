@@ -2,7 +2,6 @@ package app.adholder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ni.PropertyReferenceFactory;
 
 import app.ads.config.AdState;
 
@@ -44,7 +43,7 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
         // Folds the same four fields equals compares, so equal holders hash alike; adPlace must be
         // non-null.
         return Integer.hashCode(this.rewardAmount)
-                + PropertyReferenceFactory.combineBooleanHash(this.isEarnedReward, (iHashCode + (rewardedInterstitialAd == null ? 0 : rewardedInterstitialAd.hashCode())) * 31, 31);
+                + combineBooleanHash(this.isEarnedReward, (iHashCode + (rewardedInterstitialAd == null ? 0 : rewardedInterstitialAd.hashCode())) * 31, 31);
     }
 
     @Override
@@ -88,5 +87,10 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
     @Override
     public final void setAdPlace(AdState adState) {
         this.adPlace = adState;
+    }
+
+    /** (hash + the flag's hash) * multiplier, the step of a generated hashCode. */
+    private static int combineBooleanHash(boolean flag, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 }

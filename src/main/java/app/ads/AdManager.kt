@@ -140,10 +140,10 @@ class AdManager @Inject constructor(
 
     override fun shouldSkipAd(adPlaceName: AdAnchor): Boolean {
         // Checks run from cheapest to costliest. Any single true result skips the ad.
-        if (appPref.isUserPaidToRemoveAds || appPref.isUserPaidToSubscribed) return true
+        if (appPref.isUserPaidToRemoveAds2() || appPref.isUserPaidToSubscribed2()) return true
 
         // ads stay blocked until the stored time has passed
-        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
+        if (AppUtils.currentTimeSeconds() < appPref.getTimeOfFirstAdClicked2()) return true
 
         val place = remoteConfig.getAdPlaceConfig(adPlaceName)
         // A place with a blank ad id is treated as disabled, since no request could be made for
@@ -417,8 +417,8 @@ class AdManager @Inject constructor(
     }
 
     fun updateShowCount() {
-        appPref.adClickFlag = false
-        val config = remoteConfig.preventAdClickConfig
+        appPref.setAdClickFlag(false)
+        val config = remoteConfig.preventAdClickConfig ?: remoteConfig.fetchPreventAdClickConfig()
 
         val timeOfFirstAdClick = AppUtils.currentTimeSeconds()
 
@@ -426,23 +426,23 @@ class AdManager @Inject constructor(
         // the limit is hit, the time until which ads stay blocked. For example, with clickInterval
         // 60, maxAdClicks 3 and blockDuration 600, clicks at 1000, 1020 and 1030 give counts 1, 2
         // and 3. The third click sets the stored time to 1630 and the count to 0.
-        val timePassed = timeOfFirstAdClick - appPref.timeOfFirstAdClicked
-        val intervalBetweenAds = config.clickInterval
+        val timePassed = timeOfFirstAdClick - appPref.getTimeOfFirstAdClicked2()
+        val intervalBetweenAds = config.timePerSession
 
         if (timePassed >= intervalBetweenAds) {
-            appPref.adClickedCount = 1
-            appPref.timeOfFirstAdClicked = timeOfFirstAdClick
+            appPref.setAdClickedCount(1)
+            appPref.setTimeOfFirstAdClicked(timeOfFirstAdClick)
         } else {
-            appPref.adClickedCount++
+            appPref.setAdClickedCount(appPref.getAdClickedCount2() + 1)
         }
 
         //Set Time
-        if (appPref.adClickedCount >= config.maxAdClicks) {
-            val allowedTime = timeOfFirstAdClick + config.blockDuration
+        if (appPref.getAdClickedCount2() >= config.maxAdClickPerSession) {
+            val allowedTime = timeOfFirstAdClick + config.timeDisableAdsWhenReachedMaxAdClick
 
-            appPref.timeOfFirstAdClicked = allowedTime
+            appPref.setTimeOfFirstAdClicked(allowedTime)
 
-            appPref.adClickedCount = 0
+            appPref.setAdClickedCount(0)
 
             startCooldown()
         }
@@ -454,14 +454,14 @@ class AdManager @Inject constructor(
      * Calling this again replaces any running timer, so only one countdown is live.
      */
     override fun startCooldown() {
-        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
+        if (AppUtils.currentTimeSeconds() < appPref.getTimeOfFirstAdClicked2()) {
             cooldownFlow.value = true
             cooldownCountDownTimer?.cancel()
             cooldownCountDownTimer = null
 
             // Stored times are in seconds and the timer takes milliseconds. For example, 570 s
             // left gives 570000 ms.
-            val timerInMillis = (appPref.timeOfFirstAdClicked -
+            val timerInMillis = (appPref.getTimeOfFirstAdClicked2() -
                     AppUtils.currentTimeSeconds()) * 1000
             cooldownCountDownTimer = PermissionRetryTimer(timerInMillis, this)
             cooldownCountDownTimer?.start()

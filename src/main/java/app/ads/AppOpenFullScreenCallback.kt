@@ -9,6 +9,9 @@ import app.adholder.AdCooldownState
 import app.adholder.AppOpenAdHolder
 import app.ads.config.AdAnchor
 import app.wire.AppUtils
+import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.ralvalix.barcodescanner.qrcodereader.R
 import melbenex.recoveryfilez.admob.AppOpenAdManager
 import kotlinx.coroutines.launch
@@ -22,14 +25,14 @@ internal class AppOpenFullScreenCallback(
     private val appOpenManager: AppOpenAdManager,
     private val adSource: AdAnchor,
     private val loadState: AppOpenAdHolder
-) : a8.m_2() {
-    override fun d() {
+) : FullScreenContentCallback() {
+    override fun onAdShowedFullScreenContent() {
         Log.i("AdmobManager", "AppOpenAd showed $adSource")
         // White overlay with id 9999 that covers the content while the ad is on screen
         val overlay = FrameLayout(activity).apply {
             // The dismiss handler finds and removes the overlay by this fixed id.
             id = 9999
-            setBackgroundColor(k1.b_2.a(activity, android.R.color.white))
+            setBackgroundColor(ContextCompat.getColor(activity, android.R.color.white))
             val size = resources.getDimensionPixelSize(R.dimen._123sdp)
             FrameLayout.LayoutParams(size, size).also { it.gravity = android.view.Gravity.CENTER }
         }
@@ -41,7 +44,7 @@ internal class AppOpenFullScreenCallback(
         appOpenManager.scope.launch { appOpenShownCoroutine(appOpenManager, adSource) }
     }
 
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         Log.i("AdmobManager", "AppOpenAd dismissed $adSource")
         Date().time
         // Stored in seconds, so the cooldown runs from dismissal.
@@ -55,7 +58,7 @@ internal class AppOpenFullScreenCallback(
         appOpenManager.scope.launch { appOpenDismissedCoroutine(appOpenManager, adSource) }
     }
 
-    override fun c(error: a8.b_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         Log.i("AdmobManager", "AppOpenAd failed to show $adSource")
         // The spent ad is cleared before reloading for the same anchor.
         loadState.isPreloaded = false
@@ -63,7 +66,7 @@ internal class AppOpenFullScreenCallback(
         appOpenManager.reload(adSource)
     }
 
-    override fun a() {
+    override fun onAdClicked() {
         (appOpenManager.adManager as AdManager).updateShowCount()
     }
 }

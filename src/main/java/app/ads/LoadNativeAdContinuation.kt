@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Emits the loaded native ad on bannerFlowSource, using config.anchor.
+ * Emits the loaded native ad on bannerFlowSource, using config.placeName.
  */
 suspend fun AdManager.emitNativeAdLoaded(nativeAd: NativeAd, config: NativeAdConfig) {
-    bannerFlowSource.emit(AdUiNativeLoaded(nativeAd, config.anchor, config))
+    bannerFlowSource.emit(AdUiNativeLoaded(nativeAd, config.placeName, config))
 }
 
 /** The coroutine block that runs adManager.emitNativeAdLoaded; completion is the unused slot of a compiled suspend lambda. */

@@ -1,7 +1,6 @@
 package app.ads.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 /**
  * Banner ad placement. It adds bannerSize and isCollapsible to the fields that every AdState
@@ -82,10 +81,10 @@ public final class BannerAdPlace extends AdState {
      * new field has to be added to both methods.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isIgnoreInterval) + PropertyReferenceFactory.hashBoolean(this.isAutoLoadAfterDismiss, (this.adType.hashCode() + PropertyReferenceFactory.hashBoolean(this.isEnable, encoding.ObjectEncodingUtil.hashString(this.adId, (this.placeName.hashCode() + PropertyReferenceFactory.hashBoolean(this.isCollapsible, this.bannerSize.hashCode() * 31, 31)) * 31, 31), 31)) * 31, 31);
+        return java.util.Objects.hash(this.bannerSize, this.isCollapsible, this.placeName, this.adId, this.isEnable, this.adType, this.isAutoLoadAfterDismiss, this.isIgnoreInterval);
     }
 
     public final String toString() {
-        return proto.ProtoEncoding.appendBooleanAndClose(new StringBuilder("BannerAdPlace(bannerSize=").append(this.bannerSize).append(", isCollapsible=").append(this.isCollapsible).append(", placeName=").append(this.placeName).append(", adId=").append(this.adId).append(", isEnable=").append(this.isEnable).append(", adType=").append(this.adType).append(", isAutoLoadAfterDismiss=").append(this.isAutoLoadAfterDismiss).append(", isIgnoreInterval="), this.isIgnoreInterval, ")");
+        return new StringBuilder("BannerAdPlace(bannerSize=").append(this.bannerSize).append(", isCollapsible=").append(this.isCollapsible).append(", placeName=").append(this.placeName).append(", adId=").append(this.adId).append(", isEnable=").append(this.isEnable).append(", adType=").append(this.adType).append(", isAutoLoadAfterDismiss=").append(this.isAutoLoadAfterDismiss).append(", isIgnoreInterval=").append(this.isIgnoreInterval).append(")").toString();
     }
 }

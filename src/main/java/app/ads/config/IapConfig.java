@@ -1,7 +1,6 @@
 package app.ads.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 public final class IapConfig {
     public final boolean isShowUpgradePremium;
@@ -38,7 +37,7 @@ public final class IapConfig {
     public final int hashCode() {
         // The seed is Boolean.hashCode(isShowUpgradePremium) * 31 (1231 * 31 = 38161 when true).
         // timeWaitToShowClose is added last with no further multiply.
-        return Long.hashCode(this.timeWaitToShowClose) + encoding.ObjectEncodingUtil.hashString(this.upgradePremiumDisableByCountry, PropertyReferenceFactory.hashBoolean(this.isShowDaysCountFreeTrial, PropertyReferenceFactory.hashBoolean(this.isShowUpgradePremiumOnlyOnceFirstTimeOpenApp, Boolean.hashCode(this.isShowUpgradePremium) * 31, 31), 31), 31);
+        return java.util.Objects.hash(this.isShowUpgradePremium, this.isShowUpgradePremiumOnlyOnceFirstTimeOpenApp, this.isShowDaysCountFreeTrial, this.upgradePremiumDisableByCountry, this.timeWaitToShowClose);
     }
 
     public final String toString() {
@@ -52,6 +51,6 @@ public final class IapConfig {
         sb.append(", upgradePremiumDisableByCountry=");
         sb.append(this.upgradePremiumDisableByCountry);
         sb.append(", timeWaitToShowClose=");
-        return proto.ProtoEncoding.appendLongAndClose(sb, this.timeWaitToShowClose, ")");
+        return sb.append(this.timeWaitToShowClose).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ads.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 /**
  * Interstitial placement holding only the common AdState fields. The exact-class instanceof check
@@ -73,10 +72,10 @@ public final class InterstitialAdPlace extends AdState {
     public final int hashCode() {
         // This hashes the same six fields that equals compares, so equal placements land in the
         // same hash bucket.
-        return Boolean.hashCode(this.isIgnoreInterval) + PropertyReferenceFactory.hashBoolean(this.isAutoLoadAfterDismiss, (this.adType.hashCode() + PropertyReferenceFactory.hashBoolean(this.isEnable, encoding.ObjectEncodingUtil.hashString(this.adId, this.placeName.hashCode() * 31, 31), 31)) * 31, 31);
+        return java.util.Objects.hash(this.placeName, this.adId, this.isEnable, this.adType, this.isAutoLoadAfterDismiss, this.isIgnoreInterval);
     }
 
     public final String toString() {
-        return proto.ProtoEncoding.appendBooleanAndClose(new StringBuilder("InterstitialAdPlace(placeName=").append(this.placeName).append(", adId=").append(this.adId).append(", isEnable=").append(this.isEnable).append(", adType=").append(this.adType).append(", isAutoLoadAfterDismiss=").append(this.isAutoLoadAfterDismiss).append(", isIgnoreInterval="), this.isIgnoreInterval, ")");
+        return new StringBuilder("InterstitialAdPlace(placeName=").append(this.placeName).append(", adId=").append(this.adId).append(", isEnable=").append(this.isEnable).append(", adType=").append(this.adType).append(", isAutoLoadAfterDismiss=").append(this.isAutoLoadAfterDismiss).append(", isIgnoreInterval=").append(this.isIgnoreInterval).append(")").toString();
     }
 }

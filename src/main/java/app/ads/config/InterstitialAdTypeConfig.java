@@ -3,7 +3,6 @@ package app.ads.config;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 /**
  * Interstitial pacing and retry settings. adsPerSession, timePerSession and timeInterval carry no
@@ -49,7 +48,7 @@ public final class InterstitialAdTypeConfig {
     public final int hashCode() {
         // The seed is Boolean.hashCode(isWaitLoadToShow) * 31 (1237 * 31 = 38347 when false). The
         // list hash is added last.
-        return this.retryIntervalSecondList.hashCode() + proto.ProtoEncoding.hashInt(this.maxRetryCount, PropertyReferenceFactory.hashBoolean(this.isEnableRetry, hashing.HashHelper.hashLong(this.timeInterval, hashing.HashHelper.hashLong(this.timePerSession, proto.ProtoEncoding.hashInt(this.adsPerSession, Boolean.hashCode(this.isWaitLoadToShow) * 31, 31), 31), 31), 31), 31);
+        return java.util.Objects.hash(this.isWaitLoadToShow, this.adsPerSession, this.timePerSession, this.timeInterval, this.isEnableRetry, this.maxRetryCount, this.retryIntervalSecondList);
     }
 
     public final String toString() {

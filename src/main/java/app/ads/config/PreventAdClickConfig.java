@@ -31,7 +31,7 @@ public final class PreventAdClickConfig {
      * two longs fold in.
      */
     public final int hashCode() {
-        return Long.hashCode(this.timeDisableAdsWhenReachedMaxAdClick) + hashing.HashHelper.hashLong(this.timePerSession, Integer.hashCode(this.maxAdClickPerSession) * 31, 31);
+        return java.util.Objects.hash(this.maxAdClickPerSession, this.timePerSession, this.timeDisableAdsWhenReachedMaxAdClick);
     }
 
     public final String toString() {

@@ -3,7 +3,6 @@ package app.ads.config;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 public final class RequestConsentConfig {
     public final boolean isEnable;
@@ -37,7 +36,7 @@ public final class RequestConsentConfig {
     public final int hashCode() {
         // The seed is Boolean.hashCode(isEnable) * 31. That gives 1231 * 31 = 38161 when true and
         // 1237 * 31 = 38347 when false.
-        return this.debugListTestDeviceHashedId.hashCode() + PropertyReferenceFactory.hashBoolean(this.debugIsEEA, Boolean.hashCode(this.isEnable) * 31, 31);
+        return java.util.Objects.hash(this.isEnable, this.debugIsEEA, this.debugListTestDeviceHashedId);
     }
 
     public final String toString() {

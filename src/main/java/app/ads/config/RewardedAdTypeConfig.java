@@ -3,7 +3,6 @@ package app.ads.config;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 public final class RewardedAdTypeConfig {
     public final boolean isWaitLoadToShow;
@@ -40,7 +39,7 @@ public final class RewardedAdTypeConfig {
      * This must hash the same four fields that equals compares; the list hash is added last.
      */
     public final int hashCode() {
-        return this.retryIntervalSecondList.hashCode() + proto.ProtoEncoding.hashInt(this.maxRetryCount, PropertyReferenceFactory.hashBoolean(this.isEnableRetry, Boolean.hashCode(this.isWaitLoadToShow) * 31, 31), 31);
+        return java.util.Objects.hash(this.isWaitLoadToShow, this.isEnableRetry, this.maxRetryCount, this.retryIntervalSecondList);
     }
 
     public final String toString() {

@@ -3,7 +3,6 @@ package app.ads.config;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 /**
  * Same fields as RewardedAdTypeConfig, but a separate type, so the two never compare equal even
@@ -40,7 +39,7 @@ public final class RewardedInterstitialAdTypeConfig {
     }
 
     public final int hashCode() {
-        return this.retryIntervalSecondList.hashCode() + proto.ProtoEncoding.hashInt(this.maxRetryCount, PropertyReferenceFactory.hashBoolean(this.isEnableRetry, Boolean.hashCode(this.isWaitLoadToShow) * 31, 31), 31);
+        return java.util.Objects.hash(this.isWaitLoadToShow, this.isEnableRetry, this.maxRetryCount, this.retryIntervalSecondList);
     }
 
     public final String toString() {

@@ -1,7 +1,6 @@
 package app.ads.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 /**
  * Rewarded video placement. It has the same fields as InterstitialAdPlace but is a distinct final
@@ -73,10 +72,10 @@ public final class RewardedVideoAdPlace extends AdState {
 
     public final int hashCode() {
         // This covers the same six fields as equals; keep the two in step when adding a field.
-        return Boolean.hashCode(this.isIgnoreInterval) + PropertyReferenceFactory.hashBoolean(this.isAutoLoadAfterDismiss, (this.adType.hashCode() + PropertyReferenceFactory.hashBoolean(this.isEnable, encoding.ObjectEncodingUtil.hashString(this.adId, this.placeName.hashCode() * 31, 31), 31)) * 31, 31);
+        return java.util.Objects.hash(this.placeName, this.adId, this.isEnable, this.adType, this.isAutoLoadAfterDismiss, this.isIgnoreInterval);
     }
 
     public final String toString() {
-        return proto.ProtoEncoding.appendBooleanAndClose(new StringBuilder("RewardedVideoAdPlace(placeName=").append(this.placeName).append(", adId=").append(this.adId).append(", isEnable=").append(this.isEnable).append(", adType=").append(this.adType).append(", isAutoLoadAfterDismiss=").append(this.isAutoLoadAfterDismiss).append(", isIgnoreInterval="), this.isIgnoreInterval, ")");
+        return new StringBuilder("RewardedVideoAdPlace(placeName=").append(this.placeName).append(", adId=").append(this.adId).append(", isEnable=").append(this.isEnable).append(", adType=").append(this.adType).append(", isAutoLoadAfterDismiss=").append(this.isAutoLoadAfterDismiss).append(", isIgnoreInterval=").append(this.isIgnoreInterval).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ads.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import reflection.PropertyReferenceFactory;
 
 /**
  * Splash-screen settings. The wait, delay and retry values are plain numbers with no range checks,
@@ -56,7 +55,7 @@ public final class SplashScreenConfig {
     public final int hashCode() {
         // The seed is Long.hashCode(maxTimeToWaitAppOpenAd) * 31 (for example 3000 gives 93000).
         // isLoadBeforeEuConsent is added last.
-        return Boolean.hashCode(this.isLoadBeforeEuConsent) + hashing.HashHelper.hashLong(this.retryFixedDelay, proto.ProtoEncoding.hashInt(this.maxRetryCount, PropertyReferenceFactory.hashBoolean(this.isEnableRetry, hashing.HashHelper.hashLong(this.minTimeWaitProgressBeforeShowAd, (this.adType.hashCode() + ((this.adTypeFirstOpen.hashCode() + hashing.HashHelper.hashLong(this.timeSkipAppOpenAdWhenNotAvailable, Long.hashCode(this.maxTimeToWaitAppOpenAd) * 31, 31)) * 31)) * 31, 31), 31), 31), 31);
+        return java.util.Objects.hash(this.maxTimeToWaitAppOpenAd, this.timeSkipAppOpenAdWhenNotAvailable, this.adTypeFirstOpen, this.adType, this.minTimeWaitProgressBeforeShowAd, this.isEnableRetry, this.maxRetryCount, this.retryFixedDelay, this.isLoadBeforeEuConsent);
     }
 
     public final String toString() {
@@ -77,6 +76,6 @@ public final class SplashScreenConfig {
         sb.append(", retryFixedDelay=");
         sb.append(this.retryFixedDelay);
         sb.append(", isLoadBeforeEuConsent=");
-        return proto.ProtoEncoding.appendBooleanAndClose(sb, this.isLoadBeforeEuConsent, ")");
+        return sb.append(this.isLoadBeforeEuConsent).append(")").toString();
     }
 }
