@@ -433,11 +433,11 @@ class AdManager @Inject constructor(
             appPref.setAdClickedCount(1)
             appPref.setTimeOfFirstAdClicked(timeOfFirstAdClick)
         } else {
-            appPref.setAdClickedCount(appPref.getAdClickedCount2() + 1)
+            appPref.setAdClickedCount(appPref.getAdClickedCount() + 1)
         }
 
         //Set Time
-        if (appPref.getAdClickedCount2() >= config.maxAdClickPerSession) {
+        if (appPref.getAdClickedCount() >= config.maxAdClickPerSession) {
             val allowedTime = timeOfFirstAdClick + config.timeDisableAdsWhenReachedMaxAdClick
 
             appPref.setTimeOfFirstAdClicked(allowedTime)

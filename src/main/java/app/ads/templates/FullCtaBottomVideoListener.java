@@ -1,11 +1,11 @@
 package app.ads.templates;
 
-import media.VideoCallbacks;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Only onVideoEnd is overridden; other callbacks keep the inherited VideoCallbacks behaviour.
+ * Only onVideoEnd is overridden; other callbacks keep the inherited VideoLifecycleCallbacks behaviour.
  */
-public final class FullCtaBottomVideoListener extends VideoCallbacks {
+public final class FullCtaBottomVideoListener extends VideoController.VideoLifecycleCallbacks {
 
     @Override
     public void onVideoEnd() {

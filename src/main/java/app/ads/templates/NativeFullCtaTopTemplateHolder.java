@@ -1,12 +1,12 @@
 package app.ads.templates;
 
 import melbenex.recoveryfilez.customviews.ads.NativeFullCtaTopTemplateView;
-import suppliers.LazyViewSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the binding for the wrapped view, produced only when get() is called.
+ * Supplies the binding for the wrapped view, produced only when invoke() is called.
  */
-public final class NativeFullCtaTopTemplateHolder implements LazyViewSupplier {
+public final class NativeFullCtaTopTemplateHolder implements Function0 {
 
     public final int templateType;
 
@@ -19,7 +19,7 @@ public final class NativeFullCtaTopTemplateHolder implements LazyViewSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Every branch makes the same call, so templateType does not change the result.
         switch (templateType) {
             case 0:

@@ -1,12 +1,12 @@
 package app.ads.templates;
 
 import melbenex.recoveryfilez.customviews.ads.NativeMediumTemplateView;
-import suppliers.LazyViewSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the binding for the wrapped view, produced only when get() is called.
+ * Supplies the binding for the wrapped view, produced only when invoke() is called.
  */
-public final class NativeMediumTemplateHolder implements LazyViewSupplier {
+public final class NativeMediumTemplateHolder implements Function0 {
 
     public final int templateType;
 
@@ -19,7 +19,7 @@ public final class NativeMediumTemplateHolder implements LazyViewSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // All three branches are identical, so templateType has no effect here.
         switch (templateType) {
             case 0:

@@ -1,12 +1,12 @@
 package app.ads.templates;
 
 import melbenex.recoveryfilez.customviews.ads.NativeSmallCtaRightTemplateView;
-import suppliers.LazyViewSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the binding for the wrapped view, produced only when get() is called.
+ * Supplies the binding for the wrapped view, produced only when invoke() is called.
  */
-public final class NativeSmallCtaRightTemplateHolder implements LazyViewSupplier {
+public final class NativeSmallCtaRightTemplateHolder implements Function0 {
 
     public final int templateType;
 
@@ -19,7 +19,7 @@ public final class NativeSmallCtaRightTemplateHolder implements LazyViewSupplier
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Every branch makes the same call, so templateType does not change the returned binding.
         switch (templateType) {
             case 0:
