@@ -22,8 +22,41 @@ import java.util.List;
 import java.util.ListIterator;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.loader2.ConfigStore;
+import app.loader2.EmptyMarker;
+import app.loader2.Idle;
+import app.loader2.Loading;
+import app.loader2.RemoteConfigTimeoutCoroutine;
+import app.loader2.State;
 
 import se.FetchCompleteHandler;
 
@@ -37,11 +70,11 @@ import app.remoteconfig.ConfigParamBase;
 import app.remoteconfig.IapConfigParam;
 import app.remoteconfig.InterstitialAdsParam;
 import app.remoteconfig.IntroConfigParam;
-import app.remoteconfig.NativeAdConfigParam;
+import app.remoteconfig.NativeAdsParam;
 import app.remoteconfig.PreventAdClickConfigParam;
 import app.remoteconfig.RequestConsentConfigParam;
 import app.remoteconfig.RewardedAdsParam;
-import app.remoteconfig.RewardedInterstitialAdsParam;
+import app.remoteconfig.InterstitialRewardedAdsParam;
 import app.remoteconfig.RewardedRewardedInterInterAdPlacesParam;
 import app.remoteconfig.SplashScreenConfigParam;
 
@@ -88,7 +121,6 @@ import app.ads.config.MediumCtaRightTopTemplateSize;
 import app.ads.config.MediumRectangleBannerSize;
 import app.ads.config.MediumTemplateSize;
 import app.ads.config.NativeAdConfig;
-import app.ads.config.NativeAdRetryConfig;
 import app.ads.config.NativeAdType;
 import app.ads.config.NoneAdPlace;
 import app.ads.config.NoneAdType;
@@ -113,7 +145,8 @@ import app.ads.config.SplashScreenConfig;
  * Holds remote config values and turns them into typed config objects. Every reader falls back to
  * fixed defaults, so a missing or unparseable key never yields null.
  */
-public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
+@Singleton
+public final class RemoteConfigRepository {
 
     /**
      * The cached config fields start out null. The getters below treat null as "not cached" and
@@ -123,12 +156,12 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
     public AppConfig appConfig;
     public RetryConfig bannerAdConfig;
     public LanguageIntroConfig languageIntroConfig;
-    public NativeAdRetryConfig nativeAdConfig;
-    public final dm.f0_2 stateHolder;
-    public final dm.z0_2 stateFlow;
+    public RetryConfig nativeAdConfig;
+    public final StateFlow<State> fetchState;
+    public final MutableStateFlow<State> stateFlow;
     public final ConfigStore remoteConfigService;
     public final Context appContext;
-    public final fm.f_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public boolean fetchCompleted;
     public final AppConfigMapper appConfigMapper;
     public final AdPlaceModelMapper adPlaceModelMapper;
@@ -148,17 +181,19 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
     public RequestConsentConfig requestConsentConfig;
     public PreventAdClickConfig preventAdClickConfig;
     public SplashScreenConfig splashScreenConfig;
-    public List cachedList;
+    public List adExclusionList;
     public final AppOpenAdConfigMapper appOpenAdConfigMapper;
     public final RequestConsentConfigMapper requestConsentConfigMapper;
     public List adPlaceCache;
+
+    public static final int STABLE = 0;
 
     static {
         new EmptyMarker(0);
     }
 
     @Inject
-    public RemoteConfigRepository(Context applicationContext,
+    public RemoteConfigRepository(@ApplicationContext Context applicationContext,
                                   AppConfigMapper appConfigModelMapper,
                                   IntroConfigMapper introConfigModelMapper,
                                   PreventAdClickConfigMapper preventAdClickConfigModelMapper,
@@ -188,13 +223,13 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
         requestConsentConfigMapper = requestConsentConfigModelMapper;
         this.remoteConfigService = remoteConfigService;
         iapConfigMapper = iapConfigModelMapper;
-        am.p1_2 job = aa.n1_2.a();
-        gm.e_2 defaultDispatcher = am.l0_2.a;
-        coroutineScope = aa.u1_2.c(job.j(fm.s_2.a));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        coroutineScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // The state starts as Idle and changes to Loading only when fetchRemoteConfig runs.
-        // stateHolder wraps this same flow rather than a copy of it.
-        stateFlow = dm.a1_2.a(Idle.INSTANCE);
-        stateHolder = new dm.f0_2(stateFlow);
+        // fetchState wraps this same flow rather than a copy of it.
+        stateFlow = StateFlowKt.MutableStateFlow((State) Idle.INSTANCE);
+        fetchState = FlowKt.asStateFlow(stateFlow);
     }
 
     /**
@@ -205,14 +240,14 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
         // Cleared on every call, including a repeated call while an earlier fetch is still in
         // flight.
         fetchCompleted = false;
-        stateFlow.j(Loading.INSTANCE);
+        stateFlow.setValue(Loading.INSTANCE);
         Log.e("RemoteConfigRepository", "fetch loading");
         FetchCompleteHandler fetchCompletedTask = new FetchCompleteHandler(this, 9);
-        remoteConfigService.getCache().a().c(new com.google.android.material.sidesheet.c_2(fetchCompletedTask, 1));
-        RemoteConfigTimeoutCoroutine timeoutRunnable = new RemoteConfigTimeoutCoroutine(this, null);
+        remoteConfigService.getCache().fetchAndActivate().addOnCompleteListener(fetchCompletedTask);
+        RemoteConfigTimeoutCoroutine timeoutRunnable = new RemoteConfigTimeoutCoroutine(this);
         // The timeout coroutine runs in this repository's own scope, alongside the fetch listener
         // registered above.
-        aa.z5.v(coroutineScope, null, 0, timeoutRunnable, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeoutRunnable);
     }
 
     // Merges the three remote ad place lists and maps every entry to its typed ad place.
@@ -220,33 +255,33 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
         // The three lists are appended in a fixed order: banner/native, then app-open, then
         // rewarded. getAdPlaceConfig returns the first entry whose anchor matches. If two lists
         // use the same anchor, the earlier list wins.
-        yi.e_2 adPlaceList = new yi.e_2(null);
+        ArrayList adPlaceList = new ArrayList();
 
         final ConfigStore configStore = remoteConfigService;
-        final xg.k0_2 moshi = configStore.moshi;
+        final Moshi moshi = configStore.moshi;
 
         {
-            pc.d_2 cache = configStore.getCache();
+            FirebaseRemoteConfig cache = configStore.getCache();
 
             List bannerNativeList;
             // Each list has its own try block, so a malformed value under one key drops only that
             // list. The other two are still read.
             try {
-                final String bannerNativeJson = cache.e(BannerNativeAdPlacesParam.KEY);
+                final String bannerNativeJson = cache.getString(BannerNativeAdPlacesParam.KEY);
 
-                if (!yl.z_2.q(bannerNativeJson)) {
-                    xg.o_2 adapter = moshi.b(xg.a1_2.d(List.class, AdPlaceModel.class));
-                    bannerNativeList = (List) adapter.a(bannerNativeJson);
+                if (!StringsKt.isBlank(bannerNativeJson)) {
+                    JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, AdPlaceModel.class));
+                    bannerNativeList = (List) adapter.fromJson(bannerNativeJson);
                     // A successful parse can still return null, for example for a JSON literal
                     // null. That case gets the same fallback as a failed read.
                     if (bannerNativeList == null) {
-                        bannerNativeList = xi.g0_2.a;
+                        bannerNativeList = CollectionsKt.emptyList();
                     }
                 } else {
-                    bannerNativeList = xi.g0_2.a;
+                    bannerNativeList = CollectionsKt.emptyList();
                 }
             } catch (Exception e) {
-                bannerNativeList = xi.g0_2.a;
+                bannerNativeList = CollectionsKt.emptyList();
             }
 
             // The banner/native list is added first, so its entries take precedence in
@@ -255,23 +290,23 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
         }
 
         {
-            pc.d_2 cache = configStore.getCache();
+            FirebaseRemoteConfig cache = configStore.getCache();
 
             List appOpenList;
             try {
-                final String appOpenJson = cache.e(AppOpenAdPlacesParam.KEY);
+                final String appOpenJson = cache.getString(AppOpenAdPlacesParam.KEY);
 
-                if (!yl.z_2.q(appOpenJson)) {
-                    xg.o_2 adapter = moshi.b(xg.a1_2.d(List.class, AdPlaceModel.class));
-                    appOpenList = (List) adapter.a(appOpenJson);
+                if (!StringsKt.isBlank(appOpenJson)) {
+                    JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, AdPlaceModel.class));
+                    appOpenList = (List) adapter.fromJson(appOpenJson);
                     if (appOpenList == null) {
-                        appOpenList = xi.g0_2.a;
+                        appOpenList = CollectionsKt.emptyList();
                     }
                 } else {
-                    appOpenList = xi.g0_2.a;
+                    appOpenList = CollectionsKt.emptyList();
                 }
             } catch (Exception e) {
-                appOpenList = xi.g0_2.a;
+                appOpenList = CollectionsKt.emptyList();
             }
 
             // The app-open list is added second. A banner/native entry with the same anchor is
@@ -280,23 +315,23 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
         }
 
         {
-            pc.d_2 cache = configStore.getCache();
+            FirebaseRemoteConfig cache = configStore.getCache();
 
             List rewardedList;
             try {
-                final String rewardedJson = cache.e(RewardedRewardedInterInterAdPlacesParam.KEY);
+                final String rewardedJson = cache.getString(RewardedRewardedInterInterAdPlacesParam.KEY);
 
-                if (!yl.z_2.q(rewardedJson)) {
-                    xg.o_2 adapter = moshi.b(xg.a1_2.d(List.class, AdPlaceModel.class));
-                    rewardedList = (List) adapter.a(rewardedJson);
+                if (!StringsKt.isBlank(rewardedJson)) {
+                    JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, AdPlaceModel.class));
+                    rewardedList = (List) adapter.fromJson(rewardedJson);
                     if (rewardedList == null) {
-                        rewardedList = xi.g0_2.a;
+                        rewardedList = CollectionsKt.emptyList();
                     }
                 } else {
-                    rewardedList = xi.g0_2.a;
+                    rewardedList = CollectionsKt.emptyList();
                 }
             } catch (Exception e) {
-                rewardedList = xi.g0_2.a;
+                rewardedList = CollectionsKt.emptyList();
             }
 
             // The rewarded list is added last and only matches anchors not already used by the two
@@ -304,8 +339,8 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
             adPlaceList.addAll(rewardedList);
         }
 
-        yi.e_2 builtList = xi.v_2.a(adPlaceList);
-        ArrayList adPlaces = new ArrayList<>(xi.x_2.j(builtList));
+        List builtList = adPlaceList;
+        ArrayList adPlaces = new ArrayList<>(builtList.size());
         ListIterator iterator = builtList.listIterator(0);
         while (iterator.hasNext()) {
             AdPlaceModel model = (AdPlaceModel) iterator.next();
@@ -324,7 +359,7 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
             try {
                 anchor = AdAnchor.NONE;
                 for (AdAnchor candidate : AdAnchor.values()) {
-                    if (kj.k_2.a(candidate.value, placeNameValue)) {
+                    if (Intrinsics.areEqual(candidate.value, placeNameValue)) {
                         anchor = candidate;
                         break;
                     }
@@ -350,44 +385,44 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
             AdState adPlace;
             // Only these seven ad types are recognised. AdSizeTypeCompanion.fromString decides
             // which type each string maps to.
-            if (kj.k_2.a(adType, RewardedVideoAdType.instance)) {
+            if (Intrinsics.areEqual(adType, RewardedVideoAdType.instance)) {
                 adPlace = new RewardedVideoAdPlace(anchor, adUnitId, isEnable, adType, isReloadAfterShow, isPreload);
-            } else if (kj.k_2.a(adType, RewardedInterstitialAdType.instance)) {
+            } else if (Intrinsics.areEqual(adType, RewardedInterstitialAdType.instance)) {
                 adPlace = new RewardedInterstitialAdPlace(anchor, adUnitId, isEnable, adType, isReloadAfterShow, isPreload);
-            } else if (kj.k_2.a(adType, InterstitialAdType.instance)) {
+            } else if (Intrinsics.areEqual(adType, InterstitialAdType.instance)) {
                 adPlace = new InterstitialAdPlace(anchor, adUnitId, isEnable, adType, isReloadAfterShow, isPreload);
-            } else if (kj.k_2.a(adType, NativeAdType.instance)) {
+            } else if (Intrinsics.areEqual(adType, NativeAdType.instance)) {
                 // A missing templateSize leaves the key empty. An empty or unknown key falls
                 // through to DefaultTemplateSize at the end of the chain.
                 if (model.templateSize != null) {
                     extraKey = model.templateSize;
                 }
                 ResultBannerSize templateSize;
-                if (kj.k_2.a(extraKey, DefaultTemplateSize.key)) {
+                if (Intrinsics.areEqual(extraKey, DefaultTemplateSize.key)) {
                     templateSize = DefaultTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, SmallResultBannerSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallResultBannerSize.key)) {
                     templateSize = SmallResultBannerSize.instance;
-                } else if (kj.k_2.a(extraKey, SmallCtaTopTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallCtaTopTemplateSize.key)) {
                     templateSize = SmallCtaTopTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, SmallCtaRightTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallCtaRightTemplateSize.key)) {
                     templateSize = SmallCtaRightTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, SmallLongTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallLongTemplateSize.key)) {
                     templateSize = SmallLongTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, SmallForPopupTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallForPopupTemplateSize.key)) {
                     templateSize = SmallForPopupTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, MediumTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumTemplateSize.key)) {
                     templateSize = MediumTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, MediumCompactTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumCompactTemplateSize.key)) {
                     templateSize = MediumCompactTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, MediumCtaRightTopTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumCtaRightTopTemplateSize.key)) {
                     templateSize = MediumCtaRightTopTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, MediumCtaRightTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumCtaRightTemplateSize.key)) {
                     templateSize = MediumCtaRightTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, FullCtaBottomTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, FullCtaBottomTemplateSize.key)) {
                     templateSize = FullCtaBottomTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, LargeCtaTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, LargeCtaTemplateSize.key)) {
                     templateSize = LargeCtaTemplateSize.instance;
-                } else if (kj.k_2.a(extraKey, LargeTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, LargeTemplateSize.key)) {
                     templateSize = LargeTemplateSize.instance;
                 } else {
                     // An unrecognised template size does not fail the entry. It is rendered with
@@ -399,20 +434,20 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
                 adPlace = new NativeAdConfig(templateSize, model.backgroundColor, model.buttonColor, model.buttonTextColor,
                         model.titleColor, model.bodyColor, model.isShowMedia, anchor, adUnitId, isEnable, adType,
                         isReloadAfterShow, isPreload);
-            } else if (kj.k_2.a(adType, BannerAdType.instance)) {
+            } else if (Intrinsics.areEqual(adType, BannerAdType.instance)) {
                 // The same fallback rule applies to banners: a missing or unknown bannerSize
                 // becomes DefaultBannerSize.
                 if (model.bannerSize != null) {
                     extraKey = model.bannerSize;
                 }
                 BannerSize bannerSize;
-                if (kj.k_2.a(extraKey, DefaultBannerSize.key)) {
+                if (Intrinsics.areEqual(extraKey, DefaultBannerSize.key)) {
                     bannerSize = DefaultBannerSize.instance;
-                } else if (kj.k_2.a(extraKey, LargeBannerSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, LargeBannerSize.key)) {
                     bannerSize = LargeBannerSize.instance;
-                } else if (kj.k_2.a(extraKey, MediumRectangleBannerSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumRectangleBannerSize.key)) {
                     bannerSize = MediumRectangleBannerSize.instance;
-                } else if (kj.k_2.a(extraKey, CollapsibleBannerSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, CollapsibleBannerSize.key)) {
                     bannerSize = CollapsibleBannerSize.instance;
                 } else {
                     bannerSize = DefaultBannerSize.instance;
@@ -421,7 +456,7 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
                 // without the flag gets isCollapsible = false.
                 boolean isCollapsible = model.isCollapsible != null ? model.isCollapsible : false;
                 adPlace = new BannerAdPlace(bannerSize, isCollapsible, anchor, adUnitId, isEnable, adType, isReloadAfterShow, isPreload);
-            } else if (kj.k_2.a(adType, LimitedAdType.instance)) {
+            } else if (Intrinsics.areEqual(adType, LimitedAdType.instance)) {
                 // A missing timeout becomes 10000. For example, {"adType": <limited type>} with no
                 // timeoutMillis gives LimitedAdPlace(10000, ...).
                 int timeoutMillis = model.timeoutMillis != null ? model.timeoutMillis : 10000;
@@ -429,7 +464,7 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
             } else {
                 // Any type outside the listed ones throws here. Nothing in this method catches it,
                 // so the exception propagates out of loadAdPlaces and out of getAdPlaceConfig.
-                if (!kj.k_2.a(adType, NoneAdType.instance)) {
+                if (!Intrinsics.areEqual(adType, NoneAdType.instance)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // A None entry is built without its anchor, unit id or flags. Those values from
@@ -448,32 +483,32 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
     public final List loadKeywordList() {
         final ConfigStore configStore = remoteConfigService;
 
-        final pc.d_2 cache = configStore.getCache();
+        final FirebaseRemoteConfig cache = configStore.getCache();
 
         final String countriesJson;
 
-        final xg.k0_2 moshi = configStore.moshi;
+        final Moshi moshi = configStore.moshi;
 
         List countryList;
         try {
-            countriesJson = cache.e(AdsDisabledByCountryParam.KEY);
+            countriesJson = cache.getString(AdsDisabledByCountryParam.KEY);
 
             // When this check fails, control leaves the try block and reaches the fallback return
             // at the end of the method.
-            if (!yl.z_2.q(countriesJson)) {
-                xg.o_2 adapter = moshi.b(xg.a1_2.d(List.class, String.class));
-                countryList = (List) adapter.a(countriesJson);
+            if (!StringsKt.isBlank(countriesJson)) {
+                JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class));
+                countryList = (List) adapter.fromJson(countriesJson);
                 if (countryList == null) {
-                    countryList = xi.g0_2.a;
+                    countryList = CollectionsKt.emptyList();
                 }
                 return countryList;
             }
         } catch (Exception e) {
-            return xi.g0_2.a;
+            return CollectionsKt.emptyList();
         }
 
         // Reached only when the stored string does not pass the check above.
-        countryList = xi.g0_2.a;
+        countryList = CollectionsKt.emptyList();
         return countryList;
     }
 
@@ -483,30 +518,30 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final AppConfig fetchAppConfig() {
         final ConfigStore configStore = remoteConfigService;
-        final pc.d_2 cache = configStore.getCache();
-        final xg.k0_2 moshi = configStore.moshi;
+        final FirebaseRemoteConfig cache = configStore.getCache();
+        final Moshi moshi = configStore.moshi;
         AppConfigParam param = AppConfigParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(AppConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(AppConfigModel.class);
         Object raw;
         // Picks the cache reader by the requested type. JSON is parsed only in the final branch,
         // where any exception becomes null and leads to the defaults below. The same pattern
         // repeats in every fetch method that follows.
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(AppConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(AppConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -538,27 +573,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final LanguageIntroConfig fetchLanguageIntroConfig() {
         final ConfigStore configStore = remoteConfigService;
-        final pc.d_2 cache = configStore.getCache();
-        final xg.k0_2 moshi = configStore.moshi;
+        final FirebaseRemoteConfig cache = configStore.getCache();
+        final Moshi moshi = configStore.moshi;
         IntroConfigParam param = IntroConfigParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(LanguageIntroConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(LanguageIntroConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(LanguageIntroConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(LanguageIntroConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -587,39 +622,39 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      * Defaults are retry disabled, 5 retries and ConfigParamBase.MONTH_INTERVALS. A config that
      * sets only isEnableRetry = true still retries up to 5 times on those intervals.
      */
-    public final NativeAdRetryConfig fetchNativeAdConfig() {
+    public final RetryConfig fetchNativeAdConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
-        NativeAdConfigParam nativeAdConfigParam = NativeAdConfigParam.INSTANCE;
-        rj.d_2 modelClass = kj.a0_2.a(NativeAdConfigModel.class);
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
+        NativeAdsParam nativeAdConfigParam = NativeAdsParam.INSTANCE;
+        KClass modelClass = Reflection.getOrCreateKotlinClass(NativeAdConfigModel.class);
         Object model;
-        if (kj.k_2.a(modelClass, kj.a0_2.a(String.class))) {
-            model = cache.e(nativeAdConfigParam.getKey());
-        } else if (kj.k_2.a(modelClass, kj.a0_2.a(Integer.TYPE))) {
-            model = (int) cache.d(nativeAdConfigParam.getKey());
-        } else if (kj.k_2.a(modelClass, kj.a0_2.a(Boolean.TYPE))) {
-            model = cache.b(nativeAdConfigParam.getKey());
-        } else if (kj.k_2.a(modelClass, kj.a0_2.a(Float.TYPE))) {
-            model = (float) cache.c(nativeAdConfigParam.getKey());
-        } else if (kj.k_2.a(modelClass, kj.a0_2.a(Double.TYPE))) {
-            model = cache.c(nativeAdConfigParam.getKey());
-        } else if (kj.k_2.a(modelClass, kj.a0_2.a(Long.TYPE))) {
-            model = cache.d(nativeAdConfigParam.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            model = cache.getString(nativeAdConfigParam.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            model = (int) cache.getLong(nativeAdConfigParam.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            model = cache.getBoolean(nativeAdConfigParam.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            model = (float) cache.getDouble(nativeAdConfigParam.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            model = cache.getDouble(nativeAdConfigParam.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            model = cache.getLong(nativeAdConfigParam.getKey());
         } else {
             try {
-                String jsonString = cache.e(nativeAdConfigParam.getKey());
-                model = !yl.z_2.q(jsonString) ? moshi.a(NativeAdConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(nativeAdConfigParam.getKey());
+                model = !StringsKt.isBlank(jsonString) ? moshi.adapter(NativeAdConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 model = null;
             }
         }
 
         NativeAdConfigModel config = model instanceof NativeAdConfigModel ? (NativeAdConfigModel) model : null;
-        NativeAdRetryConfig nativeAdRetryConfig;
+        RetryConfig nativeAdRetryConfig;
         if (config == null) {
             List defaultIntervals = ConfigParamBase.MONTH_INTERVALS;
-            nativeAdRetryConfig = new NativeAdRetryConfig(5, defaultIntervals, false);
+            nativeAdRetryConfig = new RetryConfig(5, defaultIntervals, false);
         } else {
             Boolean isEnableRetry = config.isEnableRetry;
             boolean enableRetry = isEnableRetry == null ? false : isEnableRetry;
@@ -637,7 +672,7 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
                 intervals = retryIntervals;
             }
 
-            nativeAdRetryConfig = new NativeAdRetryConfig(retryCount, intervals, enableRetry);
+            nativeAdRetryConfig = new RetryConfig(retryCount, intervals, enableRetry);
         }
 
         return nativeAdRetryConfig;
@@ -649,27 +684,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final InterstitialAdTypeConfig fetchInterstitialAdConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
         InterstitialAdsParam param = InterstitialAdsParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(InterstitialAdConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(InterstitialAdConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(InterstitialAdConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(InterstitialAdConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -718,31 +753,31 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      * The local variable shadows the field. A freshly built config is returned but not written
      * back, so while the field stays null, every call re-reads and re-parses the cache.
      */
-    public final IapConfig getIapConfig() {
+    public final IapConfig fetchIapConfig() {
         IapConfig iapConfig = this.iapConfig;
         if (iapConfig == null) {
             ConfigStore configStore = this.remoteConfigService;
-            pc.d_2 cache = configStore.getCache();
-            xg.k0_2 moshi = configStore.moshi;
+            FirebaseRemoteConfig cache = configStore.getCache();
+            Moshi moshi = configStore.moshi;
             IapConfigParam param = IapConfigParam.INSTANCE;
-            rj.d_2 type = kj.a0_2.a(IapConfigModel.class);
+            KClass type = Reflection.getOrCreateKotlinClass(IapConfigModel.class);
             Object raw;
-            if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-                raw = cache.e(param.getKey());
-            } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-                raw = (int) cache.d(param.getKey());
-            } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-                raw = cache.b(param.getKey());
-            } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-                raw = (float) cache.c(param.getKey());
-            } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-                raw = cache.c(param.getKey());
-            } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-                raw = cache.d(param.getKey());
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+                raw = cache.getString(param.getKey());
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                raw = (int) cache.getLong(param.getKey());
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                raw = cache.getBoolean(param.getKey());
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+                raw = (float) cache.getDouble(param.getKey());
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+                raw = cache.getDouble(param.getKey());
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                raw = cache.getLong(param.getKey());
             } else {
                 try {
-                    String jsonString = cache.e(param.getKey());
-                    raw = !yl.z_2.q(jsonString) ? moshi.a(IapConfigModel.class).a(jsonString) : null;
+                    String jsonString = cache.getString(param.getKey());
+                    raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(IapConfigModel.class).fromJson(jsonString) : null;
                 } catch (Exception exception) {
                     raw = null;
                 }
@@ -773,27 +808,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final RetryConfig fetchBannerAdConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
         BannerAdsParam param = BannerAdsParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(BannerAdConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(BannerAdConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(BannerAdConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(BannerAdConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -834,27 +869,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final AppOpenAdConfig fetchAppOpenAdConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
         AppOpenAdsParam param = AppOpenAdsParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(AppOpenAdConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(AppOpenAdConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(AppOpenAdConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(AppOpenAdConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -877,26 +912,26 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final SplashScreenConfig fetchSplashScreenConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
-        rj.d_2 type = kj.a0_2.a(SplashScreenConfigModel.class);
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
+        KClass type = Reflection.getOrCreateKotlinClass(SplashScreenConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(SplashScreenConfigParam.KEY);
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(SplashScreenConfigParam.KEY);
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(SplashScreenConfigParam.KEY);
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(SplashScreenConfigParam.KEY);
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(SplashScreenConfigParam.KEY);
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(SplashScreenConfigParam.KEY);
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(SplashScreenConfigParam.KEY);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(SplashScreenConfigParam.KEY);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(SplashScreenConfigParam.KEY);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(SplashScreenConfigParam.KEY);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(SplashScreenConfigParam.KEY);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(SplashScreenConfigParam.KEY);
         } else {
             try {
-                String jsonString = cache.e(SplashScreenConfigParam.KEY);
-                raw = !yl.z_2.q(jsonString) ? moshi.a(SplashScreenConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(SplashScreenConfigParam.KEY);
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(SplashScreenConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -937,27 +972,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final RequestConsentConfig fetchRequestConsentConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
         RequestConsentConfigParam param = RequestConsentConfigParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(RequestConsentConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(RequestConsentConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(RequestConsentConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(RequestConsentConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -968,11 +1003,11 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
         if (model != null) {
 
             boolean defaultIsEEA = false;
-            boolean isEnable = false;List emptyList = xi.g0_2.a;RequestConsentConfig models= new RequestConsentConfig((model.debugListTestDeviceHashedId == null) ? emptyList : model.debugListTestDeviceHashedId,(model.isEnable == null) ? isEnable : model.isEnable,(model.debugIsEEA == null) ? defaultIsEEA : model.debugIsEEA);
+            boolean isEnable = false;List emptyList = CollectionsKt.emptyList();RequestConsentConfig models= new RequestConsentConfig((model.debugListTestDeviceHashedId == null) ? emptyList : model.debugListTestDeviceHashedId,(model.isEnable == null) ? isEnable : model.isEnable,(model.debugIsEEA == null) ? defaultIsEEA : model.debugIsEEA);
             config = models;
 
         } else {
-            xi.g0_2 emptyList = xi.g0_2.a;config = new RequestConsentConfig(emptyList, false, false);
+            List emptyList = CollectionsKt.emptyList();config = new RequestConsentConfig(emptyList, false, false);
         }
 
         return (RequestConsentConfig) config;
@@ -984,27 +1019,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final PreventAdClickConfig fetchPreventAdClickConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
         PreventAdClickConfigParam param = PreventAdClickConfigParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(PreventAdClickConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(PreventAdClickConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(PreventAdClickConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(PreventAdClickConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -1028,27 +1063,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final RewardedAdTypeConfig fetchRewardedAdConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
         RewardedAdsParam param = RewardedAdsParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(RewardedAdConfigModel.class);
+        KClass type = Reflection.getOrCreateKotlinClass(RewardedAdConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(RewardedAdConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(RewardedAdConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }
@@ -1074,27 +1109,27 @@ public final class RemoteConfigRepository implements xh.RemoteConfigRepository {
      */
     public final RewardedInterstitialAdTypeConfig fetchRewardedInterstitialAdConfig() {
         ConfigStore configStore = this.remoteConfigService;
-        pc.d_2 cache = configStore.getCache();
-        xg.k0_2 moshi = configStore.moshi;
-        RewardedInterstitialAdsParam param = RewardedInterstitialAdsParam.INSTANCE;
-        rj.d_2 type = kj.a0_2.a(RewardedInterstitialAdConfigModel.class);
+        FirebaseRemoteConfig cache = configStore.getCache();
+        Moshi moshi = configStore.moshi;
+        InterstitialRewardedAdsParam param = InterstitialRewardedAdsParam.INSTANCE;
+        KClass type = Reflection.getOrCreateKotlinClass(RewardedInterstitialAdConfigModel.class);
         Object raw;
-        if (kj.k_2.a(type, kj.a0_2.a(String.class))) {
-            raw = cache.e(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Integer.TYPE))) {
-            raw = (int) cache.d(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Boolean.TYPE))) {
-            raw = cache.b(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Float.TYPE))) {
-            raw = (float) cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Double.TYPE))) {
-            raw = cache.c(param.getKey());
-        } else if (kj.k_2.a(type, kj.a0_2.a(Long.TYPE))) {
-            raw = cache.d(param.getKey());
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
+            raw = cache.getString(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            raw = (int) cache.getLong(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            raw = cache.getBoolean(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            raw = (float) cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
+            raw = cache.getDouble(param.getKey());
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            raw = cache.getLong(param.getKey());
         } else {
             try {
-                String jsonString = cache.e(param.getKey());
-                raw = !yl.z_2.q(jsonString) ? moshi.a(RewardedInterstitialAdConfigModel.class).a(jsonString) : null;
+                String jsonString = cache.getString(param.getKey());
+                raw = !StringsKt.isBlank(jsonString) ? moshi.adapter(RewardedInterstitialAdConfigModel.class).fromJson(jsonString) : null;
             } catch (Exception exception) {
                 raw = null;
             }

@@ -8,46 +8,30 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
 import java.io.IOException;
-import java.util.Date;
 import java.util.HashMap;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.callbacks.RemoteConfigCallback;
-
 import app.loader2.ConfigStore;
 
-import db.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import configsettings.SettingsFunction;
+import kotlin.jvm.functions.Function0;
 
-import analyticsktx.FirebaseAnalyticsHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinfunctions.LazyViewSupplier;
+import com.google.firebase.Firebase;
 
-import kotlinruntime.Intrinsics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import firebasektx.Firebase;
-
-import executors.ResultHandler;
-
-import remoteconfig.ConfigSettings;
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.RemoteConfigComponent;
-
-import tasks.RemoteConfigUtils;
-
-import remoteconfigdata.ConfigContainer;
-import remoteconfigdata.ConfigContainerBuilder;
 
 /**
  * Supplier for lazily built Firebase objects. Type 0 returns FirebaseAnalytics; any other type
  * returns FirebaseRemoteConfig with settings and XML defaults applied.
  */
-public final class FirebaseInitializer implements LazyViewSupplier {
+public final class FirebaseInitializer implements Function0 {
     public final int type;
 
     public FirebaseInitializer(int param) { type = param; }
@@ -58,36 +42,25 @@ public final class FirebaseInitializer implements LazyViewSupplier {
             case 0: {
                 Firebase firebase = Firebase.INSTANCE;
                 Intrinsics.checkNotNullParameter(firebase, "<this>");
-                // Double-checked locking. The second null test inside the lock stops two racing
-                // threads from both creating the instance.
-                if (FirebaseAnalyticsHolder.instance == null) {
-                    synchronized (FirebaseAnalyticsHolder.lock) {
-                        if (FirebaseAnalyticsHolder.instance == null) {
-                            FirebaseApp app = FirebaseApp.getInstance();
-                            app.checkNotDeleted();
-                            FirebaseAnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = FirebaseAnalyticsHolder.instance;
+                FirebaseApp app = FirebaseApp.getInstance();
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 Intrinsics.checkNotNull(analytics);
                 return analytics;
             }
             default: {
-                int i = ConfigStore.INITIAL_VALUE;
+                int i = ConfigStore.STABLE;
                 KeyMapper mapper = new KeyMapper(12);
-                ConfigSettings setup = new ConfigSettings();
+                FirebaseRemoteConfigSettings.Builder setup = new FirebaseRemoteConfigSettings.Builder();
                 // KeyMapper(12) fills in the fetch timeout (30) and minimum fetch interval (1).
                 mapper.invoke(setup);
-                SettingsFunction configSettings = new SettingsFunction(setup, 0);
+                FirebaseRemoteConfigSettings configSettings = setup.build();
                 Firebase firebase = Firebase.INSTANCE;
                 Intrinsics.checkNotNullParameter(firebase, "<this>");
-                FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-                // Applies the settings on the remote config executor, so they may land after this
-                // method returns.
-                RemoteConfigUtils.call(remoteConfig.executor, new RemoteConfigCallback(2, remoteConfig, configSettings));
-                Context context = remoteConfig.context;
+                // Applies the settings asynchronously, so they may land after this method returns.
+                remoteConfig.setConfigSettingsAsync(configSettings);
+                Context context = FirebaseApp.getInstance().getApplicationContext();
                 HashMap<String, String> hashMap = new HashMap<>();
                 String currentTag = null;
                 String currentKey = null;
@@ -155,22 +128,9 @@ public final class FirebaseInitializer implements LazyViewSupplier {
                     // defaults.
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex);
                 }
-                ConfigContainer container;
-                try {
-                    Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
-                    ConfigContainerBuilder builder = new ConfigContainerBuilder(0);
-                    builder.values = new JSONObject(hashMap);
-                    container = builder.build();
-                } catch (JSONException ex) {
-                    // If the map cannot be turned into JSON, the instance is returned without
-                    // defaults.
-                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-                    RemoteConfigUtils.forResult(null);
-                    return remoteConfig;
-                }
                 // Defaults are stored asynchronously; the instance is returned before the write
                 // completes.
-                remoteConfig.defaultConfigsCache.put(container).onSuccessTask(ResultHandler.INSTANCE, new com.google.firebase.crashlytics.internal.send.SendCallbacks(6));
+                remoteConfig.setDefaultsAsync(new HashMap<String, Object>(hashMap));
                 return remoteConfig;
             }
         }

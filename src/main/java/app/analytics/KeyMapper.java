@@ -2,21 +2,21 @@ package app.analytics;
 
 import app.loader2.ConfigStore;
 
-import kotlinfunctions.CollectBlock;
+import kotlin.jvm.functions.Function1;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import remoteconfig.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Single function selected by selector. Cases 0–10 map any property to a fixed preference key,
  * ignoring which property it is.
  */
-public final class KeyMapper implements CollectBlock {
+public final class KeyMapper implements Function1 {
     public final int selector;
 
     public KeyMapper(int param) { selector = param; }
@@ -62,17 +62,17 @@ public final class KeyMapper implements CollectBlock {
                 // Ignores the input.
                 return Unit.INSTANCE;
             case 12:
-                ConfigSettings setup = (ConfigSettings)input;
-                int i = ConfigStore.INITIAL_VALUE;
+                FirebaseRemoteConfigSettings.Builder setup = (FirebaseRemoteConfigSettings.Builder)input;
+                int i = ConfigStore.STABLE;
                 Intrinsics.checkNotNullParameter(setup, "$this$remoteConfigSettings");
-                ConfigSettings settings = setup;
+                FirebaseRemoteConfigSettings.Builder settings = setup;
                 // Sets fetch timeout to 30 and minimum fetch interval to 1 on the given settings,
                 // mutating them in place.
-                settings.fetchTimeout = 30L;
-                settings.minimumFetchInterval = 1L;
+                settings.setFetchTimeoutInSeconds(30L);
+                settings.setMinimumFetchIntervalInSeconds(1L);
                 return Unit.INSTANCE;
             case 13:
-                kotlinsequences.Sequence sequence = (kotlinsequences.Sequence)input;
+                kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence)input;
                 Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             case 14:

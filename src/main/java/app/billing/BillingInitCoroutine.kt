@@ -6,12 +6,12 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchaseHistory
 
-private suspend fun BillingInitCoroutine(
+internal suspend fun BillingInitCoroutine(
     controller: BillingController
 ) {
     Log.d("billing", "onBillingSetupFinished:")
 
-    controller.loadingFlow.value = LoadingState
+    controller.loadingFlow.value = LoadingState.instance
     val params = QueryProductDetailsParams.Product.newBuilder()
         .apply {
             setProductId("vip_upgrade")
@@ -32,7 +32,7 @@ private suspend fun BillingInitCoroutine(
         )
     )
 
-    controller.restoreFlow.value = RestoreState
+    controller.restoreFlow.value = RestoreState.instance
 
     val subsParams = QueryProductDetailsParams.Product.newBuilder()
         .apply {
@@ -65,7 +65,7 @@ private suspend fun BillingInitCoroutine(
                 if (it.products.contains("vip_upgrade")) {
                     controller
                         .preferences
-                        .markVipPurchased()
+                        .markUserPaidToRemoveAds()
                 }
             }
         }

@@ -1,17 +1,19 @@
 package app.loader2;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import com.squareup.moshi.Moshi;
 
-import config.ConfigValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import provider.IndexedProvider;
+import app.analytics.FirebaseInitializer;
 
+@Singleton
 public final class ConfigStore {
     public static final int STABLE;
     public final Moshi moshi;
@@ -26,11 +28,11 @@ public final class ConfigStore {
     public ConfigStore(Moshi moshi) {
         this.moshi = moshi;
         // The provider runs once, on the first getConfigValue call, and the result is cached.
-        configValue = LazyKt.lazy(new IndexedProvider(1));
+        configValue = LazyKt.lazy(new FirebaseInitializer(1));
     }
 
-    public final ConfigValue getConfigValue() {
-        // Throws ClassCastException if the provider yields something other than a ConfigValue.
-        return (ConfigValue) configValue.getValue();
+    public final FirebaseRemoteConfig getCache() {
+        // Throws ClassCastException if the provider yields something other than a FirebaseRemoteConfig.
+        return (FirebaseRemoteConfig) configValue.getValue();
     }
 }

@@ -1,7 +1,8 @@
 package app.loader2;
 
-import app.util.u1_2;
+import th.RemoteConfigRepository;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -36,7 +37,7 @@ public final class LoadFourteenthContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.I(result);
+        ResultKt.throwOnFailure(result);
         int i = RemoteConfigRepository.STABLE;
         return repository.fetchSplashScreenConfig();
     }

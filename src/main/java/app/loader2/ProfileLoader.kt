@@ -1,46 +1,47 @@
 package app.loader2
 
-import app.util.z5
-import am.c0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import th.RemoteConfigRepository
 
 // Starts every config request at once, then stores each result in a fixed order.
-suspend fun c0_2.loadProfile(target: RemoteConfigRepository, notifyDone: Boolean, showError: Boolean) {
-    val appConfigDeferred = z5.c(this) { target.fetchAppConfig() }
-    val languageIntroDeferred = z5.c(this) { target.fetchLanguageIntroConfig() }
-    val preventAdClickDeferred = z5.c(this) { target.fetchPreventAdClickConfig() }
-    val cachedListDeferred = z5.c(this) { target.loadAdPlaces() }
-    val iapDeferred = z5.c(this) { target.fetchIapConfig() }
-    val splashScreenDeferred = z5.c(this) { target.fetchSplashScreenConfig() }
-    val adPlaceCacheDeferred = z5.c(this) { target.fetchAdPlaceCache() }
-    val bannerAdDeferred = z5.c(this) { target.fetchBannerAdConfig() }
-    val nativeAdDeferred = z5.c(this) { target.fetchNativeAdConfig() }
-    val interstitialAdDeferred = z5.c(this) { target.fetchInterstitialAdConfig() }
-    val rewardedInterstitialAdDeferred = z5.c(this) { target.fetchRewardedInterstitialAdConfig() }
-    val rewardedAdDeferred = z5.c(this) { target.fetchRewardedAdConfig() }
-    val appOpenAdDeferred = z5.c(this) { target.fetchAppOpenAdConfig() }
-    val requestConsentDeferred = z5.c(this) { target.fetchRequestConsentConfig() }
+suspend fun CoroutineScope.loadProfile(target: RemoteConfigRepository, notifyDone: Boolean, showError: Boolean) {
+    val appConfigDeferred = async { target.fetchAppConfig() }
+    val languageIntroDeferred = async { target.fetchLanguageIntroConfig() }
+    val preventAdClickDeferred = async { target.fetchPreventAdClickConfig() }
+    val cachedListDeferred = async { target.loadKeywordList() }
+    val iapDeferred = async { target.fetchIapConfig() }
+    val splashScreenDeferred = async { target.fetchSplashScreenConfig() }
+    val adPlaceCacheDeferred = async { target.loadAdPlaces() }
+    val bannerAdDeferred = async { target.fetchBannerAdConfig() }
+    val nativeAdDeferred = async { target.fetchNativeAdConfig() }
+    val interstitialAdDeferred = async { target.fetchInterstitialAdConfig() }
+    val rewardedInterstitialAdDeferred = async { target.fetchRewardedInterstitialAdConfig() }
+    val rewardedAdDeferred = async { target.fetchRewardedAdConfig() }
+    val appOpenAdDeferred = async { target.fetchAppOpenAdConfig() }
+    val requestConsentDeferred = async { target.fetchRequestConsentConfig() }
 
-    // Each field is written only after every field above it. If any m() call throws, the fields
+    // Each field is written only after every field above it. If any await() call throws, the fields
     // below it keep their old values and Complete is not sent.
-    target.appConfig = appConfigDeferred.m()
-    target.languageIntroConfig = languageIntroDeferred.m()
-    target.preventAdClickConfig = preventAdClickDeferred.m()
-    target.cachedList = cachedListDeferred.m()
-    target.iapConfig = iapDeferred.m()
-    target.splashScreenConfig = splashScreenDeferred.m()
-    target.adPlaceCache = adPlaceCacheDeferred.m()
-    target.bannerAdConfig = bannerAdDeferred.m()
-    target.nativeAdConfig = nativeAdDeferred.m()
-    target.interstitialAdConfig = interstitialAdDeferred.m()
-    target.rewardedInterstitialAdConfig = rewardedInterstitialAdDeferred.m()
-    target.rewardedAdConfig = rewardedAdDeferred.m()
-    target.appOpenAdConfig = appOpenAdDeferred.m()
-    target.requestConsentConfig = requestConsentDeferred.m()
+    target.appConfig = appConfigDeferred.await()
+    target.languageIntroConfig = languageIntroDeferred.await()
+    target.preventAdClickConfig = preventAdClickDeferred.await()
+    target.adExclusionList = cachedListDeferred.await()
+    target.iapConfig = iapDeferred.await()
+    target.splashScreenConfig = splashScreenDeferred.await()
+    target.adPlaceCache = adPlaceCacheDeferred.await()
+    target.bannerAdConfig = bannerAdDeferred.await()
+    target.nativeAdConfig = nativeAdDeferred.await()
+    target.interstitialAdConfig = interstitialAdDeferred.await()
+    target.rewardedInterstitialAdConfig = rewardedInterstitialAdDeferred.await()
+    target.rewardedAdConfig = rewardedAdDeferred.await()
+    target.appOpenAdConfig = appOpenAdDeferred.await()
+    target.requestConsentConfig = requestConsentDeferred.await()
 
     // Complete is sent only after all fourteen fields are assigned, so the flow never reports
     // completion with a config still unset. With notifyDone false, nothing is sent, and showError
     // has no effect.
     if (notifyDone) {
-        target.stateFlow.j(Complete(showError))
+        target.stateFlow.value = Complete(showError)
     }
 }

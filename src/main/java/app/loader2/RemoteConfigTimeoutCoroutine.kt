@@ -3,14 +3,16 @@ package app.loader2
 import android.util.Log
 import android.widget.Toast
 import app.util.AppActions
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import th.RemoteConfigRepository
 
 class RemoteConfigTimeoutCoroutine(
     private val repository: RemoteConfigRepository
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         delay(10000L)
         if (!repository.fetchCompleted) {
             val context = repository.appContext
@@ -20,7 +22,7 @@ class RemoteConfigTimeoutCoroutine(
             Log.e("RemoteConfigRepository", "fetch complete timeout")
             // The retry is launched, not awaited, so this returns without waiting for it.
             repository.coroutineScope.launch {
-                RemoteConfigFetchCoroutine(repository, true, false)()
+                loadProfile(repository, true, false)
             }
         }
         // Reached on both paths, so fetchCompleted reads true even while that retry may still be

@@ -8,8 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.ads.config.AdAnchor;
-import app.core.RemoteConfigRepository;
-import app.loader2.RemoteConfigRepositoryImpl;
+import th.RemoteConfigRepository;
 
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity;
 
@@ -50,7 +49,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("remoteConfigRepository");
                     throw null;
                 }
-                String strH = ((RemoteConfigRepositoryImpl) remoteConfigRepository).getAppConfig().url;
+                String strH = remoteConfigRepository.getAppConfig().url;
                 // A null url throws NullPointerException here. A URL no app can handle makes
                 // startActivity throw ActivityNotFoundException.
                 Intrinsics.checkNotNullParameter(strH, "uri");

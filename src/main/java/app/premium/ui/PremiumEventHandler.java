@@ -1,11 +1,13 @@
 package app.premium.ui;
 
-import app.util.z5;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.util.CoreUtils;
 import app.util.ViewExtensionsKt;
 
-import am.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.Intent;
 import android.util.Log;
@@ -18,7 +20,7 @@ import app.analytics.AppPreferences;
 import app.billing.ProductDetailsLoaded;
 import app.billing.ProductDetailsState;
 import app.billing.RemoveAdsPurchased;
-import app.billing.RemoveAdsState;
+import app.billing.VipStatus;
 import app.billing.Subscribed;
 import app.billing.SubscriptionState;
 import app.core.LoadRequestedEvent;
@@ -26,6 +28,7 @@ import app.core.UiResource;
 
 import applock.passwordfingerprint.applockz.common.customviews.boxshadow.BoxShadowLayout;
 
+import com.android.billingclient.api.ProductDetails;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity;
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity;
@@ -37,7 +40,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
-import yl.b_2;
+import kotlin.text.CharsKt;
 
 /**
  * kind picks which flow this collector handles and the type each value is cast to. A value of
@@ -67,12 +70,12 @@ public final class PremiumEventHandler implements FlowCollector {
                 ((Boolean) obj).booleanValue();
                 // As in case 0, any emission launches DelayedDialogCoroutine, and this returns
                 // without waiting for it.
-                z5.v(d0_2.c(upgradePremiumActivity), null, 0, new DelayedDialogCoroutine(upgradePremiumActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(upgradePremiumActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedDialogCoroutine(upgradePremiumActivity));
                 return Unit.INSTANCE;
             case 2:
                 // Only RemoveAdsPurchased is acted on; other states are ignored. appPreferences
                 // must be initialised first or the read throws.
-                if (Intrinsics.areEqual((RemoveAdsState) obj, RemoveAdsPurchased.INSTANCE)) {
+                if (Intrinsics.areEqual((VipStatus) obj, RemoveAdsPurchased.INSTANCE)) {
                     AppPreferences appPreferences = upgradePremiumActivity.appPreferences;
                     if (appPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
@@ -103,7 +106,7 @@ public final class PremiumEventHandler implements FlowCollector {
                 if (pagerList instanceof ProductDetailsLoaded) {
                     // Stays 0 when no phase has b == 0, and the label is then formatted with 0.
                     Integer numValueOf = new Integer(0);
-                    List<com.android.billingclient.api.m_2> each = ((ProductDetailsLoaded) pagerList).pricingPhases.d;
+                    List<ProductDetails.PricingPhase> each = ((ProductDetailsLoaded) pagerList).pricingPhases.getPricingPhaseList();
                     boolean z = false;
                     // A null list and an empty list both take the multi-phase branch. There the
                     // loop does nothing and the label shows 0 and an empty price.
@@ -112,12 +115,12 @@ public final class PremiumEventHandler implements FlowCollector {
                     }
                     if (z) {
                         // A single pricing phase: show its price on the buy button
-                        com.android.billingclient.api.m_2 onlyPhase = each.get(0);
+                        ProductDetails.PricingPhase onlyPhase = each.get(0);
                         AppCompatTextView textView = upgradePremiumActivity.getBinding().tvGetFreeTrialLabel;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvGetFreeTrialLabel");
                         ViewExtensionsKt.setInvisible(textView);
                         TextView textView2 = upgradePremiumActivity.getBinding().tvBuyPremiumMessage;
-                        Object[] objArr = {onlyPhase.a};
+                        Object[] objArr = {onlyPhase.getFormattedPrice()};
                         String strString = upgradePremiumActivity.getString(R.string.upgrade_to_premium_buy_premium_message, objArr);
                         textView2.setText(strString);
                         upgradePremiumActivity.getBinding().tvBuyPremiumMessage.setAllCaps(true);
@@ -125,11 +128,11 @@ public final class PremiumEventHandler implements FlowCollector {
                         String subscriptionPrice = "";
                         if (each != null) {
                             // A free phase gives the trial length, a paid phase the price
-                            for (com.android.billingclient.api.m_2 phase : each) {
-                                if (phase.b == 0L) {
-                                    // charAt(1) needs c to be at least two characters long,
+                            for (ProductDetails.PricingPhase phase : each) {
+                                if (phase.getPriceAmountMicros() == 0L) {
+                                    // charAt(1) needs the period to be at least two characters long,
                                     // otherwise this throws StringIndexOutOfBoundsException.
-                                    numValueOf = new Integer(b_2.b(phase.c.charAt(1)));
+                                    numValueOf = new Integer(CharsKt.digitToInt(phase.getBillingPeriod().charAt(1)));
                                     // secondLazyView chooses between a message that includes the
                                     // day count and one without it. With several free phases, the
                                     // last one sets the text.
@@ -145,7 +148,7 @@ public final class PremiumEventHandler implements FlowCollector {
                                     upgradePremiumActivity.getBinding().tvBuyPremiumMessage.setAllCaps(true);
                                 } else {
                                     // With several paid phases, the last one in the list wins.
-                                    subscriptionPrice = phase.a;
+                                    subscriptionPrice = phase.getFormattedPrice();
                                 }
                             }
                         }

@@ -1,16 +1,16 @@
 package app.premium.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.p_2
-import app.lifecycle.LifecycleRepeatHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
-import dm.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Each run of the collectWhileStarted block passes b a new PremiumEventHandler built with 0.
+ * Each run of the repeatOnLifecycle block passes collect a new PremiumEventHandler built with 0.
  */
-suspend fun premiumLaunchFlowA(cx: AppCompatActivity, lifecycleOwner: p_2, viewModel: x0_2, premiumActivity: UpgradePremiumActivity) {
-    LifecycleRepeatHelper.collectWhileStarted(cx, lifecycleOwner) {
-        viewModel.b(PremiumEventHandler(premiumActivity, 0))
+suspend fun premiumLaunchFlowA(cx: AppCompatActivity, lifecycleOwner: Lifecycle.State, viewModel: SharedFlow<*>, premiumActivity: UpgradePremiumActivity) {
+    cx.repeatOnLifecycle(lifecycleOwner) {
+        viewModel.collect(PremiumEventHandler(premiumActivity, 0))
     }
 }

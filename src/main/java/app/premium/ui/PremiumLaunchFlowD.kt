@@ -1,16 +1,16 @@
 package app.premium.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.p_2
-import app.lifecycle.LifecycleRepeatHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
-import dm.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Same as the other launch flows, except PremiumEventHandler is built with 3.
  */
-suspend fun premiumLaunchFlowD(cx: AppCompatActivity, lifecycleOwner: p_2, viewModel: x0_2, premiumActivity: UpgradePremiumActivity) {
-    LifecycleRepeatHelper.collectWhileStarted(cx, lifecycleOwner) {
-        viewModel.b(PremiumEventHandler(premiumActivity, 3))
+suspend fun premiumLaunchFlowD(cx: AppCompatActivity, lifecycleOwner: Lifecycle.State, viewModel: SharedFlow<*>, premiumActivity: UpgradePremiumActivity) {
+    cx.repeatOnLifecycle(lifecycleOwner) {
+        viewModel.collect(PremiumEventHandler(premiumActivity, 3))
     }
 }

@@ -1,15 +1,15 @@
 package app.premium.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.p_2
-import app.lifecycle.LifecycleRepeatHelper
-import dm.x0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Same pattern as the other flows, but it passes a PremiumStateFilter to b.
+ * Same pattern as the other flows, but it passes a PremiumStateFilter to collect.
  */
-suspend fun premiumLaunchFlowF(cx: AppCompatActivity, lifecycleOwner: p_2, model: x0_2) {
-    LifecycleRepeatHelper.collectWhileStarted(cx, lifecycleOwner) {
-        model.b (PremiumStateFilter())
+suspend fun premiumLaunchFlowF(cx: AppCompatActivity, lifecycleOwner: Lifecycle.State, model: SharedFlow<*>) {
+    cx.repeatOnLifecycle(lifecycleOwner) {
+        model.collect(PremiumStateFilter())
     }
 }

@@ -3,10 +3,12 @@ package app.premium.ui;
 import app.util.AppActions;
 import app.util.CoroutineScopeProvider;
 
+import app.billing.BillingCallback;
 import app.billing.BillingController;
-import app.core.RemoteConfigRepository;
-import app.dispatch2.ResultCallbackWrapper;
-import app.loader2.RemoteConfigRepositoryImpl;
+import th.RemoteConfigRepository;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity;
@@ -44,42 +46,42 @@ public final class PremiumPriceProvider implements Function0 {
                 // set throws UninitializedPropertyAccessException instead of yielding null.
                 RemoteConfigRepository remoteConfigRepository = upgradePremiumActivity.remoteConfigRepository;
                 if (remoteConfigRepository != null) {
-                    return ((RemoteConfigRepositoryImpl) remoteConfigRepository).fetchIapConfig().closeButtonDelay;
+                    return remoteConfigRepository.fetchIapConfig().timeWaitToShowClose;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("remoteConfigRepository");
                 throw null;
             case 1:
                 RemoteConfigRepository remoteConfigRepository2 = upgradePremiumActivity.remoteConfigRepository;
                 if (remoteConfigRepository2 != null) {
-                    return ((RemoteConfigRepositoryImpl) remoteConfigRepository2).fetchIapConfig().showTrialDays;
+                    return remoteConfigRepository2.fetchIapConfig().isShowDaysCountFreeTrial;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("remoteConfigRepository");
                 throw null;
             default:
-                com.android.billingclient.api.c_2 client = ((BillingController) upgradePremiumActivity.getInAppPurchaseManager()).billingClient;
+                BillingClient client = ((BillingController) upgradePremiumActivity.getInAppPurchaseManager()).billingClient;
                 boolean z = false;
-                // z is true only when a client exists and client.a() returns true. A missing
-                // client counts as not ready.
-                if (client != null && client.a()) {
+                // z is true only when a client exists and is ready. A missing client counts as not
+                // ready.
+                if (client != null && client.isReady()) {
                     z = true;
                 }
                 if (z) {
                     // Query the yearly subscription once billing is ready
                     BillingController billingController = (BillingController) upgradePremiumActivity.getInAppPurchaseManager();
-                    com.android.billingclient.api.v_2 newBuilder = new com.android.billingclient.api.v_2(0);
-                    // Both fields must be set before newBuilder.a() builds the entry placed in the
-                    // list.
-                    newBuilder.a = "subs_qrx2_1year";
-                    newBuilder.b = "subs";
-                    List listB = CollectionsKt.listOf(newBuilder.a());
-                    com.android.billingclient.api.u_2 newBuilder2 = new com.android.billingclient.api.u_2(0);
-                    newBuilder2.a(listB);
-                    com.android.billingclient.api.x_2 params = new com.android.billingclient.api.x_2(newBuilder2);
-                    com.android.billingclient.api.c_2 client2 = billingController.billingClient;
+                    QueryProductDetailsParams.Product.Builder newBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    // Both fields must be set before newBuilder.build() builds the entry placed in
+                    // the list.
+                    newBuilder.setProductId("subs_qrx2_1year");
+                    newBuilder.setProductType("subs");
+                    List listB = CollectionsKt.listOf(newBuilder.build());
+                    QueryProductDetailsParams.Builder newBuilder2 = QueryProductDetailsParams.newBuilder();
+                    newBuilder2.setProductList(listB);
+                    QueryProductDetailsParams params = newBuilder2.build();
+                    BillingClient client2 = billingController.billingClient;
                     // The client is read again; if it is null by now, the query is skipped without
                     // notice.
                     if (client2 != null) {
-                        client2.b(params, new ResultCallbackWrapper(10, billingController, upgradePremiumActivity));
+                        client2.queryProductDetailsAsync(params, new BillingCallback(billingController, 3, upgradePremiumActivity));
                     }
                 } else if (!CoroutineScopeProvider.isConnected(upgradePremiumActivity)) {
                     // Reached only when billing is not ready and the device is offline. When

@@ -1,6 +1,6 @@
 package app.premium.ui;
 
-import app.billing.LoadInProgress;
+import app.billing.LoadingState;
 import app.billing.LoadState;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ public final class PremiumStateFilter implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // Every value must be a LoadState, otherwise the cast throws ClassCastException.
-        boolean z = ((LoadState) obj) instanceof LoadInProgress;
+        boolean z = ((LoadState) obj) instanceof LoadingState;
         return Unit.INSTANCE;
     }
 }

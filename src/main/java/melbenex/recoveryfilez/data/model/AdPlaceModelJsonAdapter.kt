@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.ObjectEncodingUtil
 
 class AdPlaceModelJsonAdapter(moshi: Moshi) : JsonAdapter<AdPlaceModel>() {
     /**
@@ -129,6 +128,6 @@ class AdPlaceModelJsonAdapter(moshi: Moshi) : JsonAdapter<AdPlaceModel>() {
     }
 
     override fun toString(): String {
-        return ObjectEncodingUtil.buildString(34, "GeneratedJsonAdapter(AdPlaceModel)")
+        return "GeneratedJsonAdapter(AdPlaceModel)"
     }
 }

@@ -1,10 +1,9 @@
 package melbenex.recoveryfilez.data.model
 
-import app.scan.a_2
-import xg.JsonAdapter
-import xg.JsonReader
-import xg.JsonWriter
-import xg.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes AppConfigModel by hand. Every field is optional, so a key that is missing from
@@ -15,7 +14,7 @@ class AppConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppConfigModel>() {
      * A name's position in this list is the index that selectName returns to the when branches
      * below. Adding or reordering a name means updating those branches and toJson in step.
      */
-    private val options: a_2 = a_2.s(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_show_gift_box",
         "show_banner_result_create_from",
         "link_privacy_policy",
@@ -85,9 +84,9 @@ class AppConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppConfigModel>() {
             isShowGiftBox = isShowGiftBox,
             showBannerResultCreateFrom = showBannerResultCreateFrom,
             linkPrivacyPolicy = linkPrivacyPolicy,
-            isUseCameraX = isUseCameraX,
-            isEnableBatchScanning = isEnableBatchScanning,
-            isEnableFilterQuickActions = isEnableFilterQuickActions,
+            isUseCameraxScanner = isUseCameraX,
+            isDisplayBatchScanningFeature = isEnableBatchScanning,
+            isEnableFilterBarcode = isEnableFilterQuickActions,
             isEnableDefaultZoom = isEnableDefaultZoom,
             isEnableDefaultRearCamera = isEnableDefaultRearCamera,
         )
@@ -109,11 +108,11 @@ class AppConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppConfigModel>() {
         writer.name("link_privacy_policy")
         stringAdapter.toJson(writer, value.linkPrivacyPolicy)
         writer.name("is_use_camerax_scanner")
-        booleanAdapter.toJson(writer, value.isUseCameraX)
+        booleanAdapter.toJson(writer, value.isUseCameraxScanner)
         writer.name("is_display_batch_scanning_feature")
-        booleanAdapter.toJson(writer, value.isEnableBatchScanning)
+        booleanAdapter.toJson(writer, value.isDisplayBatchScanningFeature)
         writer.name("is_enable_filter_barcode")
-        booleanAdapter.toJson(writer, value.isEnableFilterQuickActions)
+        booleanAdapter.toJson(writer, value.isEnableFilterBarcode)
         writer.name("is_enable_default_zoom")
         booleanAdapter.toJson(writer, value.isEnableDefaultZoom)
         writer.name("is_enable_default_rear_camera")

@@ -1,7 +1,7 @@
 package melbenex.recoveryfilez.data.model
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are nullable, so a key that is missing from the JSON parses as null.

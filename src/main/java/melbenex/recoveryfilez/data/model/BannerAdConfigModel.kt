@@ -1,7 +1,7 @@
 package melbenex.recoveryfilez.data.model
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This is a plain class, not a data class, so there is no property-based equals or copy.

@@ -1,18 +1,17 @@
 package melbenex.recoveryfilez.data.model
 
-import app.scan.a_2
-import xg.JsonAdapter
-import xg.JsonReader
-import xg.JsonWriter
-import xg.Moshi
-import xg.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * This follows the same scheme as the other adapters. Any of the three keys may be absent and then
  * stays null.
  */
 class BannerAdConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAdConfigModel>() {
-    private val options: a_2 = a_2.s(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_enable_retry",
         "max_retry_count",
         "retry_interval_second_list"

@@ -1,7 +1,7 @@
 package melbenex.recoveryfilez.data.model
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * upgradePremiumDisableByCountry is a single String, not a list. Every field is nullable, so

@@ -1,10 +1,9 @@
 package melbenex.recoveryfilez.data.model
 
-import app.scan.a_2
-import xg.JsonAdapter
-import xg.JsonReader
-import xg.JsonWriter
-import xg.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes IapConfigModel. Missing keys yield null fields, and repeated keys keep the last
@@ -15,7 +14,7 @@ class IapConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<IapConfigModel>() {
      * Indexes 0 to 4 in the when below follow this order, so the long names must stay exactly as
      * written.
      */
-    private val options: a_2 = a_2.s(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_show_upgrade_premium",
         "is_show_upgrade_premium_only_once_first_time_open_app",
         "upgrade_premium_disable_by_country",

@@ -1,7 +1,7 @@
 package melbenex.recoveryfilez.data.model
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven fields are nullable. time_interval and the retry keys share names with the app-open

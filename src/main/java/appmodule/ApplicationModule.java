@@ -1,0 +1,24 @@
+package appmodule;
+
+import com.squareup.moshi.Moshi;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * App-wide bindings that have no @Inject constructor: the Moshi instance that ConfigStore parses
+ * the remote config JSON with (the models carry their own generated adapters).
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public final class ApplicationModule {
+    @Provides
+    @Singleton
+    public Moshi provideMoshi() {
+        return new Moshi.Builder().build();
+    }
+}
