@@ -2,6 +2,9 @@ package appmodule;
 
 import com.squareup.moshi.Moshi;
 
+import app.analytics.AnalyticsManager;
+import app.analytics.ScreenTracker;
+
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -11,7 +14,8 @@ import dagger.hilt.components.SingletonComponent;
 
 /**
  * App-wide bindings that have no @Inject constructor: the Moshi instance that ConfigStore parses
- * the remote config JSON with (the models carry their own generated adapters).
+ * the remote config JSON with (the models carry their own generated adapters), and the screen
+ * tracker that screens hold as AnalyticsManager.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -20,5 +24,10 @@ public final class ApplicationModule {
     @Singleton
     public Moshi provideMoshi() {
         return new Moshi.Builder().build();
+    }
+
+    @Provides
+    public AnalyticsManager provideAnalyticsManager(ScreenTracker screenTracker) {
+        return screenTracker;
     }
 }

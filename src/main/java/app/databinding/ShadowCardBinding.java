@@ -7,27 +7,29 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBinding;
+
 import applock.passwordfingerprint.applockz.common.customviews.boxshadow.BoxShadowLayout;
 
 /**
- * Card binding with ten views; b() returns the FrameLayout root, which is a different field from
- * shadowCard.
+ * Card binding with ten views; getRoot() returns the FrameLayout root, which is a different field
+ * from btnBuyPremium.
  */
-public final class ShadowCardBinding implements n3.a_2 {
+public final class ShadowCardBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView imgClose;
 
     public final AppCompatImageView iconRight;
 
     public final LinearLayoutCompat buttonRow;
 
-    public final BoxShadowLayout shadowCard;
+    public final BoxShadowLayout btnBuyPremium;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvGetFreeTrialLabel;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvBuyPremiumMessage;
 
     public final AppCompatTextView valueText;
 
@@ -45,19 +47,19 @@ public final class ShadowCardBinding implements n3.a_2 {
             AppCompatTextView subtitleText, AppCompatTextView valueText,
             AppCompatTextView captionText, AppCompatTextView footerText) {
         this.rootView = rootView;
-        this.shadowCard = shadowCard;
-        this.iconLeft = iconLeft;
+        this.btnBuyPremium = shadowCard;
+        this.imgClose = iconLeft;
         this.iconRight = iconRight;
         this.buttonRow = buttonRow;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvBuyPremiumMessage = titleText;
+        this.tvGetFreeTrialLabel = subtitleText;
         this.valueText = valueText;
         this.captionText = captionText;
         this.footerText = footerText;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

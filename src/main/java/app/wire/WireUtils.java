@@ -13,7 +13,6 @@ import app.functions.CollectBlock;
 import app.functions.LazyViewSupplier;
 import app.location.LocationApiInfo;
 import app.location.SettingsRequestBuilder;
-import app.params.EventParamsBuilder;
 import app.proto.ProtoEncoding;
 import app.settings.SettingsCheckCall;
 import app.tasks.CompletionListener;
@@ -33,8 +32,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.login.j0_2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.measurement.f2_2;
-import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.gms.internal.play_billing.c1_2;
 import com.google.android.gms.internal.play_billing.e2_2;
 import com.google.android.gms.internal.play_billing.m2_2;
@@ -46,6 +43,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.play.core.splitinstall.internal.zzbl;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ParametersBuilder;
 
 import dagger.MembersInjector;
 
@@ -605,10 +603,9 @@ public abstract class WireUtils implements MembersInjector {
       Toast.makeText(tracker.context, message, Toast.LENGTH_SHORT).show();
     }
     FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) tracker.firebaseAnalytics.getValue();
-    EventParamsBuilder params = new EventParamsBuilder();
-    Bundle bundle = params.bundle;
-    t1_2 measurement = firebaseAnalytics.a;
-    measurement.f(new f2_2(measurement, null, eventName, bundle, false));
+    ParametersBuilder params = new ParametersBuilder();
+    Bundle bundle = params.getBundle();
+    firebaseAnalytics.logEvent(eventName, bundle);
   }
 
   /**

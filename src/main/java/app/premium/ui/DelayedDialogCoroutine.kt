@@ -1,14 +1,15 @@
 package app.premium.ui
 
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedDialogCoroutine(
     private val activity: UpgradePremiumActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The activity may finish or be destroyed during this one-second wait, hence the check
         // below.
         delay(1000)

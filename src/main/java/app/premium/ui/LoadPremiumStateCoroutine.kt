@@ -17,7 +17,7 @@ class LoadPremiumStateCoroutine(
 
         // The close button is always shown on the main dispatcher, whatever context called this.
         withContext(Dispatchers.Main) {
-            ShowCloseButtonCoroutine(activity)()
+            ShowCloseButtonCoroutine(activity, null).invokeSuspend(Unit)
         }
     }
 
