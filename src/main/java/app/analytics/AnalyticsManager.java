@@ -1,7 +1,7 @@
 package app.analytics;
 
 /**
- * Screen tracking as screens and view models hold it; ScreenTracker reports to Firebase Analytics.
+ * Reports which screen the user is on; ScreenTracker sends it to analytics.
  */
 public interface AnalyticsManager {
     void trackScreen(String name);

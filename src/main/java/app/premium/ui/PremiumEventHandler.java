@@ -23,8 +23,8 @@ import app.billing.RemoveAdsPurchased;
 import app.billing.VipStatus;
 import app.billing.Subscribed;
 import app.billing.SubscriptionState;
-import app.core.LoadRequestedEvent;
-import app.core.UiResource;
+import app.ads.ui.LoadRequestedEvent;
+import app.ads.ui.UiResource;
 
 import applock.passwordfingerprint.applockz.common.customviews.boxshadow.BoxShadowLayout;
 
