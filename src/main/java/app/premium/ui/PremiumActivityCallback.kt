@@ -1,7 +1,6 @@
 package app.premium.ui
 
 import android.app.Activity
-import app.billing.BillingController
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
 
 /**
@@ -14,6 +13,6 @@ class PremiumActivityCallback(
 ) : (Activity) -> Unit {
 
     override fun invoke(activity: Activity) {
-        (premiumActivity.inAppPurchaseManager as BillingController).connectIfNeeded()
+        premiumActivity.inAppPurchaseManager.connectIfNeeded()
     }
 }
