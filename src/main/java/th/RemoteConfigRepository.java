@@ -101,24 +101,24 @@ import app.ads.config.AppOpenAdConfig;
 import app.ads.config.BannerAdPlace;
 import app.ads.config.BannerAdType;
 import app.ads.config.BannerSize;
-import app.ads.config.CollapsibleBannerSize;
-import app.ads.config.DefaultBannerSize;
-import app.ads.config.DefaultTemplateSize;
+import app.ads.config.InlineBannerSize;
+import app.ads.config.AnchoredBannerSize;
+import app.ads.config.SmallTemplateSize;
 import app.ads.config.FullCtaBottomTemplateSize;
 import app.ads.config.IapConfig;
 import app.ads.config.InterstitialAdPlace;
 import app.ads.config.InterstitialAdType;
 import app.ads.config.InterstitialAdTypeConfig;
 import app.ads.config.LanguageIntroConfig;
-import app.ads.config.LargeBannerSize;
-import app.ads.config.LargeCtaTemplateSize;
-import app.ads.config.LargeTemplateSize;
+import app.ads.config.StandardLargeBannerSize;
+import app.ads.config.FullCtaTopTemplateSize;
+import app.ads.config.FullCtaRightTemplateSize;
 import app.ads.config.LimitedAdPlace;
 import app.ads.config.LimitedAdType;
-import app.ads.config.MediumCompactTemplateSize;
+import app.ads.config.MediumCtaTopTemplateSize;
 import app.ads.config.MediumCtaRightTemplateSize;
 import app.ads.config.MediumCtaRightTopTemplateSize;
-import app.ads.config.MediumRectangleBannerSize;
+import app.ads.config.StandardMediumBannerSize;
 import app.ads.config.MediumTemplateSize;
 import app.ads.config.NativeAdConfig;
 import app.ads.config.NativeAdType;
@@ -347,7 +347,7 @@ public final class RemoteConfigRepository {
             // Starts empty for every entry. Only the native or banner branch overwrites it, with
             // that entry's own size key, so a size from one entry never carries into the next.
             String extraKey = "";
-            String placeNameValue = model.placeName;
+            String placeNameValue = model.getAdPlace();
             // A null place name becomes an empty string before matching, which normally falls
             // through to AdAnchor.NONE below.
             if (placeNameValue == null) {
@@ -367,20 +367,20 @@ public final class RemoteConfigRepository {
             } catch (Exception e) {
                 anchor = AdAnchor.NONE;
             }
-            String adUnitId = model.adUnitId;
+            String adUnitId = model.getAdId();
             if (adUnitId == null) {
                 adUnitId = "";
             }
-            String adTypeValue = model.adType;
+            String adTypeValue = model.getAdType();
             if (adTypeValue == null) {
                 adTypeValue = "";
             }
             AdSizeType adType = AdSizeTypeCompanion.fromString(adTypeValue);
             // Defaults for missing flags: disabled, reload after show, no preload. A place omitted
             // from the JSON fields is therefore off, not on.
-            boolean isEnable = model.isEnable != null ? model.isEnable : false;
-            boolean isReloadAfterShow = model.isReloadAfterShow != null ? model.isReloadAfterShow : true;
-            boolean isPreload = model.isPreload != null ? model.isPreload : false;
+            boolean isEnable = model.isEnable() != null ? model.isEnable() : false;
+            boolean isReloadAfterShow = model.isAutoLoadAfterDismiss() != null ? model.isAutoLoadAfterDismiss() : true;
+            boolean isPreload = model.isIgnoreInterval() != null ? model.isIgnoreInterval() : false;
 
             AdState adPlace;
             // Only these seven ad types are recognised. AdSizeTypeCompanion.fromString decides
@@ -393,73 +393,73 @@ public final class RemoteConfigRepository {
                 adPlace = new InterstitialAdPlace(anchor, adUnitId, isEnable, adType, isReloadAfterShow, isPreload);
             } else if (Intrinsics.areEqual(adType, NativeAdType.instance)) {
                 // A missing templateSize leaves the key empty. An empty or unknown key falls
-                // through to DefaultTemplateSize at the end of the chain.
-                if (model.templateSize != null) {
-                    extraKey = model.templateSize;
+                // through to SmallTemplateSize at the end of the chain.
+                if (model.getNativeTemplateSize() != null) {
+                    extraKey = model.getNativeTemplateSize();
                 }
                 ResultBannerSize templateSize;
-                if (Intrinsics.areEqual(extraKey, DefaultTemplateSize.key)) {
-                    templateSize = DefaultTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, SmallResultBannerSize.key)) {
+                if (Intrinsics.areEqual(extraKey, SmallTemplateSize.sizeName)) {
+                    templateSize = SmallTemplateSize.instance;
+                } else if (Intrinsics.areEqual(extraKey, SmallResultBannerSize.sizeName)) {
                     templateSize = SmallResultBannerSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, SmallCtaTopTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallCtaTopTemplateSize.sizeName)) {
                     templateSize = SmallCtaTopTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, SmallCtaRightTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallCtaRightTemplateSize.sizeName)) {
                     templateSize = SmallCtaRightTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, SmallLongTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallLongTemplateSize.sizeName)) {
                     templateSize = SmallLongTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, SmallForPopupTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, SmallForPopupTemplateSize.sizeName)) {
                     templateSize = SmallForPopupTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, MediumTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumTemplateSize.sizeName)) {
                     templateSize = MediumTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, MediumCompactTemplateSize.key)) {
-                    templateSize = MediumCompactTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, MediumCtaRightTopTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumCtaTopTemplateSize.sizeName)) {
+                    templateSize = MediumCtaTopTemplateSize.instance;
+                } else if (Intrinsics.areEqual(extraKey, MediumCtaRightTopTemplateSize.sizeName)) {
                     templateSize = MediumCtaRightTopTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, MediumCtaRightTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, MediumCtaRightTemplateSize.sizeName)) {
                     templateSize = MediumCtaRightTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, FullCtaBottomTemplateSize.key)) {
+                } else if (Intrinsics.areEqual(extraKey, FullCtaBottomTemplateSize.sizeName)) {
                     templateSize = FullCtaBottomTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, LargeCtaTemplateSize.key)) {
-                    templateSize = LargeCtaTemplateSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, LargeTemplateSize.key)) {
-                    templateSize = LargeTemplateSize.instance;
+                } else if (Intrinsics.areEqual(extraKey, FullCtaTopTemplateSize.sizeName)) {
+                    templateSize = FullCtaTopTemplateSize.instance;
+                } else if (Intrinsics.areEqual(extraKey, FullCtaRightTemplateSize.sizeName)) {
+                    templateSize = FullCtaRightTemplateSize.instance;
                 } else {
                     // An unrecognised template size does not fail the entry. It is rendered with
                     // the default template.
-                    templateSize = DefaultTemplateSize.instance;
+                    templateSize = SmallTemplateSize.instance;
                 }
                 // The colour fields and isShowMedia are passed through as-is, with no default
                 // applied, so they may be null here.
-                adPlace = new NativeAdConfig(templateSize, model.backgroundColor, model.buttonColor, model.buttonTextColor,
-                        model.titleColor, model.bodyColor, model.isShowMedia, anchor, adUnitId, isEnable, adType,
+                adPlace = new NativeAdConfig(templateSize, model.getBackgroundCta(), model.getBorderColor(), model.getBackgroundColor(),
+                        model.getPrimaryTextColor(), model.getBodyTextColor(), model.isEnableFullScreenImmersive(), anchor, adUnitId, isEnable, adType,
                         isReloadAfterShow, isPreload);
             } else if (Intrinsics.areEqual(adType, BannerAdType.instance)) {
                 // The same fallback rule applies to banners: a missing or unknown bannerSize
-                // becomes DefaultBannerSize.
-                if (model.bannerSize != null) {
-                    extraKey = model.bannerSize;
+                // becomes AnchoredBannerSize.
+                if (model.getBannerSize() != null) {
+                    extraKey = model.getBannerSize();
                 }
                 BannerSize bannerSize;
-                if (Intrinsics.areEqual(extraKey, DefaultBannerSize.key)) {
-                    bannerSize = DefaultBannerSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, LargeBannerSize.key)) {
-                    bannerSize = LargeBannerSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, MediumRectangleBannerSize.key)) {
-                    bannerSize = MediumRectangleBannerSize.instance;
-                } else if (Intrinsics.areEqual(extraKey, CollapsibleBannerSize.key)) {
-                    bannerSize = CollapsibleBannerSize.instance;
+                if (Intrinsics.areEqual(extraKey, AnchoredBannerSize.sizeName)) {
+                    bannerSize = AnchoredBannerSize.instance;
+                } else if (Intrinsics.areEqual(extraKey, StandardLargeBannerSize.sizeName)) {
+                    bannerSize = StandardLargeBannerSize.instance;
+                } else if (Intrinsics.areEqual(extraKey, StandardMediumBannerSize.sizeName)) {
+                    bannerSize = StandardMediumBannerSize.instance;
+                } else if (Intrinsics.areEqual(extraKey, InlineBannerSize.sizeName)) {
+                    bannerSize = InlineBannerSize.instance;
                 } else {
-                    bannerSize = DefaultBannerSize.instance;
+                    bannerSize = AnchoredBannerSize.instance;
                 }
-                // isCollapsible is read separately from the size, so a CollapsibleBannerSize entry
+                // isCollapsible is read separately from the size, so a InlineBannerSize entry
                 // without the flag gets isCollapsible = false.
-                boolean isCollapsible = model.isCollapsible != null ? model.isCollapsible : false;
+                boolean isCollapsible = model.isCollapsible() != null ? model.isCollapsible() : false;
                 adPlace = new BannerAdPlace(bannerSize, isCollapsible, anchor, adUnitId, isEnable, adType, isReloadAfterShow, isPreload);
             } else if (Intrinsics.areEqual(adType, LimitedAdType.instance)) {
                 // A missing timeout becomes 10000. For example, {"adType": <limited type>} with no
                 // timeoutMillis gives LimitedAdPlace(10000, ...).
-                int timeoutMillis = model.timeoutMillis != null ? model.timeoutMillis : 10000;
+                int timeoutMillis = model.getLimitShow() != null ? model.getLimitShow() : 10000;
                 adPlace = new LimitedAdPlace(timeoutMillis, anchor, adUnitId, isEnable, adType, isReloadAfterShow, isPreload);
             } else {
                 // Any type outside the listed ones throws here. Nothing in this method catches it,
@@ -556,14 +556,14 @@ public final class RemoteConfigRepository {
 
         // Each missing field falls back on its own. Only the fields present in the JSON override
         // the defaults.
-        return new AppConfig(model.isShowGiftBox != null ? model.isShowGiftBox : false,
-                model.showBannerResultCreateFrom != null ? model.showBannerResultCreateFrom : 0,
-                model.linkPrivacyPolicy == null ? "https://privacy-policy.example/" : model.linkPrivacyPolicy,
-                model.isUseCameraxScanner != null ? model.isUseCameraxScanner : true,
-                model.isDisplayBatchScanningFeature != null ? model.isDisplayBatchScanningFeature : true,
-                model.isEnableFilterBarcode != null ? model.isEnableFilterBarcode : false,
-                model.isEnableDefaultZoom != null ? model.isEnableDefaultZoom : false,
-                model.isEnableDefaultRearCamera != null ? model.isEnableDefaultRearCamera : true);
+        return new AppConfig(model.isShowGiftBox() != null ? model.isShowGiftBox() : false,
+                model.getShowBannerResultCreateFrom() != null ? model.getShowBannerResultCreateFrom() : 0,
+                model.getLinkPrivacyPolicy() == null ? "https://privacy-policy.example/" : model.getLinkPrivacyPolicy(),
+                model.isUseCameraxScanner() != null ? model.isUseCameraxScanner() : true,
+                model.isDisplayBatchScanningFeature() != null ? model.isDisplayBatchScanningFeature() : true,
+                model.isEnableFilterBarcode() != null ? model.isEnableFilterBarcode() : false,
+                model.isEnableDefaultZoom() != null ? model.isEnableDefaultZoom() : false,
+                model.isEnableDefaultRearCamera() != null ? model.isEnableDefaultRearCamera() : true);
 
     }
 
@@ -606,16 +606,16 @@ public final class RemoteConfigRepository {
         if (model == null)
             return new LanguageIntroConfig(true, true, false, true, 1, false, false, false, 1, true);
 
-        return new LanguageIntroConfig(model.isShowLanguageSplash != null ? model.isShowLanguageSplash : true,
-                model.isShowTextDoneChangeLanguage != null ? model.isShowTextDoneChangeLanguage : true,
-                model.isShowIntroSplash != null ? model.isShowIntroSplash : false,
-                model.isShowSkipButtonInIntroduction != null ? model.isShowSkipButtonInIntroduction : true,
-                model.introFullScreenAdPosition != null ? model.introFullScreenAdPosition : 1,
-                model.introHideAd1 != null ? model.introHideAd1 : false,
-                model.introHideAd2 != null ? model.introHideAd2 : false,
-                model.introHideAd3 != null ? model.introHideAd3 : false,
-                model.introActionShowType != null ? model.introActionShowType : 1,
-                model.isIntroActionOnTopAds != null ? model.isIntroActionOnTopAds : true);
+        return new LanguageIntroConfig(model.isShowLanguageSplash() != null ? model.isShowLanguageSplash() : true,
+                model.isShowTextDoneChangeLanguage() != null ? model.isShowTextDoneChangeLanguage() : true,
+                model.isShowIntroSplash() != null ? model.isShowIntroSplash() : false,
+                model.isShowSkipButtonInIntroduction() != null ? model.isShowSkipButtonInIntroduction() : true,
+                model.getIntroFullScreenAdPosition() != null ? model.getIntroFullScreenAdPosition() : 1,
+                model.getIntroHideAd1() != null ? model.getIntroHideAd1() : false,
+                model.getIntroHideAd2() != null ? model.getIntroHideAd2() : false,
+                model.getIntroHideAd3() != null ? model.getIntroHideAd3() : false,
+                model.getIntroActionShowType() != null ? model.getIntroActionShowType() : 1,
+                model.isIntroActionOnTopAds() != null ? model.isIntroActionOnTopAds() : true);
     }
 
     /**
@@ -656,13 +656,13 @@ public final class RemoteConfigRepository {
             List defaultIntervals = ConfigParamBase.MONTH_INTERVALS;
             nativeAdRetryConfig = new RetryConfig(5, defaultIntervals, false);
         } else {
-            Boolean isEnableRetry = config.isEnableRetry;
+            Boolean isEnableRetry = config.isEnableRetry();
             boolean enableRetry = isEnableRetry == null ? false : isEnableRetry;
 
-            Integer maxRetryCount = config.maxRetryCount;
+            Integer maxRetryCount = config.getMaxRetryCount();
             int retryCount = maxRetryCount == null ? 5 : maxRetryCount;
 
-            List retryIntervals = config.retryIntervalSecondList;
+            List retryIntervals = config.getRetryIntervalSecondList();
             List intervals;
             // A null interval list is replaced with the shared default. An empty list from JSON is
             // not null, so it is kept as empty.
@@ -717,25 +717,25 @@ public final class RemoteConfigRepository {
             List retryIntervalSecondList = ConfigParamBase.MONTH_INTERVALS;
             adTypeConfig = new InterstitialAdTypeConfig(false, 50, 600L, 37L, false, 5, retryIntervalSecondList);
         } else {
-            Boolean isWaitLoadToShow = config.isWaitLoadToShow;
+            Boolean isWaitLoadToShow = config.isWaitLoadToShow();
             boolean isWaitLoadToShow_ = isWaitLoadToShow == null ? false : isWaitLoadToShow;
 
-            Integer adsPerSession = config.adsPerSession;
+            Integer adsPerSession = config.getAdsPerSession();
             int adsPerSession_ = adsPerSession == null ? 50 : adsPerSession;
 
-            Long timePerSession = config.timePerSession;
+            Long timePerSession = config.getTimePerSession();
             long timePerSession_ = timePerSession == null ? 600L : timePerSession;
 
-            Long timeInterval = config.timeInterval;
+            Long timeInterval = config.getTimeInterval();
             long timeInterval_ = timeInterval == null ? 37L : timeInterval;
 
-            Boolean isEnableRetry = config.isEnableRetry;
+            Boolean isEnableRetry = config.isEnableRetry();
             boolean isEnableRetry_ = isEnableRetry == null ? false : isEnableRetry;
 
-            Integer maxRetryCount = config.maxRetryCount;
+            Integer maxRetryCount = config.getMaxRetryCount();
             int retryCount = maxRetryCount == null ? 5 : maxRetryCount;
 
-            List retryIntervals = config.retryIntervalSecondList;
+            List retryIntervals = config.getRetryIntervalSecondList();
             List intervals;
             if (retryIntervals == null) {
                 intervals = ConfigParamBase.MONTH_INTERVALS;
@@ -791,7 +791,7 @@ public final class RemoteConfigRepository {
                 // The fallbacks are shown by their variable names. Note that
                 // isShowDaysCountFreeTrial falls back to the variable named
                 // enableShowDayCountOnIap (false).
-                iapConfig = new IapConfig((model.isShowUpgradePremium == null) ? isShowUpgradePremium : model.isShowUpgradePremium,(model.isShowUpgradePremiumOnlyOnceFirstTimeOpenApp == null) ? isShowUpgradePremiumOnlyOnceFirstTimeOpenApp : model.isShowUpgradePremiumOnlyOnceFirstTimeOpenApp,(model.isShowDaysCountFreeTrial == null) ? enableShowDayCountOnIap : model.isShowDaysCountFreeTrial,(model.upgradePremiumDisableByCountry == null) ? upgradePremiumDisableByCountry : model.upgradePremiumDisableByCountry,(model.timeWaitToShowClose == null) ? timeWaitToShowClose : model.timeWaitToShowClose);
+                iapConfig = new IapConfig((model.isShowUpgradePremium() == null) ? isShowUpgradePremium : model.isShowUpgradePremium(),(model.isShowUpgradePremiumOnlyOnceFirstTimeOpenApp() == null) ? isShowUpgradePremiumOnlyOnceFirstTimeOpenApp : model.isShowUpgradePremiumOnlyOnceFirstTimeOpenApp(),(model.isShowDaysCountFreeTrial() == null) ? enableShowDayCountOnIap : model.isShowDaysCountFreeTrial(),(model.getUpgradePremiumDisableByCountry() == null) ? upgradePremiumDisableByCountry : model.getUpgradePremiumDisableByCountry(),(model.getTimeWaitToShowClose() == null) ? timeWaitToShowClose : model.getTimeWaitToShowClose());
 
             } else {
                 // Same values as the per-field fallbacks in the branch above.
@@ -842,17 +842,17 @@ public final class RemoteConfigRepository {
             // Uses literals equal to the seeded locals, so both paths agree.
             retryConfig = new RetryConfig(5, ConfigParamBase.MONTH_INTERVALS, false);
         } else {
-            Boolean isEnableRetry = config.isEnableRetry;
+            Boolean isEnableRetry = config.isEnableRetry();
             if (isEnableRetry != null) {
                 enableRetry = isEnableRetry;
             }
 
-            Integer maxRetryCount = config.maxRetryCount;
+            Integer maxRetryCount = config.getMaxRetryCount();
             if (maxRetryCount != null) {
                 retryCount = maxRetryCount;
             }
 
-            List intervals = config.retryIntervalSecondList;
+            List intervals = config.getRetryIntervalSecondList();
             if (intervals == null) {
                 intervals = ConfigParamBase.MONTH_INTERVALS;
             }
@@ -898,7 +898,7 @@ public final class RemoteConfigRepository {
         Object config;
         AppOpenAdConfigModel model = raw instanceof AppOpenAdConfigModel ? (AppOpenAdConfigModel) raw : null;
         if (model != null) {
-            config = new AppOpenAdConfig(model.timeMillisDelayBeforeShow == null ? 200L : model.timeMillisDelayBeforeShow,model.timeInterval == null ? 3600L : model.timeInterval,model.isEnableRetry == null ? false : model.isEnableRetry,model.maxRetryCount == null ? 5 : model.maxRetryCount,(model.retryIntervalSecondList == null) ? ConfigParamBase.MONTH_INTERVALS : model.retryIntervalSecondList);
+            config = new AppOpenAdConfig(model.getTimeMillisDelayBeforeShow() == null ? 200L : model.getTimeMillisDelayBeforeShow(),model.getTimeInterval() == null ? 3600L : model.getTimeInterval(),model.isEnableRetry() == null ? false : model.isEnableRetry(),model.getMaxRetryCount() == null ? 5 : model.getMaxRetryCount(),(model.getRetryIntervalSecondList() == null) ? ConfigParamBase.MONTH_INTERVALS : model.getRetryIntervalSecondList());
         } else {
             config = new AppOpenAdConfig(200L,3600L,false,5, ConfigParamBase.MONTH_INTERVALS);
         }
@@ -942,9 +942,9 @@ public final class RemoteConfigRepository {
         if (model != null) {
 
             // If the JSON exists but has no adTypeFirstOpen, the first-open type comes from
-            // LimitedAdType.defaultType. With no JSON at all, the branch below uses
+            // LimitedAdType.instance.getKey(). With no JSON at all, the branch below uses
             // InterstitialAdType instead, so the two "missing" cases differ for first open.
-            boolean enableRetryAppOpenSplash = true;boolean isLoadAppOpenSplashInUsEuBeforeConsent = true;String adTypeFirstOpen_ = LimitedAdType.defaultType;String adType_ = LimitedAdType.defaultType;long timeWaitLoadingAppOpenSplash = 5L;int maxRetryCount = 5;config = new SplashScreenConfig(model.maxTimeToWaitAppOpenAd == null ? 30L : model.maxTimeToWaitAppOpenAd,model.timeSkipAppOpenAdWhenNotAvailable == null ? 5L : model.timeSkipAppOpenAdWhenNotAvailable,AdSizeTypeCompanion.fromString(model.adTypeFirstOpen == null ? adTypeFirstOpen_ : model.adTypeFirstOpen),AdSizeTypeCompanion.fromString(model.adType == null ? adType_ : model.adType),model.minTimeWaitProgressBeforeShowAd == null ? timeWaitLoadingAppOpenSplash : model.minTimeWaitProgressBeforeShowAd,model.isEnableRetry == null ? enableRetryAppOpenSplash : model.isEnableRetry,model.maxRetryCount == null ? maxRetryCount : model.maxRetryCount,model.retryFixedDelay == null ? 1000L : model.retryFixedDelay,model.isLoadBeforeEuConsent == null ? isLoadAppOpenSplashInUsEuBeforeConsent : model.isLoadBeforeEuConsent);
+            boolean enableRetryAppOpenSplash = true;boolean isLoadAppOpenSplashInUsEuBeforeConsent = true;String adTypeFirstOpen_ = LimitedAdType.instance.getKey();String adType_ = LimitedAdType.instance.getKey();long timeWaitLoadingAppOpenSplash = 5L;int maxRetryCount = 5;config = new SplashScreenConfig(model.getMaxTimeToWaitAppOpenAd() == null ? 30L : model.getMaxTimeToWaitAppOpenAd(),model.getTimeSkipAppOpenAdWhenNotAvailable() == null ? 5L : model.getTimeSkipAppOpenAdWhenNotAvailable(),AdSizeTypeCompanion.fromString(model.getAdTypeFirstOpen() == null ? adTypeFirstOpen_ : model.getAdTypeFirstOpen()),AdSizeTypeCompanion.fromString(model.getAdType() == null ? adType_ : model.getAdType()),model.getMinTimeWaitProgressBeforeShowAd() == null ? timeWaitLoadingAppOpenSplash : model.getMinTimeWaitProgressBeforeShowAd(),model.isEnableRetry() == null ? enableRetryAppOpenSplash : model.isEnableRetry(),model.getMaxRetryCount() == null ? maxRetryCount : model.getMaxRetryCount(),model.getRetryFixedDelay() == null ? 1000L : model.getRetryFixedDelay(),model.isLoadBeforeEuConsent() == null ? isLoadAppOpenSplashInUsEuBeforeConsent : model.isLoadBeforeEuConsent());
         } else {
             // The numeric defaults match the per-field fallbacks above: 30, 5, 5, retry on, 5
             // retries, 1000, load before consent. Only the ad types are fixed instances here.
@@ -1003,7 +1003,7 @@ public final class RemoteConfigRepository {
         if (model != null) {
 
             boolean defaultIsEEA = false;
-            boolean isEnable = false;List emptyList = CollectionsKt.emptyList();RequestConsentConfig models= new RequestConsentConfig((model.debugListTestDeviceHashedId == null) ? emptyList : model.debugListTestDeviceHashedId,(model.isEnable == null) ? isEnable : model.isEnable,(model.debugIsEEA == null) ? defaultIsEEA : model.debugIsEEA);
+            boolean isEnable = false;List emptyList = CollectionsKt.emptyList();RequestConsentConfig models= new RequestConsentConfig((model.getDebugListTestDeviceHashedId() == null) ? emptyList : model.getDebugListTestDeviceHashedId(),(model.isEnable() == null) ? isEnable : model.isEnable(),(model.getDebugIsEEA() == null) ? defaultIsEEA : model.getDebugIsEEA());
             config = models;
 
         } else {
@@ -1049,7 +1049,7 @@ public final class RemoteConfigRepository {
         PreventAdClickConfigModel model = raw instanceof PreventAdClickConfigModel ? (PreventAdClickConfigModel) raw : null;
         if (model != null) {
 
-            config = new PreventAdClickConfig(model.maxAdClickPerSession == null ? 6 : model.maxAdClickPerSession,model.timePerSession == null ? 120L : model.timePerSession,(model.timeDisableAdsWhenReachedMaxAdClick == null) ? 1800L : model.timeDisableAdsWhenReachedMaxAdClick);
+            config = new PreventAdClickConfig(model.getMaxAdClickPerSession() == null ? 6 : model.getMaxAdClickPerSession(),model.getTimePerSession() == null ? 120L : model.getTimePerSession(),(model.getTimeDisableAdsWhenReachedMaxAdClick() == null) ? 1800L : model.getTimeDisableAdsWhenReachedMaxAdClick());
         } else {
             config = new PreventAdClickConfig(6, 120L, 1800L);
         }
@@ -1093,7 +1093,7 @@ public final class RemoteConfigRepository {
         RewardedAdConfigModel model = raw instanceof RewardedAdConfigModel ? (RewardedAdConfigModel) raw : null;
         if (model != null) {
 
-            boolean loadingRewardedVideoAfterDismiss = false;boolean enableRetryLoadRewardedAds = false;int maxRetryCount = 5;RewardedAdTypeConfig models= new RewardedAdTypeConfig((model.isWaitLoadToShow == null) ? loadingRewardedVideoAfterDismiss : model.isWaitLoadToShow,(model.isEnableRetry == null) ? enableRetryLoadRewardedAds : model.isEnableRetry,(model.maxRetryCount == null) ? maxRetryCount : model.maxRetryCount,(model.retryIntervalSecondList == null) ? ConfigParamBase.MONTH_INTERVALS : model.retryIntervalSecondList);
+            boolean loadingRewardedVideoAfterDismiss = false;boolean enableRetryLoadRewardedAds = false;int maxRetryCount = 5;RewardedAdTypeConfig models= new RewardedAdTypeConfig((model.isWaitLoadToShow() == null) ? loadingRewardedVideoAfterDismiss : model.isWaitLoadToShow(),(model.isEnableRetry() == null) ? enableRetryLoadRewardedAds : model.isEnableRetry(),(model.getMaxRetryCount() == null) ? maxRetryCount : model.getMaxRetryCount(),(model.getRetryIntervalSecondList() == null) ? ConfigParamBase.MONTH_INTERVALS : model.getRetryIntervalSecondList());
             config = models;
 
         } else {
@@ -1139,7 +1139,7 @@ public final class RemoteConfigRepository {
         RewardedInterstitialAdConfigModel model = raw instanceof RewardedInterstitialAdConfigModel ? (RewardedInterstitialAdConfigModel) raw : null;
         if (model != null) {
 
-            boolean isWaitLoadToShow = false;boolean enableRetry = false;int maxRetryCount = 5;RewardedInterstitialAdTypeConfig models= new RewardedInterstitialAdTypeConfig((model.isWaitLoadToShow == null) ? isWaitLoadToShow : model.isWaitLoadToShow,(model.isEnableRetry == null) ? enableRetry : model.isEnableRetry,(model.maxRetryCount == null) ? maxRetryCount : model.maxRetryCount,(model.retryIntervalSecondList == null) ? ConfigParamBase.MONTH_INTERVALS : model.retryIntervalSecondList);
+            boolean isWaitLoadToShow = false;boolean enableRetry = false;int maxRetryCount = 5;RewardedInterstitialAdTypeConfig models= new RewardedInterstitialAdTypeConfig((model.isWaitLoadToShow() == null) ? isWaitLoadToShow : model.isWaitLoadToShow(),(model.isEnableRetry() == null) ? enableRetry : model.isEnableRetry(),(model.getMaxRetryCount() == null) ? maxRetryCount : model.getMaxRetryCount(),(model.getRetryIntervalSecondList() == null) ? ConfigParamBase.MONTH_INTERVALS : model.getRetryIntervalSecondList());
             config = models;
 
         } else {
@@ -1179,7 +1179,7 @@ public final class RemoteConfigRepository {
             // Matching uses reference equality, which is sufficient because AdAnchor is an enum.
             // Entries whose name matched no anchor carry NONE, so a lookup for NONE can return one
             // of them.
-            if (adPlace.getAnchor() == adPlaceName) {
+            if (adPlace.getPlaceName() == adPlaceName) {
                 loadAdPlaceCache = adPlace;
                 break;
             }

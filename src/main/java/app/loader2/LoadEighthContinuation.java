@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that returns the result of repository.fetchLanguageIntroConfig(); arity 2 matches
  * invoke(scope, completion).
  */
-public final class LoadEighthContinuation extends SuspendLambda implements Function2 {
+public final class LoadEighthContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigRepository repository;
 
     public LoadEighthContinuation(RemoteConfigRepository repository, Continuation completion) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that returns the result of repository.fetchRewardedAdConfig(); arity 2 matches
  * invoke(scope, completion).
  */
-public final class LoadTwelfthContinuation extends SuspendLambda implements Function2 {
+public final class LoadTwelfthContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigRepository repository;
 
     public LoadTwelfthContinuation(RemoteConfigRepository repository, Continuation completion) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the close button and enables the close click in PremiumClickHandler.
  */
-public final class ShowCloseButtonCoroutine extends SuspendLambda implements Function2 {
+public final class ShowCloseButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpgradePremiumActivity activity;
 
     public ShowCloseButtonCoroutine(UpgradePremiumActivity upgradePremiumActivity, Continuation $completion) {

@@ -19,7 +19,7 @@ class RemoteConfigFetcherWorker(
     workerParams: WorkerParameters,
 ) : Worker(appContext, workerParams) {
 
-    companion object
+    companion object {}
 
     override fun doWork(): Result {
         try {
