@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class BillingClient {
@@ -44,7 +43,7 @@ public final class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
-        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
@@ -56,11 +55,11 @@ public final class BillingClient {
         for (QueryProductDetailsParams.Product product : params.products) {
             details.add(new ProductDetails(product.productId, product.productType));
         }
-        mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details));
+        mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), details));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        BillingResult result = ready ? result(BillingResponseCode.OK, "") : disconnected();
+        BillingResult result = ready ? result(BillingResponseCode.OK) : disconnected();
         List<Purchase> purchases = ready ? StandInPurchases.ofType(params.productType) : new ArrayList<>();
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result, purchases));
     }
@@ -74,7 +73,7 @@ public final class BillingClient {
         for (Purchase purchase : StandInPurchases.ofType(params.productType)) {
             records.add(new PurchaseHistoryRecord(purchase.getProducts()));
         }
-        mainHandler.post(() -> listener.onPurchaseHistoryResponse(result(BillingResponseCode.OK, ""), records));
+        mainHandler.post(() -> listener.onPurchaseHistoryResponse(result(BillingResponseCode.OK), records));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
@@ -82,10 +81,10 @@ public final class BillingClient {
         if (!ready) {
             result = disconnected();
         } else if (TextUtils.isEmpty(params.purchaseToken)) {
-            result = result(BillingResponseCode.DEVELOPER_ERROR, "Invalid purchase token.");
+            result = result(BillingResponseCode.DEVELOPER_ERROR);
         } else {
             StandInPurchases.acknowledge(params.purchaseToken);
-            result = result(BillingResponseCode.OK, "");
+            result = result(BillingResponseCode.OK);
         }
         mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
@@ -103,8 +102,8 @@ public final class BillingClient {
             bought.addAll(StandInPurchases.ofProduct(item.productDetails.getProductId()));
         }
         BillingResult result = bought.isEmpty()
-                ? result(BillingResponseCode.USER_CANCELED, "No purchase in the stand-in store.")
-                : result(BillingResponseCode.OK, "");
+                ? result(BillingResponseCode.USER_CANCELED)
+                : result(BillingResponseCode.OK);
         if (purchasesUpdatedListener != null) {
             mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, bought.isEmpty() ? null : bought));
         }
@@ -112,11 +111,11 @@ public final class BillingClient {
     }
 
     private static BillingResult disconnected() {
-        return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
+        return result(BillingResponseCode.SERVICE_DISCONNECTED);
     }
 
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     public static final class Builder {

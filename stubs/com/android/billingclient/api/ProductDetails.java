@@ -9,12 +9,10 @@ import java.util.List;
 
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     ProductDetails(String productId, String productType) {
         this.productId = productId;
-        this.productType = productType;
         if (BillingClient.ProductType.SUBS.equals(productType)) {
             List<PricingPhase> phases = new ArrayList<>();
             phases.add(new PricingPhase("Free", 0L, "P3D"));
@@ -28,10 +26,6 @@ public final class ProductDetails {
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     /** Null for a one-time product. */

@@ -4,7 +4,6 @@
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class StandInPurchases {
