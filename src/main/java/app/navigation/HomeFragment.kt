@@ -34,7 +34,7 @@ import app.util.setVisibilityFlag
 import app.util.showSystemBars
 import app.util.viewBinding
 import app.util.visible
-import app.wire.logEvent
+import app.wire.WireUtils.logEvent
 import app.wire.onClick
 import app.wire.setVisible
 import com.ralvalix.barcodescanner.qrcodereader.R

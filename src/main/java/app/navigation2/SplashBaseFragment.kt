@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.ads.config.AdAnchor
 import app.ads.config.AdFormat
 import app.analytics.BaseViewModel
-import app.analytics.logEvent
+import app.wire.WireUtils.logEvent
 import app.coroutines.ScreenType
 import app.extensions.collectSharedFlow
 import app.extensions.collectStateFlow
