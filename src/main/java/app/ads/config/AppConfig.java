@@ -1,12 +1,11 @@
 package app.ads.config;
 
 /**
- * The app switches of the remote "app_config" (RemoteConfigRepository.fetchAppConfig). The four
- * fields that screens read carry the names they read them by; the JSON key is beside each.
+ * The app switches of the remote "app_config" (RemoteConfigRepository.fetchAppConfig). The three
+ * fields that screens read by another name carry that name; the JSON key is beside each.
  */
 public final class AppConfig {
-    /** is_show_gift_box */
-    public final boolean isPremiumEnabled;
+    public final boolean isShowGiftBox;
     public final int showBannerResultCreateFrom;
     /** link_privacy_policy */
     public final String url;
@@ -22,7 +21,7 @@ public final class AppConfig {
                      boolean isUseCameraxScanner, boolean isDisplayBatchScanningFeature,
                      boolean isEnableFilterBarcode, boolean isEnableDefaultZoom,
                      boolean isEnableDefaultRearCamera) {
-        this.isPremiumEnabled = isShowGiftBox;
+        this.isShowGiftBox = isShowGiftBox;
         this.showBannerResultCreateFrom = showBannerResultCreateFrom;
         this.url = linkPrivacyPolicy;
         this.isUseCameraxScanner = isUseCameraxScanner;
