@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ToolbarLayout;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import n3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentListBatchScanBinding;
 
@@ -35,16 +35,16 @@ public final class ListBatchBinder extends FunctionReferenceImpl implements Func
         int id = R.id.rcvHistory;
         // id is advanced just before each lookup. When the chain stops, id therefore names the
         // first missing view, and later views are not looked up.
-        RecyclerView rcvHistory = (RecyclerView) ViewBindings.a(R.id.rcvHistory, view);
+        RecyclerView rcvHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvHistory);
         if (rcvHistory != null) {
             id = R.id.toolbar;
-            ToolbarLayout toolbar = (ToolbarLayout) ViewBindings.a(R.id.toolbar, view);
+            ToolbarLayout toolbar = (ToolbarLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 id = R.id.tvDeleteAll;
-                AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewBindings.a(R.id.tvDeleteAll, view);
+                AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDeleteAll);
                 if (tvDeleteAll != null) {
                     id = R.id.tvNoData;
-                    AppCompatTextView tvNoData = (AppCompatTextView) ViewBindings.a(R.id.tvNoData, view);
+                    AppCompatTextView tvNoData = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNoData);
                     if (tvNoData != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // RelativeLayout.

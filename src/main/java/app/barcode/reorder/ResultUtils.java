@@ -14,18 +14,15 @@ import barcode.PhoneData;
 import barcode.ScanResult;
 import barcodesource.ParcelBarcodeSource;
 import clock.Clock;
-import collections.ArrayHelper;
-import collections.CollectionHelper;
-import collections.EmptyList;
-import collections.ListBuilder;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import common.TextValue;
-import geo.GeoText;
+import app.wire.WireUtils;
 import app.analytics.AppPreferences;
 import sms.SmsData;
-import text.NumberParser;
-import text.Splitter;
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import reorder.AppActions;
 import wifi.WifiData;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -106,7 +103,7 @@ public abstract class ResultUtils {
                 ((ItemCode.ProductCode) productCode).jsonWeb = jsonWeb;
             }
         } else {
-            productCode = (ItemCode) CollectionHelper.first(list);
+            productCode = (ItemCode) CollectionsKt.first((List) list);
         }
         return productCode;
     }
@@ -150,15 +147,15 @@ public abstract class ResultUtils {
                                 break;
                             }
                             try {
-                                if (!StringSearch.contains(raw, "MECARD") && !StringSearch.contains(raw, "mecard")
-                                        || !StringSearch.contains(note, ";")) {
+                                if (!StringsKt.contains(raw, "MECARD", false) && !StringsKt.contains(raw, "mecard", false)
+                                        || !StringsKt.contains(note, ";", false)) {
                                     lastNote = note;
                                     continue;
                                 }
                                 // In MECARD text a field ends at the first ';', so
                                 // "MECARD:N:Doe;NOTE:hi;;" yields "hi". Outside MECARD the rest of
                                 // the line is kept whole.
-                                lastNote = note.substring(0, StringSearch.indexOf(note, ";", 0, false, 6));
+                                lastNote = note.substring(0, StringsKt.indexOf(note, ";", 0, false));
                             } catch (Exception e) {
                                 // Leaving through this path keeps the untrimmed group just
                                 // matched, not the last completed value.
@@ -281,24 +278,24 @@ public abstract class ResultUtils {
                         b4_2 personName = (b4_2) contact.a;
                         String fullName = (personName != null ? (String) personName.f : null) + " "
                                 + (personName != null ? (String) personName.d : null);
-                        PhoneData firstPhone = (PhoneData) CollectionHelper.firstOrNull((List) contact.d);
+                        PhoneData firstPhone = (PhoneData) CollectionsKt.firstOrNull((List) contact.d);
                         String phoneNumber = firstPhone != null ? firstPhone.number : null;
                         String phone = phoneNumber == null ? "" : phoneNumber;
-                        AddressData firstAddress = (AddressData) CollectionHelper.firstOrNull((List) contact.g);
+                        AddressData firstAddress = (AddressData) CollectionsKt.firstOrNull((List) contact.g);
                         String[] lines;
                         String addressLine;
                         if (firstAddress != null && (lines = firstAddress.lines) != null) {
-                            addressLine = (String) ArrayHelper.firstOrNull(lines);
+                            addressLine = (String) ArraysKt.firstOrNull(lines);
                         } else {
                             addressLine = null;
                         }
                         String address = addressLine == null ? "" : addressLine;
-                        EmailData firstEmail = (EmailData) CollectionHelper.firstOrNull((List) contact.e);
+                        EmailData firstEmail = (EmailData) CollectionsKt.firstOrNull((List) contact.e);
                         String emailAddress = firstEmail != null ? firstEmail.address : null;
                         String email = emailAddress == null ? "" : emailAddress;
                         String organizationValue = (String) contact.b;
                         String organization = organizationValue == null ? "" : organizationValue;
-                        String firstUrl = (String) CollectionHelper.firstOrNull((List) contact.f);
+                        String firstUrl = (String) CollectionsKt.firstOrNull((List) contact.f);
                         String url = firstUrl == null ? "" : firstUrl;
                         String jobTitleValue = (String) contact.c;
                         String jobTitle = jobTitleValue == null ? "" : jobTitleValue;
@@ -507,14 +504,14 @@ public abstract class ResultUtils {
                         // A null or empty URL skips the prefix handling and is stored as "".
                         if (url != null && url.length() > 0) {
                             String lowerUrl = url.toLowerCase(Locale.getDefault());
-                            if (StringUtils.startsWith(lowerUrl, "url")) {
-                                if (StringUtils.startsWith(lowerUrl, "url:")) {
-                                    StringUtils.replace(url, "url:", "");
+                            if (StringsKt.startsWith(lowerUrl, "url", false)) {
+                                if (StringsKt.startsWith(lowerUrl, "url:", false)) {
+                                    StringsKt.replace(url, "url:", "", false);
                                 }
-                                if (StringUtils.startsWith(lowerUrl, "url")) {
-                                    StringUtils.replace(url, "url", "");
+                                if (StringsKt.startsWith(lowerUrl, "url", false)) {
+                                    StringsKt.replace(url, "url", "", false);
                                 }
-                            } else if (StringUtils.startsWith(lowerUrl, "www.")) {
+                            } else if (StringsKt.startsWith(lowerUrl, "www.", false)) {
                                 url = "http://".concat(url);
                             }
                         }
@@ -605,13 +602,13 @@ public abstract class ResultUtils {
                         }
                         // Only the exact prefixes "GEO:" and "geo:" are removed. A prefix in mixed
                         // case stays in the text used by the fallback parsing.
-                        String coordinates = StringUtils.replaceAll(StringUtils.replaceAll(raw, "GEO:", ""), "geo:", "");
-                        if (!StringSearch.contains(raw, latitude)) {
-                            if (GeoText.hasCommaDecimal(coordinates)) {
-                                latitude = StringUtils.replaceAll(
-                                        StringSearch.leadingPart(StringUtils.replace(coordinates, ",", ".")), ",", "");
+                        String coordinates = StringsKt.replace(StringsKt.replace(raw, "GEO:", "", false), "geo:", "", false);
+                        if (!StringsKt.contains(raw, latitude, false)) {
+                            if (WireUtils.hasMoreThanTwoCommas(coordinates)) {
+                                latitude = StringsKt.replace(
+                                        CollectionsKt.first(StringsKt.split(StringsKt.replace(coordinates, ",", ".", false), new String[]{","}, false, 0)), ",", "", false);
                             } else {
-                                latitude = StringUtils.replaceAll(StringSearch.leadingPart(coordinates), ",", "");
+                                latitude = StringsKt.replace(CollectionsKt.first(StringsKt.split(coordinates, new String[]{","}, false, 0)), ",", "", false);
                             }
                         }
                         // The raw text is read and cleaned again, and the longitude repeats the
@@ -621,20 +618,20 @@ public abstract class ResultUtils {
                         if (rawAgain == null) {
                             rawAgain = "";
                         }
-                        String coordinatesAgain = StringUtils.replaceAll(StringUtils.replaceAll(rawAgain, "GEO:", ""),
-                                "geo:", "");
-                        if (!StringSearch.contains(rawAgain, longitude)) {
-                            if (GeoText.hasCommaDecimal(coordinatesAgain)) {
-                                longitude = StringUtils.replace(StringUtils.replace(StringSearch.trailingPart(
-                                        StringUtils.replace(coordinatesAgain, ",", ".")), ",", ""), ",", ".");
+                        String coordinatesAgain = StringsKt.replace(StringsKt.replace(rawAgain, "GEO:", "", false),
+                                "geo:", "", false);
+                        if (!StringsKt.contains(rawAgain, longitude, false)) {
+                            if (WireUtils.hasMoreThanTwoCommas(coordinatesAgain)) {
+                                longitude = StringsKt.replace(StringsKt.replace(CollectionsKt.last(StringsKt.split(
+                                        StringsKt.replace(coordinatesAgain, ",", ".", false), new String[]{","}, false, 2)), ",", "", false), ",", ".", false);
                             } else {
-                                longitude = StringUtils.replace(
-                                        StringUtils.replace(StringSearch.trailingPart(coordinatesAgain), ",", ""), ",",
-                                        ".");
+                                longitude = StringsKt.replace(
+                                        StringsKt.replace(CollectionsKt.last(StringsKt.split(coordinatesAgain, new String[]{","}, false, 2)), ",", "", false), ",",
+                                        ".", false);
                             }
                         }
                         CodeType.LOCATION locationType = new CodeType.LOCATION();
-                        String locationText = GeoText.format(latitude, longitude);
+                        String locationText = WireUtils.buildGeoUri(latitude, longitude);
                         int format = barcode.getValueFormat();
                         String title = context.getString(R.string.result_geo);
                         long time = Clock.now();
@@ -813,7 +810,7 @@ public abstract class ResultUtils {
                 // Only a lookup result of exactly "Unknown" is recorded and reported; any other
                 // result moves on to the next barcode. The first barcode that reaches this branch
                 // decides the return value, so later barcodes in the list are not examined.
-                if (StringUtils.equals(AppActions.findMatchingProduct(context, prefix), "Unknown")) {
+                if (Intrinsics.areEqual(AppActions.findMatchingProduct(context, prefix), "Unknown")) {
                     String currentValue = barcode.getRawValue();
                     String newEntry = (currentValue == null ? "" : currentValue) + ";" + Clock.now();
                     ArrayList<String> savedBarcodes = new ArrayList<>();
@@ -823,20 +820,20 @@ public abstract class ResultUtils {
                         try {
                             String saved = (String) preferences.unknownBarcodes.getValue(preferences,
                                     AppPreferences.PROPERTIES[37]);
-                            List parts = new Splitter("\u203c").split(saved);
+                            List parts = StringsKt.split(saved, new String[]{"\u203c"}, false, 0);
                             // drop trailing empty entries
-                            List trimmed = EmptyList.INSTANCE;
+                            List trimmed = CollectionsKt.emptyList();
                             if (!parts.isEmpty()) {
                                 ListIterator iterator = parts.listIterator(parts.size());
                                 while (iterator.hasPrevious()) {
                                     if (((String) iterator.previous()).length() != 0) {
-                                        trimmed = CollectionHelper.take(parts, iterator.nextIndex() + 1);
+                                        trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                         break;
                                     }
                                 }
                             }
                             String[] entries = (String[]) trimmed.toArray(new String[0]);
-                            savedBarcodes.addAll(ListBuilder.listOf(Arrays.copyOf(entries, entries.length)));
+                            savedBarcodes.addAll(CollectionsKt.listOf(Arrays.copyOf(entries, entries.length)));
                         } catch (Exception e) {
                             // On failure the list stays empty. When the new value is appended
                             // below, the stored string is then replaced by that single entry.
@@ -848,11 +845,11 @@ public abstract class ResultUtils {
                     // Every entry is checked without stopping. When the same value was saved more
                     // than once, the time of the last matching entry is the one compared below.
                     for (String saved : savedBarcodes) {
-                        List fields = StringSearch.split(saved, new String[]{";"}, 0, 6);
-                        if (StringUtils.equals((String) CollectionHelper.getOrNull(0, fields), barcode.getRawValue())) {
-                            String timeText = (String) CollectionHelper.getOrNull(1, fields);
+                        List fields = StringsKt.split(saved, new String[]{";"}, false, 0);
+                        if (Intrinsics.areEqual((String) CollectionsKt.getOrNull(fields, 0), barcode.getRawValue())) {
+                            String timeText = (String) CollectionsKt.getOrNull(fields, 1);
                             Long parsedTime;
-                            if (timeText != null && (parsedTime = NumberParser.toLongOrNull(timeText)) != null) {
+                            if (timeText != null && (parsedTime = StringsKt.toLongOrNull(timeText)) != null) {
                                 savedTime = parsedTime;
                             } else {
                                 savedTime = 0L;
@@ -888,7 +885,7 @@ public abstract class ResultUtils {
                         // This is a substring test against the one value most recently uploaded. A
                         // value equal to it, or contained in it, is not sent again, and an empty
                         // value is never sent.
-                        if (!StringSearch.contains(lastReportedBarcode, barcodeValue) && barcodeValue.length() > 0) {
+                        if (!StringsKt.contains(lastReportedBarcode, barcodeValue, false) && barcodeValue.length() > 0) {
                             lastReportedBarcode = barcodeValue;
                             String release = Build.VERSION.RELEASE;
                             String time = String.valueOf(System.currentTimeMillis());

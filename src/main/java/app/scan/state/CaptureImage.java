@@ -2,8 +2,7 @@ package app.scan.state;
 
 import android.media.Image;
 
-import f0.ImageProxy;
-import f0.o1_2;
+import androidx.camera.core.ImageProxy;
 
 import kj.Intrinsics;
 
@@ -19,9 +18,9 @@ public final class CaptureImage extends CaptureState {
     /**
      * Bit 2 of mask discards the given proxy. Image is always null, so only imageProxy can differ.
      */
-    public CaptureImage(o1_2 proxy, int mask) {
+    public CaptureImage(ImageProxy proxy, int mask) {
         super(0);
-        o1_2 givenProxy = (mask & 2) != 0 ? null : proxy;
+        ImageProxy givenProxy = (mask & 2) != 0 ? null : proxy;
         this.image = null;
         this.imageProxy = givenProxy;
     }
