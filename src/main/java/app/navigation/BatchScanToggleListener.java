@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import app.databinding.BatchScanBinding;
 
 public final class BatchScanToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final MainFragment fragment;
+    public final HomeFragment fragment;
     public final BatchScanBinding batchScanBinding;
 
-    public BatchScanToggleListener(BatchScanBinding batchScanBinding, MainFragment mainFragment) {
+    public BatchScanToggleListener(BatchScanBinding batchScanBinding, HomeFragment mainFragment) {
         this.fragment = mainFragment;
         this.batchScanBinding = batchScanBinding;
     }
@@ -31,14 +31,14 @@ public final class BatchScanToggleListener implements CompoundButton.OnCheckedCh
             ViewExtensionsKt.setGone(viewBatchScan);
             RelativeLayout layoutResultBatchScan = (RelativeLayout) this.batchScanBinding.layoutResultBatchScan;
             ViewExtensionsKt.setGone(layoutResultBatchScan);
-            MainFragment mainFragment = this.fragment;
-            mainFragment.getPreferences().setBatchScanEnabled(false);
+            HomeFragment mainFragment = this.fragment;
+            mainFragment.getPreferences().setBatchScan(false);
             // The zoom control comes back when batch mode ends.
-            LinearLayoutCompat zoomCamera = (LinearLayoutCompat) mainFragment.getBinding().layoutZoomCamera.zoomCamera;
+            LinearLayoutCompat zoomCamera = (LinearLayoutCompat) mainFragment.getBinding().ctrZoom.zoomCamera;
             ViewExtensionsKt.setVisible(zoomCamera);
             // A new empty list replaces the old one rather than clearing it, so anything still
             // holding the old list keeps its items.
-            mainFragment.getMainViewModel().setBatchCodes(new ArrayList<>());
+            mainFragment.getMainViewModel().submitItems(new ArrayList<>());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.navigation;
 
 import ads.AdsManager;
-import advertising.AdManager;
+import app.ads.AdManager;
 import app.ads.config.AdAnchor;
 import app.ads.config.IapConfig;
 import app.analytics.AppPreferences;
-import repository.RemoteConfigRepository;
+import th.RemoteConfigRepository;
 import app.scan.flow.OpenRateApp;
-import app.util.AppActions;
+import reorder.AppActions;
 import app.util.CoreUtils;
 
 import android.content.Context;
@@ -29,14 +29,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
- * Click handlers and lazy values of {@link MainFragment}, selected by {@code actionType}.
+ * Click handlers and lazy values of {@link HomeFragment}, selected by {@code actionType}.
  */
 public final class FragmentActionHandler implements Function0<Object> {
 
     public final int actionType;
-    public final MainFragment fragment;
+    public final HomeFragment fragment;
 
-    public FragmentActionHandler(MainFragment fragment, int actionType) {
+    public FragmentActionHandler(HomeFragment fragment, int actionType) {
         this.actionType = actionType;
         this.fragment = fragment;
     }
@@ -47,14 +47,14 @@ public final class FragmentActionHandler implements Function0<Object> {
      */
     @Override
     public Object invoke() {
-        MainFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         switch (actionType) {
             case 0: // isShowUpgradePremium
                 boolean z = false;
                 // True only when the remote flag is on and the device country is not in the
                 // comma-separated disable list; otherwise z stays false.
-                if (((RemoteConfigRepository) fragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
-                    IapConfig iapConfig = ((RemoteConfigRepository) fragment.getRemoteConfigRepository()).fetchIapConfig();
+                if (((RemoteConfigRepository) fragment.getConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
+                    IapConfig iapConfig = ((RemoteConfigRepository) fragment.getConfigRepository()).fetchIapConfig();
                     // Entries are trimmed before matching, so "VN, US" becomes ["VN", "US"] and a
                     // country code "US" disables the offer. Matching is case-sensitive.
                     Iterable<String> listOf = (Iterable<String>) StringsKt.split((CharSequence) iapConfig.upgradePremiumDisableByCountry, new String[]{","}, false, 0);
@@ -71,7 +71,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 Fragment requireParentFragment = fragment.requireParentFragment();
                 return requireParentFragment;
             case 2: // rate
-                fragment.getScanViewModel().sendEvent(OpenRateApp.INSTANCE);
+                fragment.getScanViewModel().dispatchEvent(OpenRateApp.INSTANCE);
                 return Unit.INSTANCE;
             case 3: // share
                 Context requireContext2 = fragment.requireContext();
@@ -84,7 +84,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4: // open link
                 Context requireContext3 = fragment.requireContext();
-                String str2 = ((RemoteConfigRepository) fragment.getRemoteConfigRepository()).getAppConfig().url;
+                String str2 = ((RemoteConfigRepository) fragment.getConfigRepository()).getAppConfig().url;
                 // The url is read from remote config on every click rather than held here.
                 requireContext3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str2)));
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 6: // openUpgradePremium
-                fragment.getMainViewModel().sendEvent(OpenUpgradePremium.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenUpgradePremium.INSTANCE);
                 return Unit.INSTANCE;
             case 7: // no longer waiting for permission
                 fragment.getMainViewModel().waitingForPermission = false;
@@ -112,8 +112,8 @@ public final class FragmentActionHandler implements Function0<Object> {
                 fragment.permissionHelper.requestPermission();
                 return Unit.INSTANCE;
             case 10: // switchCamera
-                AppPreferences appPreferences = fragment.getAppPreferences();
-                int typeCamera = fragment.getAppPreferences().isFrontCamera();
+                AppPreferences appPreferences = fragment.getPreferences();
+                int typeCamera = fragment.getPreferences().getTypeCamera2();
                 // 0 is the rear camera and 1 the front one; switch to the other
                 int newTypeCamera = 0;
                 // Any stored value other than 0 switches to 0.
@@ -130,7 +130,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 12: // openHistory
-                fragment.getMainViewModel().sendEvent(OpenHistory.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenHistory.INSTANCE);
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 13: // openCreate
@@ -142,7 +142,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 14: // openSetting
-                fragment.getMainViewModel().sendEvent(OpenSettings.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenSettings.INSTANCE);
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 15: // startCameraOrRequest
@@ -156,7 +156,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             // Every actionType outside 0–17 ends here and opens the batch-scan list.
             default: // openListBatchScan
-                fragment.getMainViewModel().sendEvent(OpenListBatchScan.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenListBatchScan.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.media.AudioAttributes
 import android.media.SoundPool
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
@@ -23,7 +24,7 @@ import app.scan.flow.OpenResultFlow
 import app.scan.flow.ScanViewModel
 import app.settings.AppSettings
 import app.ui.dialogs.ExitAppDialog
-import app.ui.dialogs.ScanResultDialog
+import app.dialog.ScanBottomSheetDialog as ScanResultDialog
 import app.util.collectEvent
 import app.util.collectState
 import app.util.gone
@@ -50,18 +51,27 @@ import kotlinx.coroutines.launch
 class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
     override val screenType: ScreenType = ScreenType.Scanner
-    override val mainViewModel: MainHostViewModel by viewModels()
-    private val scanViewModel: ScanViewModel by activityViewModels()
+    override val mainViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val scanViewModel: ScanViewModel by activityViewModels()
     private val permissionDelegate = OnRequestPermissionDelegationImpl()
     @Inject lateinit var cameraXManager: CameraXManager
     @Inject lateinit var appSettings: AppSettings
-    private var soundPool: SoundPool? = null
-    private var beepSoundId = 0
-    private var isPaused = false
-    private val binding by viewBinding(FragmentMainBinding::bind)
-    private var resultDialog: ScanResultDialog? = null
+    @JvmField var soundPool: SoundPool? = null
+    @JvmField var beepSoundId = 0
+    @JvmField var paused = false
+    val binding by viewBinding(FragmentMainBinding::bind)
+    @JvmField var resultDialog: ScanResultDialog? = null
+    /** Picks an image to scan; the chosen one opens the scan image screen. */
+    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { ViewFinderStateHandler(this, 6).invoke(it) }
+    }
+
+    fun openScanImage() {
+        pickImage.launch("image/*")
+    }
+
     /** Camera permission helper */
-    private val permissionHelper = PermissionHelper(permissionOwner)
+    @JvmField val permissionHelper = PermissionHelper(permissionOwner)
 
     /**
      * The value is read once, lazily, per fragment instance. Later remote config changes are not
@@ -72,7 +82,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     /**
      * startCamera
      */
-    private fun startCamera() {
+    fun startCamera() {
 
         binding.cameraView.visible()
         binding.layoutCamera.visible()
@@ -87,13 +97,14 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
         // Every decoded code from the camera goes through handleScanResult.
         cameraXManager.startCamera(viewLifecycleOwner, binding.cameraView) { itemCode -> handleScanResult(itemCode) }
+        binding.viewFinder.setCamera(cameraXManager.camera)
 
     }
 
     /**
      * updateControls
      */
-    private fun updateControls() {
+    fun updateControls() {
 
         val isBatchScanEnabled = preferences.isBatchScan && requireContext().haveCameraPermission()
         // Zoom and batch scan never show together. Zoom also needs zoomMode above 1 and camera
@@ -117,7 +128,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         // BATCH SCAN SWITCH LISTENER
         //endregion =========================================
         ctrBatchScan.svBatchScan.setOnCheckedChangeListener(BatchScanToggleListener(ctrBatchScan, this))
-        HapticFeedback.from(ctrBatchScan.layoutResultBatchScan).onClick { mainViewModel.openBatchResult(FromScreenState.FromScreenScan) }
+        HapticFeedback.from(ctrBatchScan.layoutResultBatchScan).onClick { FragmentActionHandler(this, 18).invoke() }
 
     }
 
@@ -170,7 +181,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     /**
      * startCameraOrRequest
      */
-    private fun startCameraOrRequest() {
+    fun startCameraOrRequest() {
         // Without permission the request goes through the delegate, and the camera starts from its
         // granted callback.
         if (!requireContext().haveCameraPermission()) {
@@ -185,7 +196,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
      *
      * @param isFlashOn
      */
-    private fun setFlashIcon(isFlashOn: Boolean) {
+    fun setFlashIcon(isFlashOn: Boolean) {
         val flashIcon = binding.ctrBar.ivFlash
         if (isFlashOn) {
             flashIcon.setImageResource(R.drawable.ic_scan_flash_on)
@@ -233,7 +244,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
      * onPause
      */
     override fun onPause() {
-        isPaused = true
+        paused = true
 
         //region =========================================
         // TURN OFF FLASH WHEN SCREEN PAUSES (Home)
@@ -251,10 +262,10 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
      * onResume
      */
     override fun onResume() {
-        isPaused = false
+        paused = false
         // A non-empty search text is dispatched again on every resume, not only the first.
         if (scanViewModel.searchText.isNotEmpty()) {
-            mainViewModel.dispatchEvent(InitResultEvent(scanViewModel.searchText, true))
+            mainViewModel.dispatchEvent(OpenScanPhoto(scanViewModel.searchText, true))
         }
         val appConfig = (configRepository as RemoteConfigRepository).getAppConfig()
         if (!appConfig.isBeepEnabled) binding.ctrZoom.sbZoom.progress = 0
@@ -297,6 +308,8 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         collectState(mainViewModel.items, Lifecycle.State.CREATED) { items ->
             binding.ctrBatch.layoutResultBatchScan.setVisible(binding.ctrBatch.svBatchScan.isChecked && items.isNotEmpty())
         }
+        collectState(mainViewModel.items, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 3).invoke(it) }
+        collectEvent(cameraXManager.captureState, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 9).invoke(it) }
 
         // ADS MANAGER
         collectEvent((adsManager as AdManager).consentState, Lifecycle.State.CREATED) {
@@ -397,19 +410,19 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
                 this,
                 preferences,
                 arrayOf(Manifest.permission.CAMERA),
-                { startCamera() },
+                { ViewFinderStateHandler(this, 8).invoke(it) },
                 { binding.permissionView.permission.visible() })
 
             HapticFeedback.from(binding.permissionView.ivCamera).onClick { startCameraOrRequest() }
             HapticFeedback.from(binding.permissionView.tvScanCamera).onClick { startCameraOrRequest() }
-            HapticFeedback.from(binding.permissionView.layoutScanImage).onClick { mainViewModel.openScanImage(mainViewModel.currentScreen) }
+            HapticFeedback.from(binding.permissionView.layoutScanImage).onClick { openScanImage() }
         }
 
         //region =========================================
         // TOP BAR
         //endregion =========================================
         binding.ctrBar.imMenu.setDebouncedClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
-        binding.ctrBar.imGallery.setDebouncedClickListener { mainViewModel.openScanImage(mainViewModel.currentScreen) }
+        binding.ctrBar.imGallery.setDebouncedClickListener { openScanImage() }
         HapticFeedback.from(binding.ctrBar.imSwitchCamera).onClick {
             // startCamera rebinds the camera after switching, so the new lens takes effect.
             cameraXManager.switchCamera()
@@ -430,21 +443,21 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         //region =========================================
         // MENU ITEMS
         //endregion =========================================
-        binding.navigationMenu.layoutScanImage.setDebouncedClickListener { mainViewModel.openScanImage(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutHistory.setDebouncedClickListener { mainViewModel.openHistoryScreenWithCallback(FromScreenState.FromScreenScan) }
-        binding.navigationMenu.layoutCreate.setDebouncedClickListener { mainViewModel.openCreateScreen(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutSetting.setDebouncedClickListener { mainViewModel.openSettingScreen(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutRate.setDebouncedClickListener { mainViewModel.openRateDialog(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutShare.setOnClickListener(ClickAction(1000) { mainViewModel.shareApp() })
+        binding.navigationMenu.layoutScanImage.setDebouncedClickListener { openScanImage() }
+        binding.navigationMenu.layoutHistory.setDebouncedClickListener { FragmentActionHandler(this, 12).invoke() }
+        binding.navigationMenu.layoutCreate.setDebouncedClickListener { FragmentActionHandler(this, 13).invoke() }
+        binding.navigationMenu.layoutSetting.setDebouncedClickListener { FragmentActionHandler(this, 14).invoke() }
+        binding.navigationMenu.layoutRate.setDebouncedClickListener { FragmentActionHandler(this, 2).invoke() }
+        binding.navigationMenu.layoutShare.setOnClickListener(ClickAction(1000) { FragmentActionHandler(this, 3).invoke() })
 
         //region =========================================
         // PRIVATE POLICY
         //endregion =========================================
-        binding.navigationMenu.layoutpolicy.setDebouncedClickListener { mainViewModel.openPrivacyPolicy() }
+        binding.navigationMenu.layoutpolicy.setDebouncedClickListener { FragmentActionHandler(this, 4).invoke() }
         binding.navigationMenu.layoutEuConsent.setDebouncedClickListener { (adsManager as AdManager).showConsentForm(requireActivity()) }
-        binding.navigationMenu.layoutUpgradePremium.setDebouncedClickListener { mainViewModel.setPremiumScreen(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutFeedback.setOnClickListener { mainViewModel.openFeedback(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutSubscriptionManagement.setOnClickListener { mainViewModel.openSubscriptionManagement() }
+        binding.navigationMenu.layoutUpgradePremium.setDebouncedClickListener { FragmentActionHandler(this, 6).invoke() }
+        binding.navigationMenu.layoutFeedback.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.navigationMenu.layoutSubscriptionManagement.setOnClickListener(MainMenuClickListener(this, 1))
 
     }
 

@@ -23,7 +23,7 @@ class MainHostViewModel @Inject constructor(
 ) :
     BaseViewModel(remoteConfigRepository, handle) {
 
-    private var _isLoading = false
+    @JvmField var loading = false
     private var isNeedLoading = false
 
     override fun loadInitialState() {
@@ -35,7 +35,7 @@ class MainHostViewModel @Inject constructor(
      * does not notify collectors.
      */
     private val _items = MutableStateFlow(ArrayList<ItemCode>())
-    val items = _items.asStateFlow()
+    @JvmField val items = _items.asStateFlow()
 
     private var query: String? = ""
 
@@ -53,10 +53,26 @@ class MainHostViewModel @Inject constructor(
     }
 
     suspend fun saveItemCode(itemCode: ItemCode){
-        CodeImporter.exportItemCode(appPreferences, itemCode)
+        CodeImporter.addCodeToHistory(appPreferences, itemCode)
     }
 
     suspend fun setBoolean(boolean: Boolean) {
         stateFlow.emit(boolean)
+    }
+
+    /** Home screen state kept while its view is recreated. */
+    @JvmField var scanPaused = false
+    @JvmField var pendingTorch = false
+    @JvmField var isHasLoaded = false
+    @JvmField var isExitDialogShown = false
+    /** True while the camera permission is being asked from the home screen. */
+    @JvmField var waitingForPermission = false
+    /** The scanned code waiting for the open-result ad to close, as ItemCodeHelper.toQuery gives it. */
+    @JvmField var historyCode: String? = null
+    var lastEvent: BaseAction? = null
+
+    /** Publishes the batch list again, so the home screen's panels show it. */
+    suspend fun loadItems() {
+        _items.emit(ArrayList(_items.value))
     }
 }

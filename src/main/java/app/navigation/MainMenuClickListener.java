@@ -1,7 +1,7 @@
 package app.navigation;
 
-import app.camera.ZoomController;
-import app.util.AppActions;
+import app.camera.CameraXManager;
+import reorder.AppActions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  */
 public final class MainMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final MainFragment fragment;
+    public final HomeFragment fragment;
 
-    public MainMenuClickListener(MainFragment mainFragment, int action) {
+    public MainMenuClickListener(HomeFragment mainFragment, int action) {
         this.action = action;
         this.fragment = mainFragment;
     }
@@ -28,14 +28,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        MainFragment mainFragment = this.fragment;
+        HomeFragment mainFragment = this.fragment;
         switch (action) {
             case 0:
                 // requireContext throws if the fragment is detached, so a late click fails here
                 // instead of acting without a context.
                 Context context = mainFragment.requireContext();
                 AppActions.handleMenuAction(context);
-                mainFragment.getBinding().drawerLayout.b();
+                mainFragment.getBinding().drawerLayout.closeDrawers();
                 return;
             case 1:
                 Context requireContext = mainFragment.requireContext();
@@ -52,28 +52,28 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(requireContext, "No application supported!", 0).show();
                 }
-                mainFragment.getBinding().drawerLayout.b();
+                mainFragment.getBinding().drawerLayout.closeDrawers();
                 return;
             case 2:
-                mainFragment.getBinding().drawerLayout.b();
+                mainFragment.getBinding().drawerLayout.closeDrawers();
                 return;
             case 3:
-                AppCompatSeekBar seekBar = (AppCompatSeekBar) mainFragment.getBinding().layoutZoomCamera.seekbarZoom;
+                AppCompatSeekBar seekBar = (AppCompatSeekBar) mainFragment.getBinding().ctrZoom.sbZoom;
                 // The float step is truncated: 2.7 moves the bar by 2, and a step below 1 moves it
                 // not at all. setProgress clamps to the bar's range.
-                seekBar.setProgress(seekBar.getProgress() + ((int) mainFragment.getCameraManager().getZoomStep()));
+                seekBar.setProgress(seekBar.getProgress() + ((int) mainFragment.getCameraXManager().getZoomStep()));
                 return;
             case 4:
-                AppCompatSeekBar zoomSeekBar = (AppCompatSeekBar) mainFragment.getBinding().layoutZoomCamera.seekbarZoom;
-                zoomSeekBar.setProgress(zoomSeekBar.getProgress() - ((int) mainFragment.getCameraManager().getZoomStep()));
+                AppCompatSeekBar zoomSeekBar = (AppCompatSeekBar) mainFragment.getBinding().ctrZoom.sbZoom;
+                zoomSeekBar.setProgress(zoomSeekBar.getProgress() - ((int) mainFragment.getCameraXManager().getZoomStep()));
                 return;
             default:
-                ZoomController zoomController = mainFragment.getCameraManager();
+                CameraXManager zoomController = mainFragment.getCameraXManager();
                 // The flag is flipped first so the camera call and the icon both get the new
                 // state.
-                zoomController.flashEnabled = zoomController.flashEnabled ^ true;
-                zoomController.getCamera().a().g(zoomController.flashEnabled);
-                mainFragment.setFlashIcon(zoomController.flashEnabled);
+                zoomController.isFlash = zoomController.isFlash ^ true;
+                zoomController.getCamera().getCameraControl().enableTorch(zoomController.isFlash);
+                mainFragment.setFlashIcon(zoomController.isFlash);
                 return;
         }
     }

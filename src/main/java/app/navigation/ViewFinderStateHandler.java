@@ -25,7 +25,10 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.login.j0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -50,14 +53,12 @@ import app.ads.ui.LoadRequestedEvent;
 import app.ads.ui.UiResource;
 import app.analytics.AppPreferences;
 import app.analytics.BaseViewModel;
-import app.barcode.reorder.AppActions;
-import app.camera.CropFrameProcessor;
-import app.camera.ZoomController;
+import reorder.AppActions;
+import app.camera.CameraXManager;
 import app.databinding.BatchScanBinding;
 import app.dialog.ScanBottomSheetDialog;
-import app.dispatch2.ResultCallbackWrapper;
 import app.generate.location.ScanDispatcher;
-import app.loader2.RemoteConfigRepository;
+import th.RemoteConfigRepository;
 import app.scan.state.CaptureIdle;
 import app.scan.state.CaptureImage;
 import app.scan.state.CaptureState;
@@ -68,7 +69,7 @@ import app.scan.state.ZoomScale;
 import app.wire.AppUtils;
 import app.wire.WireUtils;
 
-import f0.z0_2;
+import androidx.camera.core.ImageProxy;
 
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 
@@ -122,7 +123,7 @@ public final class ViewFinderStateHandler implements Function1 {
             case 2: {
                ZoomEvent zoomEvent = (ZoomEvent) value;
                if (zoomEvent instanceof ZoomScale) {
-                  ZoomController zoomController = this.fragment.getCameraManager();
+                  CameraXManager zoomController = this.fragment.getCameraXManager();
                   // The new ratio is the current ratio times the gesture's scale factor, clamped
                   // to 1..maxZoom. A camera whose maximum is below 1 throws instead of clamping.
                   float zoomRatio = zoomController.zoomRatio * ((ZoomScale) zoomEvent).scaleFactor;
@@ -157,7 +158,7 @@ public final class ViewFinderStateHandler implements Function1 {
                      seekProgress = progress;
                   }
 
-                  ((AppCompatSeekBar) this.fragment.getBinding().layoutZoom.seekBarZoom).setProgress(seekProgress);
+                  ((AppCompatSeekBar) this.fragment.getBinding().ctrZoom.sbZoom).setProgress(seekProgress);
                } else if (Objects.equals(zoomEvent, ZoomReset.instance)) {
                   this.fragment.getBinding().viewFinder.clearBorderCornerRounded();
                   this.fragment.getBinding().viewFinder.clearBorderCapRounded();
@@ -175,7 +176,7 @@ public final class ViewFinderStateHandler implements Function1 {
             }
             case 3: {
                List itemCodes = (List) value;
-               BatchScanBinding batchScan = this.fragment.getBinding().layoutBatchScan;
+               BatchScanBinding batchScan = this.fragment.getBinding().ctrBatch;
                RelativeLayout layoutResult = (RelativeLayout) batchScan.layoutResultBatchScan;
                Collection codeCollection = (Collection) itemCodes;
                // The result panel and the counter are shown only while the list holds at least one
@@ -211,7 +212,7 @@ public final class ViewFinderStateHandler implements Function1 {
                         String stringHistory = this.fragment.getMainViewModel().historyCode;
                         ItemCode code = ItemCodeHelper.fromHistory(stringHistory);
                         if (code != null) {
-                           this.fragment.openResult(code);
+                           this.fragment.getCameraXManager().onResult.invoke(code);
                         }
                         break;
                      case 28:
@@ -238,25 +239,25 @@ public final class ViewFinderStateHandler implements Function1 {
                   if (anchor == AdAnchor.ANCHORED_SCAN_BOTTOM) {
                      this.fragment.getBinding().layoutBannerNative.setAdSize(adSize, customAdSize, bannerSizeApproach);
                      BannerNativeContainerLayout container = this.fragment.getBinding().layoutBannerNative;
-                     ViewExtensionsKt.visible(container);
+                     ViewExtensionsKt.setVisible(container);
                   }
 
                   if (anchor == AdAnchor.ANCHORED_PERMISSION_BOTTOM) {
-                     this.fragment.getBinding().layoutPermission.layoutBannerNative.setAdSize(adSize, customAdSize, bannerSizeApproach);
-                     BannerNativeContainerLayout container = this.fragment.getBinding().layoutPermission.layoutBannerNative;
-                     ViewExtensionsKt.visible(container);
+                     this.fragment.getBinding().permissionView.layoutBannerNative.setAdSize(adSize, customAdSize, bannerSizeApproach);
+                     BannerNativeContainerLayout container = this.fragment.getBinding().permissionView.layoutBannerNative;
+                     ViewExtensionsKt.setVisible(container);
                   }
                } else if (adsUiResource instanceof AdUiHidden) {
                   AdUiHidden hidden = (AdUiHidden) adsUiResource;
                   AdAnchor anchor = hidden.anchor;
                   if (anchor == AdAnchor.ANCHORED_SCAN_BOTTOM) {
                      BannerNativeContainerLayout container = this.fragment.getBinding().layoutBannerNative;
-                     ViewExtensionsKt.gone(container);
+                     ViewExtensionsKt.setGone(container);
                   }
 
                   if (anchor == AdAnchor.ANCHORED_PERMISSION_BOTTOM) {
-                     BannerNativeContainerLayout container = this.fragment.getBinding().layoutPermission.layoutBannerNative;
-                     ViewExtensionsKt.gone(container);
+                     BannerNativeContainerLayout container = this.fragment.getBinding().permissionView.layoutBannerNative;
+                     ViewExtensionsKt.setGone(container);
                   }
                } else if (adsUiResource instanceof AdUiLoaded) {
                   AdUiLoaded res = (AdUiLoaded) adsUiResource;
@@ -265,14 +266,14 @@ public final class ViewFinderStateHandler implements Function1 {
                   if (anchor == AdAnchor.ANCHORED_SCAN_BOTTOM) {
                      // The container is made visible before the ad view is handed to it.
                      BannerNativeContainerLayout container = this.fragment.getBinding().layoutBannerNative;
-                     ViewExtensionsKt.visible(container);
+                     ViewExtensionsKt.setVisible(container);
                      this.fragment.getBinding().layoutBannerNative.showBannerAd(bannerView);
                   }
 
                   if (anchor == AdAnchor.ANCHORED_PERMISSION_BOTTOM) {
-                     BannerNativeContainerLayout container = this.fragment.getBinding().layoutPermission.layoutBannerNative;
-                     ViewExtensionsKt.visible(container);
-                     this.fragment.getBinding().layoutPermission.layoutBannerNative.showBannerAd(bannerView);
+                     BannerNativeContainerLayout container = this.fragment.getBinding().permissionView.layoutBannerNative;
+                     ViewExtensionsKt.setVisible(container);
+                     this.fragment.getBinding().permissionView.layoutBannerNative.showBannerAd(bannerView);
                   }
                } else {
                   if (!(adsUiResource instanceof AdUiNativeLoaded)) {
@@ -285,14 +286,14 @@ public final class ViewFinderStateHandler implements Function1 {
                   AdAnchor anchor = ads.anchor;
                   if (anchor == AdAnchor.ANCHORED_SCAN_BOTTOM) {
                      BannerNativeContainerLayout container = this.fragment.getBinding().layoutBannerNative;
-                     ViewExtensionsKt.visible(container);
+                     ViewExtensionsKt.setVisible(container);
                      this.fragment.getBinding().layoutBannerNative.showNativeAd(nativeAd, config);
                   }
 
                   if (anchor == AdAnchor.ANCHORED_PERMISSION_BOTTOM) {
-                     BannerNativeContainerLayout container = this.fragment.getBinding().layoutPermission.layoutBannerNative;
-                     ViewExtensionsKt.visible(container);
-                     this.fragment.getBinding().layoutPermission.layoutBannerNative.showNativeAd(nativeAd, config);
+                     BannerNativeContainerLayout container = this.fragment.getBinding().permissionView.layoutBannerNative;
+                     ViewExtensionsKt.setVisible(container);
+                     this.fragment.getBinding().permissionView.layoutBannerNative.showNativeAd(nativeAd, config);
                   }
                }
 
@@ -322,16 +323,16 @@ public final class ViewFinderStateHandler implements Function1 {
                if (granted) {
                   AppPreferences preferences = this.fragment.getPreferences();
                   // The first grant is persisted and logged once. Later grants skip the event.
-                  if (!(Boolean) preferences.passPermissionScreenFirst.getValue(preferences, AppPreferences.PROPERTIES[41])) {
+                  if (!(Boolean) preferences.isPassPermissionScreenFirst.getValue(preferences, AppPreferences.PROPERTIES[41])) {
                      AppPreferences updatedPreferences = this.fragment.getPreferences();
-                     updatedPreferences.passPermissionScreenFirst.setValue(updatedPreferences, Boolean.TRUE, AppPreferences.PROPERTIES[41]);
+                     updatedPreferences.isPassPermissionScreenFirst.setValue(updatedPreferences, Boolean.TRUE, AppPreferences.PROPERTIES[41]);
                      WireUtils.logEvent(this.fragment.getAnalytics(), "pass_permission_screen_first");
                   }
 
-                  LinearLayoutCompat permissionLayout = this.fragment.getBinding().layoutPermission.permission;
+                  LinearLayoutCompat permissionLayout = this.fragment.getBinding().permissionView.permission;
                   // The permission layout is hidden, so its banner is destroyed while the ads for
                   // the result, settings and create screens are requested.
-                  ViewExtensionsKt.gone(permissionLayout);
+                  ViewExtensionsKt.setGone(permissionLayout);
                   AdsManager permissionAdsManager = this.fragment.getAdsManager();
                   ((AdManager) permissionAdsManager).destroyAd(AdAnchor.ANCHORED_PERMISSION_BOTTOM);
                   AdsManager urlAdsManager = this.fragment.getAdsManager();
@@ -390,13 +391,13 @@ public final class ViewFinderStateHandler implements Function1 {
                if (cameraState instanceof CaptureImage) {
                   Image mediaImage = null;
                   boolean scanPaused = this.fragment.getMainViewModel().scanPaused;
-                  z0_2 imageProxy = ((CaptureImage) cameraState).imageProxy;
+                  ImageProxy imageProxy = ((CaptureImage) cameraState).imageProxy;
                   // Frames are scanned only while the view model has not paused scanning, and
                   // either no scan is in flight or batch mode is on. In batch mode, frames keep
                   // going to the scanner after a hit.
-                  if (!scanPaused && (!this.fragment.paused || this.fragment.getPreferences().isBatchScan())) {
+                  if (!scanPaused && (!this.fragment.paused || this.fragment.getPreferences().isBatchScan2())) {
                      if (imageProxy != null) {
-                        mediaImage = imageProxy.f0();
+                        mediaImage = imageProxy.getImage();
                      }
 
                      if (mediaImage != null) {
@@ -409,12 +410,11 @@ public final class ViewFinderStateHandler implements Function1 {
                         // suggests: the top and bottom fractions by the image width, and left and
                         // right by the height. The "bottom" and "right" results are absolute edge
                         // coordinates, not insets.
-                        int cropLeft = (int) (this.fragment.getBinding().viewFinder.getPaddingTopOfFrameAccordingAspectRatio() * (float) widthImage);
-                        int cropTop = (int) (this.fragment.getBinding().viewFinder.getPaddingLeftOfFrameAccordingAspectRatio() * (float) heightImage);
-                        int cropRight = (int) (this.fragment.getBinding().viewFinder.getPaddingBottomOfFrameAccordingAspectRatio() * (float) widthImage);
-                        int cropBottom = (int) (this.fragment.getBinding().viewFinder.getPaddingRightOfFrameAccordingAspectRatio() * (float) heightImage);
+                        int cropLeft = (int) (this.fragment.getBinding().viewFinder.getRatioTop() * (float) widthImage);
+                        int cropTop = (int) (this.fragment.getBinding().viewFinder.getRatioLeft() * (float) heightImage);
+                        int cropRight = (int) (this.fragment.getBinding().viewFinder.getRatioBottom() * (float) widthImage);
+                        int cropBottom = (int) (this.fragment.getBinding().viewFinder.getRatioRight() * (float) heightImage);
                         mediaImage.setCropRect(new Rect(cropLeft, cropTop, cropRight, cropBottom));
-                        new CropFrameProcessor();
 
                         // Copy the cropped planes into one NV21 array: Y first, then V and U interleaved
                         Rect cropRect = mediaImage.getCropRect();
@@ -488,15 +488,16 @@ public final class ViewFinderStateHandler implements Function1 {
                         int inputHeight = mediaImage.getCropRect().height();
                         long timestamp = SystemClock.elapsedRealtime();
                         ByteBuffer buffer = ByteBuffer.wrap(data);
-                        id.a_2 inputImage = new id.a_2(buffer, inputWidth, inputHeight);
-                        id.a_2.a(17, 2, inputHeight, inputWidth, dataLength, timestamp);
-                        qa.y_2 scanTask = fd.i_2.a().a(inputImage);
+                        InputImage inputImage = InputImage.fromByteBuffer(buffer, inputWidth, inputHeight, 0, InputImage.IMAGE_FORMAT_NV21);
+                        Task<List<barcode.ScanResult>> scanTask = BarcodeScanning.getClient().process(inputImage);
                         // Both the success and the failure callback receive the proxy, so neither
                         // branch closes it here.
                         ScanDispatcher scanDispatcher = new ScanDispatcher(2, this.fragment, imageProxy);
-                        j0_2 successListener = new j0_2(4, scanDispatcher);
-                        scanTask.e(qa.k_2.a, successListener);
-                        scanTask.r(new ResultCallbackWrapper(24, this.fragment, imageProxy));
+                        scanTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, scanDispatcher::invoke);
+                        scanTask.addOnFailureListener(error -> {
+                           this.fragment.paused = false;
+                           imageProxy.close();
+                        });
                      }
                   } else if (imageProxy != null) {
                      // A skipped frame is closed at once so the camera can deliver the next one.
@@ -510,7 +511,7 @@ public final class ViewFinderStateHandler implements Function1 {
 
                   // Clearing the flag lets the next frame be scanned again in single mode.
                   this.fragment.paused = false;
-                  AppCompatImageView switchCameraView = (AppCompatImageView) this.fragment.getBinding().layoutTopNav.imSwitchCamera;
+                  AppCompatImageView switchCameraView = (AppCompatImageView) this.fragment.getBinding().ctrBar.imSwitchCamera;
                   boolean hasBothCameras;
                   // The switch button is shown only on API 28 and up, and only when both lens ids
                   // come back non-blank.
@@ -530,42 +531,42 @@ public final class ViewFinderStateHandler implements Function1 {
 
                   AppUtils.setVisible(switchCameraView, hasBothCameras);
                   this.fragment.updateControls();
-                  MaterialToolbar topNav = (MaterialToolbar) this.fragment.getBinding().layoutTopNav.topNav;
+                  MaterialToolbar topNav = (MaterialToolbar) this.fragment.getBinding().ctrBar.topNav;
                   AppUtils.setVisible(topNav, true);
-                  ((AppCompatSeekBar) this.fragment.getBinding().layoutZoom.seekBarZoom).setMax((int) (this.fragment.getCameraManager().getMaxZoom() * 10.0F));
-                  ((AppCompatSeekBar) this.fragment.getBinding().layoutZoom.seekBarZoom).setOnSeekBarChangeListener(new ZoomSeekBarListener(this.fragment));
-                  ((FrameLayout) this.fragment.getBinding().layoutZoom.btnZoomOut).setOnClickListener(new MainMenuClickListener(this.fragment, 3));
-                  ((FrameLayout) this.fragment.getBinding().layoutZoom.btnZoomIn).setOnClickListener(new MainMenuClickListener(this.fragment, 4));
-                  this.fragment.getBinding().layoutTopNav.imFlash.setOnClickListener(new MainMenuClickListener(this.fragment, 5));
+                  ((AppCompatSeekBar) this.fragment.getBinding().ctrZoom.sbZoom).setMax((int) (this.fragment.getCameraXManager().getMaxZoom() * 10.0F));
+                  ((AppCompatSeekBar) this.fragment.getBinding().ctrZoom.sbZoom).setOnSeekBarChangeListener(new ZoomSeekBarListener(this.fragment));
+                  ((FrameLayout) this.fragment.getBinding().ctrZoom.btnZoomOut).setOnClickListener(new MainMenuClickListener(this.fragment, 3));
+                  ((FrameLayout) this.fragment.getBinding().ctrZoom.btnZoomIn).setOnClickListener(new MainMenuClickListener(this.fragment, 4));
+                  this.fragment.getBinding().ctrBar.ivFlash.setOnClickListener(new MainMenuClickListener(this.fragment, 5));
                   // A pending torch request is applied once on the camera and then cleared, so it
                   // does not repeat on the next idle.
                   if (this.fragment.getMainViewModel().pendingTorch) {
-                     this.fragment.updateTorch(true);
-                     this.fragment.getCameraManager().getCamera().a().g(true);
+                     this.fragment.setFlashIcon(true);
+                     this.fragment.getCameraXManager().getCamera().getCameraControl().enableTorch(true);
                      this.fragment.getMainViewModel().pendingTorch = false;
                   }
 
                   // With rememberZoom on, the stored progress is restored. Otherwise the bar
                   // resets to 0. Either way it must fit the maximum set above, maxZoom*10; for
                   // example, 80 for maxZoom 8.
-                  if (((RemoteConfigRepository) this.fragment.getRemoteConfig()).getConfig().rememberZoom) {
-                     ProgressBar seekBar = (AppCompatSeekBar) this.fragment.getBinding().layoutZoom.seekBarZoom;
+                  if (((RemoteConfigRepository) this.fragment.getConfigRepository()).getConfig().rememberZoom) {
+                     ProgressBar seekBar = (AppCompatSeekBar) this.fragment.getBinding().ctrZoom.sbZoom;
                      AppPreferences preferences = this.fragment.getPreferences();
-                     seekBar.setProgress(((Number) preferences.zoomProgress.getValue(preferences, AppPreferences.PROPERTIES[36])).intValue());
+                     seekBar.setProgress(((Number) preferences.positionProgressSeekbarZoom.getValue(preferences, AppPreferences.PROPERTIES[36])).intValue());
                   } else {
-                     ((AppCompatSeekBar) this.fragment.getBinding().layoutZoom.seekBarZoom).setProgress(0);
+                     ((AppCompatSeekBar) this.fragment.getBinding().ctrZoom.sbZoom).setProgress(0);
                   }
 
-                  int cameraLens = this.fragment.getPreferences().getCameraLens();
+                  int cameraLens = this.fragment.getPreferences().getTypeCamera2();
                   // 0 is the rear camera
                   if (cameraLens == 0) {
                      // The flash control is fully opaque and enabled only for lens 0. Any other
                      // lens dims it to 0.2 and disables it.
-                     this.fragment.getBinding().layoutTopNav.imFlash.setAlpha(1.0F);
-                     this.fragment.getBinding().layoutTopNav.imFlash.setEnabled(true);
+                     this.fragment.getBinding().ctrBar.ivFlash.setAlpha(1.0F);
+                     this.fragment.getBinding().ctrBar.ivFlash.setEnabled(true);
                   } else {
-                     this.fragment.getBinding().layoutTopNav.imFlash.setAlpha(0.2F);
-                     this.fragment.getBinding().layoutTopNav.imFlash.setEnabled(false);
+                     this.fragment.getBinding().ctrBar.ivFlash.setAlpha(0.2F);
+                     this.fragment.getBinding().ctrBar.ivFlash.setEnabled(false);
                   }
                }
 

@@ -1,6 +1,7 @@
 package app.scan2
 
 import app.util.setSafeOnClickListener
+import app.util.hideLoadingOverlay
 import app.util.showLoadingOverlay
 import app.util.viewBinding
 import android.media.AudioAttributes
@@ -100,6 +101,7 @@ class ScanImageFragment : BaseScreenFragment(R.layout.fragment_scan_image, 7) {
             } catch (e: Exception) {
                 // Images that cannot be read are ignored.
             }
+            activity?.hideLoadingOverlay()
         }
     }
 

@@ -1,5 +1,8 @@
 package app.scan.flow
 
+import android.content.Context
+import android.graphics.BitmapFactory
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.BaseViewModel
@@ -10,6 +13,17 @@ import app.scan.state.PreviewMode
 import app.scan.state.PreviewOff
 import app.scan.state.Result
 import app.scan.state.Success
+import app.analytics.AppPreferences
+import app.barcode.reorder.CodeImporter
+import app.barcode.reorder.ResultUtils
+import app.scan.state.PreviewOn
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
+import com.welrano.qrcodereader.data.FromScreenState
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
+import java.io.InputStream
 import com.welrano.qrcodereader.data.ItemCode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +35,8 @@ import kotlinx.coroutines.launch
 class ScanViewModel @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository,
     handle: SavedStateHandle,
+    @ApplicationContext private val context: Context,
+    private val appPreferences: AppPreferences,
 ) : BaseViewModel(remoteConfigRepository,handle) {
 
     /**
@@ -70,6 +86,34 @@ class ScanViewModel @Inject constructor(
         viewModelScope.launch {
             flashFlow.emit(enabled)
         }
+    }
+
+    /** Scanning on (preview on) or paused (preview off). */
+    fun setScanEnabled(enabled: Boolean) {
+        scanState.value = if (enabled) PreviewOn.instance else PreviewOff.instance
+    }
+
+    /**
+     * Scans a picked or shared image (the second stream gives its EXIF rotation) off the main
+     * thread, saves the code found and opens its result; an image without a code opens the
+     * unknown-code result. An image that can't be decoded throws.
+     */
+    suspend fun scanImage(stream: InputStream?, exifStream: InputStream?) {
+        val bitmap = stream?.use { BitmapFactory.decodeStream(it) } ?: throw IOException("Unreadable image")
+        val rotation = try {
+            exifStream?.use { ExifInterface(it).rotationDegrees } ?: 0
+        } catch (e: IOException) {
+            0
+        }
+        val barcodes = Tasks.await(BarcodeScanning.getClient().process(InputImage.fromBitmap(bitmap, rotation)))
+        val codes = ResultUtils.toItemCodes(context, barcodes)
+        val itemCode = if (codes.isEmpty()) {
+            ItemCode.Unknown()
+        } else {
+            ResultUtils.pickPrimaryCode(codes).also { CodeImporter.addCodeToHistory(appPreferences, it) }
+        }
+        postScanResult(itemCode)
+        dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScanPhoto))
     }
 
     fun postScanResult(itemCode: ItemCode) {
