@@ -14,24 +14,21 @@ import app.ads.AdsManager;
 import app.ads.config.AdAnchor;
 import app.analytics.AppPreferences;
 import app.analytics.IntPrefDelegate;
-import app.barcode.reorder.AppActions;
+import reorder.AppActions;
 import app.barcode.reorder.ResultUtils;
 import app.barcode.result.ResultFragment;
-import app.barcode.result.SaveItemCode;
 import app.binder.MapDelegateStub;
-import app.camera.ImageFrame;
-import app.collection.CollectionHelper;
+import androidx.camera.core.ImageProxy;
 import app.drawable.DrawableLoader;
 import app.generate2.GenerateCodeViewModel;
 import app.generate2.SetBooleanCoroutine;
 import app.generate2.SetLogoDrawableCoroutine;
 import app.generate.web.SelectedLogoDialog;
 import app.generate.web.UrlCodeFragment;
-import app.loader2.RemoteConfigRepository;
+import th.RemoteConfigRepository;
 import app.maps.IMapDelegate;
 import app.multi.MapDelegate;
-import app.navigation.ItemSaveCoroutine;
-import app.navigation.MainFragment;
+import app.navigation.HomeFragment;
 import app.navigation.MainHostViewModel;
 import app.scan.state.FromScreenStateKt;
 import app.scan.state.LogoInfo;
@@ -40,9 +37,11 @@ import app.ui.result.EditNoteValueDialog;
 import app.ui.result.ResultScanFragment;
 import app.ui.result.SaveCodeCoroutine;
 import app.util.CoreUtils;
-import app.util.CoroutineLauncher;
-import app.util.DescriptorUtils;
-import app.wire.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.wire.WireUtils;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -91,7 +90,6 @@ public final class ScanDispatcher implements Function1 {
                 GenerateLocationFragment fragment = (GenerateLocationFragment) second;
                 Context context = (Context) p1;
 
-                KProperty<?>[] $$delegatedProperties = GenerateLocationFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
                 // With no location, the user is asked to change location settings. Callback index
                 // 4 retries the location and index 3 launches the resolution.
@@ -149,7 +147,7 @@ public final class ScanDispatcher implements Function1 {
                     Drawable drawable = DrawableLoader.load(selectedLogoDialog.requireContext(), component3);
                     if (drawable != null) {
                         GenerateCodeViewModel codeViewModel = urlCodeFragment.getCodeViewModel();
-                        CoroutineLauncher.launch(ViewModelScopeProvider.of(codeViewModel), null, 0, new SetLogoDrawableCoroutine(codeViewModel, drawable, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(codeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLogoDrawableCoroutine(codeViewModel, drawable, null));
                     }
                 }
 
@@ -158,14 +156,13 @@ public final class ScanDispatcher implements Function1 {
                 GenerateCodeViewModel codeViewModel2 = urlCodeFragment.getCodeViewModel();
                 // Only id 0 means no logo. Id 15 still counts as having one.
                 boolean hasLogo = component1 != 0L;
-                CoroutineLauncher.launch(ViewModelScopeProvider.of(codeViewModel2), null, 0, new SetBooleanCoroutine(codeViewModel2, hasLogo, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(codeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetBooleanCoroutine(codeViewModel2, hasLogo, null));
                 return Unit.INSTANCE;
             case 2:
-                MainFragment mainFragment = (MainFragment) first;
-                ImageFrame imageFrame = (ImageFrame) second;
+                HomeFragment mainFragment = (HomeFragment) first;
+                ImageProxy imageFrame = (ImageProxy) second;
                 List list = (List) p1;
 
-                KProperty<Object>[] kPropertyArr50 = MainFragment.$$delegatedProperties;
                 // An empty result unpauses scanning and releases the frame.
                 if (list.size() > 0) {
                     /* Check for and record an unknown barcode */
@@ -173,29 +170,29 @@ public final class ScanDispatcher implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // Unknown barcodes are neither counted nor saved. Scanning resumes and the
                     // frame is released.
-                    if (ResultUtils.recordUnknownBarcode(list, requireContext, mainFragment.getAppPreferences(), ((RemoteConfigRepository) mainFragment.getRemoteConfigRepository()).getAppConfig().unknownBarcodeEnabled)) {
+                    if (ResultUtils.reportUnknownProduct(list, requireContext, mainFragment.getPreferences(), ((RemoteConfigRepository) mainFragment.getConfigRepository()).getAppConfig().unknownBarcodeEnabled)) {
                         mainFragment.paused = false;
                         imageFrame.close();
                         Log.e("BarcodeScanning", "barcode Unknown");
                     } else {
                         Context requireContext2 = mainFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                        ItemCode itemCode = ResultUtils.firstItemCode(ResultUtils.buildItemCodes(requireContext2, list));
+                        ItemCode itemCode = ResultUtils.pickPrimaryCode(ResultUtils.toItemCodes(requireContext2, list));
                         // Book and product codes count as barcodes, and every other type counts as
                         // QR only. The property indices 28 and 29 must match these delegates.
                         if (itemCode instanceof ItemCode.BookCode || itemCode instanceof ItemCode.ProductCode) {
-                            AppPreferences appPreferences = mainFragment.getAppPreferences();
-                            KProperty<Object>[] kPropertyArr51 = AppPreferences.$$delegatedProperties;
-                            KProperty<Object> property28 = kPropertyArr51[28];
-                            IntPrefDelegate barcodeDelegate = appPreferences.countScanBarcodeDelegate;
+                            AppPreferences appPreferences = mainFragment.getPreferences();
+                            KProperty[] kPropertyArr51 = AppPreferences.PROPERTIES;
+                            KProperty property28 = kPropertyArr51[28];
+                            IntPrefDelegate barcodeDelegate = appPreferences.countScanBarcode;
                             // Read, add one, write back. Example: stored 4 becomes 5.
                             int barcodeCount = ((Number) barcodeDelegate.getValue(appPreferences, property28)).intValue() + 1;
                             barcodeDelegate.setValue(appPreferences, barcodeCount, kPropertyArr51[28]);
                         } else {
-                            AppPreferences appPreferences2 = mainFragment.getAppPreferences();
-                            KProperty<Object>[] kPropertyArr52 = AppPreferences.$$delegatedProperties;
-                            KProperty<Object> property29 = kPropertyArr52[29];
-                            IntPrefDelegate qrOnlyDelegate = appPreferences2.countScanQROnlyDelegate;
+                            AppPreferences appPreferences2 = mainFragment.getPreferences();
+                            KProperty[] kPropertyArr52 = AppPreferences.PROPERTIES;
+                            KProperty property29 = kPropertyArr52[29];
+                            IntPrefDelegate qrOnlyDelegate = appPreferences2.countScanQROnly;
                             int qrOnlyCount = ((Number) qrOnlyDelegate.getValue(appPreferences2, property29)).intValue() + 1;
                             qrOnlyDelegate.setValue(appPreferences2, qrOnlyCount, kPropertyArr52[29]);
                         }
@@ -204,12 +201,12 @@ public final class ScanDispatcher implements Function1 {
                         Intrinsics.checkNotNullParameter(itemCode, "itemCode");
                         // The save is launched before the batch check, so batch and single scans
                         // are both saved.
-                        CoroutineLauncher.launch(ViewModelScopeProvider.of(mainHostViewModel), null, 0, new ItemSaveCoroutine(mainHostViewModel, itemCode, null), 3);
-                        boolean isBatchScan2 = mainFragment.getAppPreferences().isBatchScan2();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mainHostViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> mainHostViewModel.saveItemCode(itemCode, continuation));
+                        boolean isBatchScan2 = mainFragment.getPreferences().isBatchScan2();
                         if (isBatchScan2) {
                             // Batch mode appends the code only when no existing item matches under
                             // isSameCode. A duplicate adds nothing and does not vibrate.
-                            ArrayList arrayListOf = CollectionHelper.toArrayList((Collection) mainFragment.getMainViewModel().items.getValue());
+                            ArrayList arrayListOf = new ArrayList((Collection) mainFragment.getMainViewModel().items.getValue());
                             Iterator it3 = arrayListOf.iterator();
                             Object found = null;
                             while (true) {
@@ -236,25 +233,25 @@ public final class ScanDispatcher implements Function1 {
                                     }
                                 }
                                 arrayListOf.add(itemCode);
-                                mainFragment.getMainViewModel().updateItems(arrayListOf);
+                                mainFragment.getMainViewModel().submitItems(arrayListOf);
                             }
 
                             // In batch mode the frame is released here and there is no navigation.
                             imageFrame.close();
                         } else {
-                            AppPreferences appPreferences3 = mainFragment.getAppPreferences();
+                            AppPreferences appPreferences3 = mainFragment.getPreferences();
                             // Counts every single-mode scan, of any code type.
                             int countScanQR2 = appPreferences3.getCountScanQR2() + 1;
-                            KProperty<Object> property30 = AppPreferences.$$delegatedProperties[30];
+                            KProperty property30 = AppPreferences.PROPERTIES[30];
                             Integer boxedCount = countScanQR2;
-                            appPreferences3.countScanQR2Delegate.setValue(appPreferences3, boxedCount, property30);
+                            appPreferences3.countScanQR.setValue(appPreferences3, boxedCount, property30);
 
 
-                            boolean isBatchScan22 = mainFragment.getAppPreferences().isBatchScan2();
+                            boolean isBatchScan22 = mainFragment.getPreferences().isBatchScan2();
                             // No sound plays while the view model is loading.
                             if (!isBatchScan22 && !mainFragment.getMainViewModel().loading) {
                                 boolean isBarcode = itemCode instanceof ItemCode.BookCode || itemCode instanceof ItemCode.ProductCode;
-                                boolean isSwitchScanSoundBarCode = mainFragment.getAppPreferences().isSwitchScanSoundBarCode();
+                                boolean isSwitchScanSoundBarCode = mainFragment.getPreferences().isSwitchScanSoundBarCode();
                                 // A barcode beeps only with the barcode switch on. Any other code
                                 // beeps only with the QR switch on.
                                 if (isSwitchScanSoundBarCode && isBarcode) {
@@ -266,7 +263,7 @@ public final class ScanDispatcher implements Function1 {
                                     }
                                 } else {
 
-                                    boolean isSwitchScanSoundQRCode = mainFragment.getAppPreferences().isSwitchScanSoundQRCode();
+                                    boolean isSwitchScanSoundQRCode = mainFragment.getPreferences().isSwitchScanSoundQRCode();
                                     if (isSwitchScanSoundQRCode && !isBarcode) {
                                         Context context4 = mainFragment.getContext();
                                         if (context4 != null) {
@@ -279,19 +276,19 @@ public final class ScanDispatcher implements Function1 {
 
                                 }
                             }
-                            int countScanQR22 = mainFragment.getAppPreferences().getCountScanQR2();
+                            int countScanQR22 = mainFragment.getPreferences().getCountScanQR2();
                             // The camera ready state is copied before navigating or showing the
                             // ad.
-                            mainFragment.getMainViewModel().hasLoaded = mainFragment.getCameraManager().ready;
+                            mainFragment.getMainViewModel().isHasLoaded = mainFragment.getCameraXManager().ready;
 
                             // An ad is shown on the 2nd scan and on every third scan after it
                             if (countScanQR22 != 2 && (countScanQR22 <= 2 || countScanQR22 % 3 != 2)) {
-                                mainFragment.navigateToItem(itemCode);
+                                mainFragment.getCameraXManager().onResult.invoke(itemCode);
                             } else {
                                 MainHostViewModel mainHostViewModel2 = mainFragment.getMainViewModel();
                                 // On the ad path the query is stored in lastQuery, and there is no
                                 // direct navigation.
-                                mainHostViewModel2.lastQuery = ItemCodeHelper.toQuery(itemCode);
+                                mainHostViewModel2.historyCode = ItemCodeHelper.toQuery(itemCode);
                                 AdsManager adsManager = mainFragment.getAdsManager();
                                 FragmentActivity requireActivity = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -311,11 +308,10 @@ public final class ScanDispatcher implements Function1 {
                 EditNoteValueDialog editNoteValueDialog = (EditNoteValueDialog) second;
                 ItemCode itemCode = (ItemCode) p1;
 
-                KProperty<?>[] resultScanProperties = ResultScanFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(itemCode, "it");
                 // The save is launched first. History and batch screens also get an UpdateItem,
                 // and the note view always shows the new note.
-                CoroutineLauncher.launch(DescriptorUtils.wrapContext(resultScanFragment.getScope()), null, 0, new SaveCodeCoroutine(editNoteValueDialog, itemCode, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(resultScanFragment.getScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog, itemCode).invoke(continuation));
                 FromScreenState fromScreenState = resultScanFragment.getScreenState().fromScreenState;
                 if (FromScreenStateKt.isHistoryOrBatch(fromScreenState)) {
                     resultScanFragment.getResultViewModel().dispatchEvent(new UpdateItem(itemCode));
@@ -328,10 +324,9 @@ public final class ScanDispatcher implements Function1 {
                 EditNoteValueDialog editNoteValueDialog2 = (EditNoteValueDialog) second;
                 ItemCode itemCode2 = (ItemCode) p1;
 
-                KProperty<Object>[] kPropertyArr25 = ResultFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(itemCode2, "it");
                 // Same as case 3, but no note view is updated here.
-                CoroutineLauncher.launch(DescriptorUtils.wrapContext(resultFragment.getScope()), null, 0, new SaveItemCode(editNoteValueDialog2, itemCode2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(resultFragment.getScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog2, itemCode2).invoke(continuation));
                 FromScreenState fromScreenState2 = resultFragment.getScreenState().fromScreenState;
                 if (FromScreenStateKt.isHistoryOrBatch(fromScreenState2)) {
                     resultFragment.getScannerViewModel().dispatchEvent(new UpdateItem(itemCode2));

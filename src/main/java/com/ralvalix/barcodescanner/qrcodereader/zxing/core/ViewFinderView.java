@@ -18,15 +18,18 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import b.d.a.g2;
-import b.d.a.t0;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ZoomState;
 
-import c.c.a.a.c.c.AppPreferences;
+import app.analytics.AppPreferences;
+import app.util.ViewExtensionsKt;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
-import com.ralvalix.barcodescanner.qrcodereader.utility.Utils;
 
-import h.a.a.a.b_2;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public class ViewFinderView extends View {
 
@@ -45,7 +48,7 @@ public class ViewFinderView extends View {
     private Drawable laserShadow;
     private int minLeft, minTop, maxRight, maxBottom;
     private Rect framingRect;
-    private t0 camera;
+    private Camera camera;
     private ScaleGestureDetector scaleGestureDetector;
 
     public final float cornerTouchSize;
@@ -75,6 +78,7 @@ public class ViewFinderView extends View {
 
     private ValueAnimator laserAnimator;
     private ValueAnimator guideAnimator;
+    private final MutableStateFlow<Rect> viewFinderState = StateFlowKt.MutableStateFlow(null);
 
     public ViewFinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -250,7 +254,7 @@ public class ViewFinderView extends View {
 
         this.guideTextPaint = new TextPaint();
         this.guideTextPaint.setAntiAlias(true);
-        this.guideTextPaint.setTextSize(Utils.dpToPx(getContext(), 15));
+        this.guideTextPaint.setTextSize(ViewExtensionsKt.dpToPx(this, 15));
         this.guideTextPaint.setColor(-1);
 
         // The float dimension is truncated to whole pixels.
@@ -265,7 +269,7 @@ public class ViewFinderView extends View {
 
         public boolean onScale(ScaleGestureDetector detector) {
             if (!(camera == null || camera == null)) {
-                camera.e().b(((g2) camera.b().f().d()).c() * detector.getScaleFactor());
+                camera.getCameraControl().setZoomRatio(((ZoomState) camera.getCameraInfo().getZoomState().getValue()).getZoomRatio() * detector.getScaleFactor());
             }
             // Returning true makes the detector measure the next scale factor from this event, so
             // each call applies only the incremental change.
@@ -413,9 +417,9 @@ public class ViewFinderView extends View {
                 y = (int) event.getY();
                 // The hit area is the arrow box widened by borderLineLength to the right and
                 // below. A touch rejected by eqX.c or eqY.c is consumed without starting a drag.
-                b_2 eqX = b_2.a(arrowLeft, arrowRight + borderLineLength);
-                b_2 eqY = b_2.a(arrowTop, arrowBottom + borderLineLength);
-                if(!eqX.c(x)||!eqY.c(y)){
+                IntRange eqX = new IntRange(arrowLeft, arrowRight + borderLineLength);
+                IntRange eqY = new IntRange(arrowTop, arrowBottom + borderLineLength);
+                if(!eqX.contains(x)||!eqY.contains(y)){
                     return true;
                 }
                 dragging = true;
@@ -489,7 +493,7 @@ public class ViewFinderView extends View {
                     // On release the laser is rebuilt from the new frame. The guide restarts only
                     // when the "scan_continuity" preference is off, defaulting to off.
                     startLaser();
-                    if(!AppPreferences.getInstance(getContext()).getBoolean("scan_continuity",false))
+                    if(!new AppPreferences(getContext()).isBatchScan2())
                         startGuide();
                     dragging = false;
                 }
@@ -520,6 +524,24 @@ public class ViewFinderView extends View {
         this.arrowLeft = ((int) (((float) right1) - cornerTouchSize));
         this.arrowRight = right1;
         this.arrowBottom = bottom1;
+        viewFinderState.setValue(new Rect(this.framingRect));
+    }
+
+    /** The framing rectangle, each time it is set (null before the first layout). */
+    public StateFlow<Rect> getViewFinderState() {
+        return viewFinderState;
+    }
+
+    public void setBorderCapRounded(boolean isBorderCapRounded) {
+        this.borderPaint.setStrokeCap(isBorderCapRounded ? Paint.Cap.ROUND : Paint.Cap.BUTT);
+    }
+
+    public void clearBorderCornerRounded() {
+        setBorderCornerRounded(false);
+    }
+
+    public void clearBorderCapRounded() {
+        setBorderCapRounded(false);
     }
 
     public void setBorderAlpha(float alpha) {
@@ -551,7 +573,7 @@ public class ViewFinderView extends View {
         this.borderPaint.setStrokeWidth((float) borderStrokeWidth);
     }
 
-    public void setCamera(t0 camera) {
+    public void setCamera(Camera camera) {
         this.camera = camera;
     }
 
