@@ -1,6 +1,6 @@
 package app.navigation;
 
-import event.UiEvent;
+import app.event.UiEvent;
 
 public abstract class BaseAction implements UiEvent {
     /**

@@ -11,6 +11,6 @@ public final class ItemCodeComparator implements Comparator {
     // Descending order: the second item is compared against the first
     @Override
     public final int compare(Object first, Object second) {
-        return zi.a_2.a(((ItemCode) second).getDate(), ((ItemCode) first).getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ItemCode) second).getDate(), ((ItemCode) first).getDate());
     }
 }

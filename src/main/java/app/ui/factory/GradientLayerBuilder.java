@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 
-import app.dispatch2.StringUtils;
 
 /**
  * Stacks pCount * 14 inset gradient layers whose alpha rises step by step. pCount 2 gives 28
@@ -59,9 +58,9 @@ public final class GradientLayerBuilder {
             // alphaStep never exceeds 15 for pCount 1 and above, so this pad always gives two
             // digits.
             if (alphaStep < 16) {
-                alphaStr = StringUtils.concat("0", alphaStr);
+                alphaStr = "0".concat(alphaStr);
             }
-            int pColor1 = Color.parseColor("#" + StringUtils.builder(alphaStr).append(hexColor).toString());
+            int pColor1 = Color.parseColor("#" + new StringBuilder(alphaStr).append(hexColor).toString());
             if (isSolid) {
                 gradientLayer.setColor(pColor1);
             } else {

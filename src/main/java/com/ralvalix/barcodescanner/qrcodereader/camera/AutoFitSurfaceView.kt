@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.view.SurfaceView
-import mj.b_2
+import kotlin.math.roundToInt
 
 class AutoFitSurfaceView : SurfaceView {
 
@@ -41,10 +41,10 @@ class AutoFitSurfaceView : SurfaceView {
 
             if (width < height * actualRatio) {
                 newHeight = height
-                newWidth = b_2.a(height * actualRatio);
+                newWidth = (height * actualRatio).roundToInt();
             } else {
                 newWidth = width
-                newHeight = b_2.a(width / actualRatio)
+                newHeight = (width / actualRatio).roundToInt()
             }
 
             Log.d(TAG, "Measured dimensions set: $newWidth x $newHeight");

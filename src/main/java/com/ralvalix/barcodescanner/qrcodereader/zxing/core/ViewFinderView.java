@@ -324,7 +324,7 @@ public class ViewFinderView extends View {
         // This translates the canvas without restoring it, so it has to stay the last drawing call
         // in onDraw.
         Rect frame = getFramingRect();
-        int baseMargin = Utils.dpToPx(getContext(), 35);
+        int baseMargin = ViewExtensionsKt.dpToPx(this, 35);
         int delta = frame.top + frame.height() + baseMargin;
         StaticLayout titleText = new StaticLayout(getResources().getString(guideResId), guideTextPaint, frame.right - frame.left, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, true);
         canvas.translate((float) frame.left, (float) delta);
