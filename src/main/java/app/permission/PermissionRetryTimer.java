@@ -16,7 +16,7 @@ import com.ralvalix.barcodescanner.qrcodereader.permission.OnRequestPermissionDe
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 /**
  * CountDownTimer with two roles, chosen by which constructor is used. Kind 0 polls for storage
@@ -130,7 +130,7 @@ public final class PermissionRetryTimer extends CountDownTimer {
                 return;
             default:
 
-                ((AdManager) obj).cooldownFlow.j(Boolean.FALSE);
+                ((AdManager) obj).cooldownFlow.setValue(Boolean.FALSE);
         }
     }
 

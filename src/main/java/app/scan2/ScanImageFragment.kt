@@ -105,5 +105,10 @@ class ScanImageFragment : BaseScreenFragment(R.layout.fragment_scan_image, 7) {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(uri: String, isForceScan: Boolean) = ScanImageFragment().apply {
+            this.uri = uri
+            this.isForceScan = isForceScan
+        }
+    }
 }

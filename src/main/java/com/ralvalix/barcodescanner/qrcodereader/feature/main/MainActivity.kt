@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppPreferences
 import app.generate.GenerateHostFragment
-import app.navigation.ScanHostFragment
+import app.navigation.MainHostFragment as ScanHostFragment
 import app.scan.flow.ActionBack
 import app.scan.flow.ActionBackToMainFlow
 import app.scan.flow.NavigationFlow
