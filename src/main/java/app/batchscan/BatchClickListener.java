@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles delete mode. Any other kind highlights the second right icon and opens the popup.
@@ -27,18 +27,18 @@ public final class BatchClickListener implements View.OnClickListener {
             case 0: {
                 // The delete-mode state must already hold a value, because unboxing null throws
                 // NullPointerException.
-                boolean deleteMode = !(Boolean) batchScanFragment.getBatchViewModel().deleteModeState.getValue();
-                batchScanFragment.getBatchViewModel().setDeleteMode(deleteMode);
+                boolean deleteMode = !(Boolean) batchScanFragment.getMainViewModel().loadingState.getValue();
+                batchScanFragment.getMainViewModel().setLoading(deleteMode);
                 return;
             }
             default: {
                 batchScanFragment.getBinding().toolbar.getIvRightSecond()
                         .setColorFilter(batchScanFragment.requireContext().getColor(R.color.colorfaff00));
-                PopupWindow popupWindow = batchScanFragment.popupWindowCSV;
+                PopupWindow popupWindow = batchScanFragment.scanActionSheet;
                 // popupWindowCSV must be assigned before this click. Otherwise a named
                 // UninitializedPropertyAccessException is thrown.
                 if (popupWindow == null) {
-                    Intrinsics.throwUninitializedPropertyAccessWithName("popupWindowCSV");
+                    Intrinsics.throwUninitializedPropertyAccessException("scanActionSheet");
                     throw null;
                 }
                 popupWindow.showAsDropDown(view, 0, 0, 17);

@@ -10,7 +10,7 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 import app.databinding.FragmentListBatchScanBinding
 import app.history2.HistoryAdapter
-import app.batchscan.ListBatchBinder
+import app.widget.SpaceItemDecoration
 import app.navigation.MainHostViewModel
 import app.scan.flow.ScanViewModel
 import app.coroutines.ScreenType
@@ -26,7 +26,7 @@ import util.viewBinding
 
 class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 4) {
     val binding by viewBinding(FragmentListBatchScanBinding::bind)
-    private val scanSettingsViewModel: ScanViewModel by activityViewModels()
+    val scanSettingsViewModel: ScanViewModel by activityViewModels()
     val mainViewModel: BatchScanViewModel by viewModels()
     override val historyViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
     lateinit var scanActionSheet: ScanActionSheet
@@ -38,7 +38,7 @@ class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 
         with(requireContext()) {
             scanActionSheet =
                 ScanActionSheet(this, binding.root)
-            scanActionSheet.onExportCsvClick = FragmentAction(this@BatchScanFragment, 3)
+            scanActionSheet.onExportCsvClick = FragmentAction(this@BatchScanFragment, 5)
             scanActionSheet.onExportTxtClick = FragmentAction(this@BatchScanFragment, 4)
             scanActionSheet.onImportCsvClick = FragmentAction(
                 this@BatchScanFragment,
@@ -52,29 +52,29 @@ class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 
             onItemClick = BatchStateObserver(this@BatchScanFragment, 5)
             onDeleteClick = BatchStateObserver(this@BatchScanFragment, 6)
         }
-        with(binding.fragmentListRecycler) {
+        with(binding.rcvHistory) {
             setHasFixedSize(true)
             setItemViewCacheSize(50)
             adapter = historyAdapter
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(ListBatchBinder(0, 0, 4))
+            addItemDecoration(SpaceItemDecoration(0, 0))
             itemAnimator = DefaultItemAnimator()
         }
-        binding.listHeader.ivLeft.setDebouncedClickListener(
+        binding.toolbar.ivLeft.setDebouncedClickListener(
             FragmentAction(
                 this,
                 0
             )
         )
-        binding.listHeader.ivRight.setOnClickListener(BatchClickListener(this, 0))
-        binding.listHeader.ivRightSecond.setOnClickListener(BatchClickListener(this, 1))
+        binding.toolbar.ivRight.setOnClickListener(BatchClickListener(this, 0))
+        binding.toolbar.ivRightSecond.setOnClickListener(BatchClickListener(this, 1))
         binding.tvDeleteAll.setDebouncedClickListener(FragmentAction(this, 1))
     }
 
     override fun bindObservers() {
         super.bindObservers()
         collectStateFlow(
-            historyViewModel.itemsFlow,
+            historyViewModel.items,
             Lifecycle.State.CREATED,
             BatchStateObserver(
                 this,
@@ -121,7 +121,7 @@ class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 
     }
 
     fun withNonEmptyHistory(observer: BatchStateObserver) {
-        val items = historyViewModel.itemsFlow.value
+        val items = historyViewModel.items.value
         if (items.isEmpty()) {
             context?.showToast(R.string.data_null)
         } else {
@@ -133,11 +133,11 @@ class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 
         if (itemCodes.size > 1) {
             itemCodes.sortWith(ItemCodeOrderComparator())
         }
-        binding.listHeader.tvTitle.text = if (itemCodes.size > 1) {
+        binding.toolbar.tvTitle.text = if (itemCodes.size > 1) {
             String.format(getString(R.string.list_batch_scan_title_format_plural), itemCodes.size)
         } else String.format(getString(R.string.list_batch_scan_title_format_singular), itemCodes.size)
         with(binding) {
-            listHeader.ivRight.setVisible(itemCodes.size > 0)
+            toolbar.ivRight.setVisible(itemCodes.size > 0)
             tvNoData.setVisible(itemCodes.size < 1)
         }
         historyAdapter.submitList(ArrayList(itemCodes))

@@ -1,6 +1,9 @@
 package app.batchscan;
 
-import app.util.z5;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coroutines.ScreenType;
 
 import app.navigation.MainHostViewModel;
-import app.scan.flow.OpenResultEvent;
+import app.scan.flow.OpenResultFlow;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.welrano.qrcodereader.data.FromScreenState;
@@ -20,9 +23,9 @@ import com.welrano.qrcodereader.data.ItemCode;
 import java.util.Collection;
 import java.util.List;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -39,17 +42,15 @@ import app.scan.state.ItemActionClear;
 import app.scan.state.RemoveItem;
 import app.scan.state.UpdateItem;
 
-import wi.Unit;
+import kotlin.Unit;
 
 import app.ui.dialogs.ConfirmationDialog;
 
-import xi.a0_2;
-import xi.e0_2;
+import kotlin.collections.CollectionsKt;
 
-import app.barcode.reorder.ExportHelper;
+import reorder.AppActions;
 
-import app.wire.ScopeExtensions;
-import app.wire.ViewExtensions;
+import app.wire.AppUtils;
 
 /**
  * Kind selects both the action and the type of value expected: 0 and 4 lists, 1 and 3 booleans, 2
@@ -71,23 +72,23 @@ public final class BatchStateObserver implements Function1 {
         switch (n) {
             case 0: {
                 List list = (List) object;
-                batchScanFragment.displayItems(list);
+                batchScanFragment.showList(list);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // A null value throws on unboxing.
                 boolean deleteMode = (Boolean) object;
                 RecyclerView rcvHistory = batchScanFragment.getBinding().rcvHistory;
-                ViewExtensions.setBottomPadding(rcvHistory,
+                AppUtils.setBottomPadding(rcvHistory,
                         deleteMode ? batchScanFragment.getResources().getDimensionPixelSize(R.dimen._64sdp)
                         : batchScanFragment.getResources().getDimensionPixelSize(R.dimen._2sdp));
                 AppCompatTextView tvDeleteAll = batchScanFragment.getBinding().tvDeleteAll;
-                ViewExtensions.setVisible(tvDeleteAll, deleteMode);
+                AppUtils.setVisible(tvDeleteAll, deleteMode);
                 batchScanFragment.getBinding().toolbar.getIvRight()
                         .setColorFilter(batchScanFragment.requireContext()
                         .getColor(deleteMode ? R.color.colorfaff00 : R.color.white));
                 HistoryAdapter adapter = batchScanFragment.getHistoryAdapter();
-                adapter.isDeleteMode = deleteMode;
+                adapter.inDeleteMode = deleteMode;
                 // isDeleteMode applies to the whole adapter, so every row is rebound rather than a
                 // single item.
                 adapter.notifyDataSetChanged();
@@ -103,14 +104,14 @@ public final class BatchStateObserver implements Function1 {
                     if (!(state instanceof UpdateItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    BatchViewModel viewModel = batchScanFragment.getBatchViewModel();
+                    BatchScanViewModel viewModel = batchScanFragment.getMainViewModel();
                     UpdateItem update = (UpdateItem) state;
                     // The current batchItems value is handed to the coroutine directly. Nothing
                     // here checks it for null.
-                    List value = (List) batchScanFragment.getScanViewModel().batchItems.getValue();
+                    List value = (List) batchScanFragment.getHistoryViewModel().items.getValue();
                     ItemCode itemCode = update.itemCode;
-                    z5.v(ScopeExtensions.scopeOf(viewModel), null, 0,
-                            new UpdateItemCodeCoroutine(itemCode, viewModel, value, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> FindExistingCodeJobKt.findExistingCodeJob(itemCode, viewModel, value, continuation));
                 }
                 return Unit.INSTANCE;
             }
@@ -118,40 +119,40 @@ public final class BatchStateObserver implements Function1 {
                 boolean loaded = (Boolean) object;
                 // A false value does nothing, so the adapter keeps its previous items.
                 if (loaded) {
-                    List value = (List) batchScanFragment.getScanViewModel().batchItems.getValue();
+                    List value = (List) batchScanFragment.getHistoryViewModel().items.getValue();
                     // The comparator is only used when there are at least two items. A null
                     // batchItems value throws here.
                     if (value.size() > 1) {
-                        a0_2.k(value, new ItemCodeComparator());
+                        CollectionsKt.sortWith(value, new ItemCodeComparator());
                     }
-                    batchScanFragment.getHistoryAdapter().setItems(e0_2.T((Collection) value));
+                    batchScanFragment.getHistoryAdapter().setItems(CollectionsKt.toMutableList((Collection) value));
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 List list = (List) object;
-                ScanViewModel scanViewModel = batchScanFragment.getScanViewModel();
+                MainHostViewModel hostViewModel = batchScanFragment.getHistoryViewModel();
                 Collection collection = (Collection) list;
-                scanViewModel.setBatchItems(e0_2.T(collection));
-                batchScanFragment.displayItems(e0_2.T(collection));
+                hostViewModel.submitItems(new java.util.ArrayList(collection));
+                batchScanFragment.showList(CollectionsKt.toMutableList(collection));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ItemCode code = (ItemCode) object;
-                ((MainHostViewModel) batchScanFragment.mainViewModel.getValue()).selectItemCode(code);
+                batchScanFragment.getScanSettingsViewModel().postScanResult(code);
                 // OpenResultEvent carries no item, so the selection on the host view model is set
                 // before the event is sent.
-                BaseViewModel viewModel = (MainHostViewModel) batchScanFragment.mainViewModel.getValue();
+                BaseViewModel viewModel = batchScanFragment.getScanSettingsViewModel();
                 ScreenType screen = ScreenType.Splash;
                 FromScreenState.FromScreenListBatch fromScreen = FromScreenState.FromScreenListBatch.INSTANCE;
-                viewModel.sendEvent(new OpenResultEvent(true, fromScreen, 8));
+                viewModel.dispatchEvent(new OpenResultFlow(true, fromScreen, 8));
                 return Unit.INSTANCE;
             }
             case 6: {
                 ItemCode code = (ItemCode) object;
                 ConfirmationDialog dialog = new ConfirmationDialog();
                 // Deletion happens only if the user confirms, through DialogItemAction kind 2.
-                dialog.onConfirm = new DialogItemAction(batchScanFragment, code, dialog, 2);
+                dialog.setConfirmCallback(new DialogItemAction(batchScanFragment, code, dialog, 2));
                 dialog.show(batchScanFragment.getChildFragmentManager(), ConfirmationDialog.class.getName());
                 return Unit.INSTANCE;
             }
@@ -161,7 +162,7 @@ public final class BatchStateObserver implements Function1 {
                 // getContext returns null once the fragment is detached. The export is then
                 // skipped silently.
                 if (context != null) {
-                    ExportHelper.exportItems((dagger.hilt.android.internal.managers.k_2) context, list);
+                    AppActions.INSTANCE.shareHistoryCsv(context, list);
                 }
                 return Unit.INSTANCE;
             }
@@ -170,7 +171,7 @@ public final class BatchStateObserver implements Function1 {
                 Context context = batchScanFragment.getContext();
                 // The context must be the cast type, otherwise ClassCastException is thrown.
                 if (context != null) {
-                    ExportHelper.shareItems((dagger.hilt.android.internal.managers.k_2) context, list);
+                    AppActions.INSTANCE.shareHistoryText(context, list);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import jj.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.generate.web.DialogAction;
 
-import wi.Unit;
+import kotlin.Unit;
 
 import app.ui.dialogs.ConfirmationDialog;
 
@@ -36,10 +36,10 @@ public final class FragmentAction implements Function0 {
             }
             case 1: {
                 ConfirmationDialog dialog = new ConfirmationDialog();
-                dialog.isDeleteAll = true;
+                dialog.setDeleteAll(true);
                 // Nothing is deleted when the dialog opens; the delete-all work runs only from
                 // onConfirm.
-                dialog.onConfirm = new DialogAction(3, batchScanFragment, dialog);
+                dialog.setConfirmCallback(new DialogAction(3, batchScanFragment, dialog));
                 dialog.show(batchScanFragment.getChildFragmentManager(), ConfirmationDialog.class.getName());
                 return Unit.INSTANCE;
             }
@@ -57,11 +57,11 @@ public final class FragmentAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                batchScanFragment.withItemList(new BatchStateObserver(batchScanFragment, 8));
+                batchScanFragment.withNonEmptyHistory(new BatchStateObserver(batchScanFragment, 8));
                 return Unit.INSTANCE;
             }
             default: {
-                batchScanFragment.withItemList(new BatchStateObserver(batchScanFragment, 7));
+                batchScanFragment.withNonEmptyHistory(new BatchStateObserver(batchScanFragment, 7));
                 return Unit.INSTANCE;
             }
         }

@@ -1,14 +1,14 @@
 package app.batchscan;
 
-import app.util.u1_2;
+import kotlin.ResultKt;
 
-import aj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import am.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import bj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.welrano.qrcodereader.data.ItemCode;
 import com.welrano.qrcodereader.data.ItemCodeHelper;
@@ -16,9 +16,9 @@ import com.welrano.qrcodereader.data.ItemCodeHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import jj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wi.Unit;
+import kotlin.Unit;
 
 /**
  * Removes from the given list in place. The caller's list must be mutable, otherwise remove throws
@@ -43,7 +43,7 @@ public final class RemoveItemCodeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u1_2.I(object);
+        ResultKt.throwOnFailure(object);
         List items = this.$items;
         Iterator iterator = items.iterator();
         // n tracks the index of the current item, and -1 marks that no item matched. Any later

@@ -14,7 +14,7 @@ suspend fun saveAllCodesJob(
     val itemsToBeDeleted: MutableList<ItemCode> = ArrayList(CodeImporter.loadNoteText(appPreferences))
     for (item in currentList) {
         viewModel.viewModelScope.launch {
-                itemsToBeDeleted.removeItemCodeCoroutine(item)
+                RemoveItemCodeCoroutine(itemsToBeDeleted, item, null).invokeSuspend(Unit)
             }
     }
     viewModel.setLoading(false)

@@ -12,7 +12,7 @@ internal suspend fun BatchScanFragment.saveBatchItemJob(
 ) {
     val currentList: MutableList<ItemCode> = ArrayList(CodeImporter.loadNoteText(dialog.appPreferences))
     mainViewModel.viewModelScope.launch {
-        currentList.removeItemCodeCoroutine(itemCode)
+        RemoveItemCodeCoroutine(currentList, itemCode, null).invokeSuspend(Unit)
     }
     val copy: MutableList<ItemCode> = ArrayList(currentList)
     CodeImporter.saveCodeList(dialog.appPreferences, copy)
