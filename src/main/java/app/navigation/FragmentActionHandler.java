@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ads.AdsManager;
+import app.ads.AdsManager;
 import app.ads.AdManager;
 import app.ads.config.AdAnchor;
 import app.ads.config.IapConfig;

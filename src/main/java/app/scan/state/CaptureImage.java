@@ -4,7 +4,7 @@ import android.media.Image;
 
 import androidx.camera.core.ImageProxy;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureImage extends CaptureState {
     public final Image image;
