@@ -15,24 +15,25 @@ import app.navigation.MainHostViewModel
 import app.scan.flow.ScanViewModel
 import app.coroutines.ScreenType
 import sheet.ScanActionSheet
-import ui.setVisible
-import util.autoCleared
-import util.collectSharedFlow
-import util.collectStateFlow
-import util.setDebouncedClickListener
-import util.setGone
-import util.showToast
-import util.viewBinding
+import app.wire.AppUtils.Companion.setVisible
+import app.util.autoCleared
+import app.util.collectSharedFlow
+import app.util.collectStateFlow
+import app.util.setDebouncedClickListener
+import app.util.setGone
+import app.util.showToast
+import app.util.viewBinding
 
 class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 4) {
     val binding by viewBinding(FragmentListBatchScanBinding::bind)
     val scanSettingsViewModel: ScanViewModel by activityViewModels()
     val mainViewModel: BatchScanViewModel by viewModels()
-    override val historyViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val historyViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getScreenViewModel() = historyViewModel
     lateinit var scanActionSheet: ScanActionSheet
     var historyAdapter: HistoryAdapter by autoCleared()
 
-    override val screenName = ScreenType.ListBatchScan
+    override fun getScreenKey() = ScreenType.ListBatchScan
 
     override fun setupViews() {
         with(requireContext()) {
@@ -71,8 +72,8 @@ class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 
         binding.tvDeleteAll.setDebouncedClickListener(FragmentAction(this, 1))
     }
 
-    override fun bindObservers() {
-        super.bindObservers()
+    override fun observeFlows() {
+        super.observeFlows()
         collectStateFlow(
             historyViewModel.items,
             Lifecycle.State.CREATED,

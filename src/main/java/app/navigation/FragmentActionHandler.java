@@ -53,8 +53,8 @@ public final class FragmentActionHandler implements Function0<Object> {
                 boolean z = false;
                 // True only when the remote flag is on and the device country is not in the
                 // comma-separated disable list; otherwise z stays false.
-                if (((RemoteConfigRepository) fragment.getConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
-                    IapConfig iapConfig = ((RemoteConfigRepository) fragment.getConfigRepository()).fetchIapConfig();
+                if (((RemoteConfigRepository) fragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
+                    IapConfig iapConfig = ((RemoteConfigRepository) fragment.getRemoteConfigRepository()).fetchIapConfig();
                     // Entries are trimmed before matching, so "VN, US" becomes ["VN", "US"] and a
                     // country code "US" disables the offer. Matching is case-sensitive.
                     Iterable<String> listOf = (Iterable<String>) StringsKt.split((CharSequence) iapConfig.upgradePremiumDisableByCountry, new String[]{","}, false, 0);
@@ -84,7 +84,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4: // open link
                 Context requireContext3 = fragment.requireContext();
-                String str2 = ((RemoteConfigRepository) fragment.getConfigRepository()).getAppConfig().url;
+                String str2 = ((RemoteConfigRepository) fragment.getRemoteConfigRepository()).getAppConfig().url;
                 // The url is read from remote config on every click rather than held here.
                 requireContext3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str2)));
                 return Unit.INSTANCE;
@@ -112,8 +112,8 @@ public final class FragmentActionHandler implements Function0<Object> {
                 fragment.permissionHelper.requestPermission();
                 return Unit.INSTANCE;
             case 10: // switchCamera
-                AppPreferences appPreferences = fragment.getPreferences();
-                int typeCamera = fragment.getPreferences().getTypeCamera2();
+                AppPreferences appPreferences = fragment.getAppPreferences();
+                int typeCamera = fragment.getAppPreferences().getTypeCamera2();
                 // 0 is the rear camera and 1 the front one; switch to the other
                 int newTypeCamera = 0;
                 // Any stored value other than 0 switches to 0.
@@ -138,7 +138,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 FragmentActivity activity = fragment.requireActivity();
                 // Goes through the ad helper with the create-tab anchor rather than sending a
                 // navigation event directly.
-                CoreUtils.handleAdEventIfNeeded_v2(adsManager, activity, AdAnchor.ACTION_OPEN_TAB_CREATE);
+                CoreUtils.showFragmentAd(adsManager, activity, AdAnchor.ACTION_OPEN_TAB_CREATE);
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 14: // openSetting

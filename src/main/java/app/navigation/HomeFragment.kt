@@ -18,15 +18,15 @@ import app.camera.CameraXManager
 import app.coroutines.ScreenType
 import app.generate2.BaseScreenFragment
 import app.haptics.HapticFeedback
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.permission.PermissionHelper
 import app.scan.flow.OpenResultFlow
 import app.scan.flow.ScanViewModel
-import app.settings.AppSettings
+import app.analytics.AppPreferences as AppSettings
 import app.ui.dialogs.ExitAppDialog
 import app.dialog.ScanBottomSheetDialog as ScanResultDialog
-import app.util.collectEvent
-import app.util.collectState
+import app.util.collectWithLifecycle as collectEvent
+import app.util.collectWithLifecycle as collectState
 import app.util.gone
 import app.util.haveCameraPermission
 import app.util.hideSystemBars
@@ -35,9 +35,8 @@ import app.util.setVisibilityFlag
 import app.util.showSystemBars
 import app.util.viewBinding
 import app.util.visible
-import app.wire.logEvent
-import app.wire.onClick
-import app.wire.setVisible
+import app.wire.WireUtils.logEvent
+import app.wire.AppUtils.Companion.setVisible
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
@@ -50,8 +49,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
-    override val screenType: ScreenType = ScreenType.Scanner
-    override val mainViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getScreenKey(): ScreenType = ScreenType.Scanner
+    val mainViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getScreenViewModel() = mainViewModel
     val scanViewModel: ScanViewModel by activityViewModels()
     private val permissionDelegate = OnRequestPermissionDelegationImpl()
     @Inject lateinit var cameraXManager: CameraXManager
@@ -71,13 +71,13 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     }
 
     /** Camera permission helper */
-    @JvmField val permissionHelper = PermissionHelper(permissionOwner)
+    @JvmField val permissionHelper = PermissionHelper(this)
 
     /**
      * The value is read once, lazily, per fragment instance. Later remote config changes are not
      * picked up until the fragment is recreated.
      */
-    private val isPremiumEnabled by lazy { (configRepository as RemoteConfigRepository).getAppConfig().isPremiumEnabled }
+    private val isPremiumEnabled by lazy { (remoteConfigRepository as RemoteConfigRepository).getAppConfig().isPremiumEnabled }
 
     /**
      * startCamera
@@ -90,7 +90,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
         // System bars are hidden while the permission screen shows and are restored once the
         // camera runs.
-        requireActivity().showSystemBars()
+        showSystemBars(requireActivity())
 
         // This undoes the lock set in setupViews when permission was missing.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
@@ -208,23 +208,23 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     //region =========================================
     // UPDATE PREMIUM VIEWS
     //endregion =========================================
-    override fun updatePremiumViews() {
+    fun updatePremiumViews() {
         // With premium disabled in remote config, every user counts as premium, so the upgrade
         // entry is hidden.
-        val isPremium = preferences.isPurchased || preferences.isSubscribed || !isPremiumEnabled
+        val isPremium = preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed || !isPremiumEnabled
         binding.navigationMenu.layoutUpgradePremium.visibility = if (isPremium) View.GONE else View.VISIBLE
         binding.navigationMenu.lineUpgradePremium.setVisibilityFlag(isPremium)
         binding.navigationMenu.layoutEuConsent.setVisibilityFlag(
-            (adsManager as AdManager).isEuConsentRequired(),
+            (adsManager as AdManager).isPrivacyOptionsRequired(),
         )
         binding.navigationMenu.tvTitle.isSelected = true
-        binding.navigationMenu.layoutSubscriptionManagement.setVisibilityFlag(preferences.isPurchased || preferences.isSubscribed)
+        binding.navigationMenu.layoutSubscriptionManagement.setVisibilityFlag(preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed)
         // This divider shows only when both the subscription entry and the EU consent entry are
         // visible.
         binding.navigationMenu.lineManageSubcriptions.setVisibilityFlag(
-            (preferences.isPurchased || preferences.isSubscribed) && (adsManager as AdManager).isEuConsentRequired(),
+            (preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed) && (adsManager as AdManager).isPrivacyOptionsRequired(),
         )
-        binding.navigationMenu.lineTermOfUse.setVisibilityFlag(preferences.isPurchased || preferences.isSubscribed || (adsManager as AdManager).isEuConsentRequired())
+        binding.navigationMenu.lineTermOfUse.setVisibilityFlag(preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed || (adsManager as AdManager).isPrivacyOptionsRequired())
     }
 
     /**
@@ -267,7 +267,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         if (scanViewModel.searchText.isNotEmpty()) {
             mainViewModel.dispatchEvent(OpenScanPhoto(scanViewModel.searchText, true))
         }
-        val appConfig = (configRepository as RemoteConfigRepository).getAppConfig()
+        val appConfig = (remoteConfigRepository as RemoteConfigRepository).getAppConfig()
         if (!appConfig.isBeepEnabled) binding.ctrZoom.sbZoom.progress = 0
         super.onResume()
     }
@@ -279,7 +279,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         // Without camera permission the permission screen runs full screen. With it, the bars are
         // shown.
         if (requireContext().haveCameraPermission()) {
-            requireActivity().showSystemBars()
+            showSystemBars(requireActivity())
         } else {
             requireActivity().hideSystemBars()
         }
@@ -287,8 +287,8 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     }
 
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeFlows() {
+        super.observeFlows()
         // SCAN VIEWMODEL
         collectState(scanViewModel.uiState, Lifecycle.State.CREATED) {
             setFlashIcon(cameraXManager.isFlash)
@@ -318,13 +318,15 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         collectEvent((adsManager as AdManager).adEvents, Lifecycle.State.CREATED) {
             updatePremiumViews()
         }
+        collectEvent((adsManager as AdManager).nativeEvent, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 4).invoke(it) }
+        collectEvent((adsManager as AdManager).bannerEvent, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 5).invoke(it) }
 
     }
 
     /**
      * handleBack
      */
-    override fun handleBack() {
+    override fun onBackPressed() {
 
         //region =========================================
         // CHECK IF DRAWER (MENU) IS OPEN FIRST
@@ -355,7 +357,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     /**
      * showAds
      */
-    override fun showAds() {
+    fun showAds() {
 
         // Result, settings and create banners and the open-result ad are prepared only with camera
         // permission, and items load only then. The scan and exit banners are always loaded.
@@ -369,7 +371,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
             // This runs in scopeOwner's lifecycleScope, so it is cancelled with that lifecycle,
             // not with this view.
-            scopeOwner.lifecycleScope.launch {
+            lifecycleScope.launch {
                 mainViewModel.loadItems()
             }
 
@@ -381,6 +383,12 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_SCAN_BOTTOM)
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
 
+    }
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        showAds()
+        updatePremiumViews()
     }
 
     /**
@@ -454,7 +462,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         // PRIVATE POLICY
         //endregion =========================================
         binding.navigationMenu.layoutpolicy.setDebouncedClickListener { FragmentActionHandler(this, 4).invoke() }
-        binding.navigationMenu.layoutEuConsent.setDebouncedClickListener { (adsManager as AdManager).showConsentForm(requireActivity()) }
+        binding.navigationMenu.layoutEuConsent.setDebouncedClickListener { FragmentActionHandler(this, 5).invoke() }
         binding.navigationMenu.layoutUpgradePremium.setDebouncedClickListener { FragmentActionHandler(this, 6).invoke() }
         binding.navigationMenu.layoutFeedback.setOnClickListener(MainMenuClickListener(this, 0))
         binding.navigationMenu.layoutSubscriptionManagement.setOnClickListener(MainMenuClickListener(this, 1))

@@ -205,17 +205,17 @@ public final class ViewFinderStateHandler implements Function1 {
             case 4: {
                UiResource uiResource = (UiResource) value;
                if (uiResource instanceof LoadRequestedEvent) {
-                  // This switches on enum ordinals, so reordering or inserting constants in that
-                  // enum changes which branch runs. All other ordinals are ignored.
-                  switch (((LoadRequestedEvent) uiResource).type.ordinal()) {
-                     case 27:
+                  // The ad closed for the scanned code's result or for the create tab; other anchors
+                  // are ignored.
+                  switch (((LoadRequestedEvent) uiResource).anchor) {
+                     case ACTION_OPEN_RESULT_CODE:
                         String stringHistory = this.fragment.getMainViewModel().historyCode;
                         ItemCode code = ItemCodeHelper.fromHistory(stringHistory);
                         if (code != null) {
                            this.fragment.getCameraXManager().onResult.invoke(code);
                         }
                         break;
-                     case 28:
+                     case ACTION_OPEN_TAB_CREATE:
                         this.fragment.getMainViewModel().dispatchEvent(OpenListGenerate.INSTANCE);
                         break;
                      default:
@@ -334,7 +334,7 @@ public final class ViewFinderStateHandler implements Function1 {
                   // the result, settings and create screens are requested.
                   ViewExtensionsKt.setGone(permissionLayout);
                   AdsManager permissionAdsManager = this.fragment.getAdsManager();
-                  ((AdManager) permissionAdsManager).destroyAd(AdAnchor.ANCHORED_PERMISSION_BOTTOM);
+                  ((AdManager) permissionAdsManager).dismissAd(AdAnchor.ANCHORED_PERMISSION_BOTTOM);
                   AdsManager urlAdsManager = this.fragment.getAdsManager();
                   FragmentActivity activity = this.fragment.requireActivity();
                   ((AdManager) urlAdsManager).loadAd(activity, AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE);
@@ -349,7 +349,7 @@ public final class ViewFinderStateHandler implements Function1 {
                   ((AdManager) createAdsManager).loadAd(activity, AdAnchor.ANCHORED_TAB_CREATE_BOTTOM);
                   AdsManager openResultAdsManager = this.fragment.getAdsManager();
                   activity = this.fragment.requireActivity();
-                  CoreUtils.preloadAd(openResultAdsManager, activity, AdAnchor.ACTION_OPEN_RESULT_CODE, false, 12);
+                  CoreUtils.showAd(openResultAdsManager, activity, AdAnchor.ACTION_OPEN_RESULT_CODE, false, 12);
                   // Any dialog still showing is dismissed first, so only one result sheet is ever
                   // held in resultDialog.
                   AppCompatDialog previousDialog = this.fragment.resultDialog;
@@ -517,10 +517,10 @@ public final class ViewFinderStateHandler implements Function1 {
                   // come back non-blank.
                   if (Build.VERSION.SDK_INT >= 28) {
                      FragmentActivity activity = this.fragment.requireActivity();
-                     String firstCameraId = AppActions.getCameraId(activity, 1);
+                     String firstCameraId = AppActions.findCameraIdByFacing(activity, 1);
                      if (firstCameraId.trim().length() > 0) {
                         FragmentActivity secondActivity = this.fragment.requireActivity();
-                        String secondCameraId = AppActions.getCameraId(secondActivity, 0);
+                        String secondCameraId = AppActions.findCameraIdByFacing(secondActivity, 0);
                         hasBothCameras = secondCameraId.trim().length() > 0;
                      } else {
                         hasBothCameras = false;
@@ -549,7 +549,7 @@ public final class ViewFinderStateHandler implements Function1 {
                   // With rememberZoom on, the stored progress is restored. Otherwise the bar
                   // resets to 0. Either way it must fit the maximum set above, maxZoom*10; for
                   // example, 80 for maxZoom 8.
-                  if (((RemoteConfigRepository) this.fragment.getConfigRepository()).getConfig().rememberZoom) {
+                  if (((RemoteConfigRepository) this.fragment.getRemoteConfigRepository()).getConfig().rememberZoom) {
                      ProgressBar seekBar = (AppCompatSeekBar) this.fragment.getBinding().ctrZoom.sbZoom;
                      AppPreferences preferences = this.fragment.getPreferences();
                      seekBar.setProgress(((Number) preferences.positionProgressSeekbarZoom.getValue(preferences, AppPreferences.PROPERTIES[36])).intValue());

@@ -95,7 +95,7 @@ public final class PermissionRetryTimer extends CountDownTimer {
 
         // MainActivity reads back the screen that asked for the permission and whether this came
         // from the rationale flow.
-        intent.putExtra("KEY_CURRENT_SCREEN_WHEN_REQUEST_PERMISSION", screenType.value);
+        intent.putExtra("KEY_CURRENT_SCREEN_WHEN_REQUEST_PERMISSION", screenType.screenName);
 
         intent.putExtra("KEY_IS_OPEN_PERMISSION_SETTING_FROM_RESTORED_SCREEN", delegateClass.showRationale);
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.ralvalix.barcodescanner.qrcodereader.R
 import app.generate2.BaseScreenFragment
-import gi.Haptics
+import app.haptics.HapticFeedback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,10 +41,10 @@ class ScanImageFragment : BaseScreenFragment(R.layout.fragment_scan_image, 7) {
     private var soundPool: SoundPool? = null
     private var soundId: Int = 0
 
-    override val screenType: ScreenType
-        get() = ScreenType.ScanImage
+    override fun getScreenKey(): ScreenType = ScreenType.ScanImage
 
-    override val viewModel: MainHostViewModel by viewModels()
+    val viewModel: MainHostViewModel by viewModels()
+    override fun getScreenViewModel() = viewModel
 
     override fun setupViews() {
         // With an empty uri nothing is loaded, and loadStreams also returns at once, so every scan
@@ -70,7 +70,7 @@ class ScanImageFragment : BaseScreenFragment(R.layout.fragment_scan_image, 7) {
         binding.toolbar.tvRight.setSafeOnClickListener {
             lifecycleScope.launch { loadStreams() }
         }
-        AppUtils.subscribe(Haptics.click(binding.scan)) {
+        HapticFeedback.from(binding.scan).onClick {
             lifecycleScope.launch { loadStreams() }
         }
 

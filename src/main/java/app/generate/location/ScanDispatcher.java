@@ -170,7 +170,7 @@ public final class ScanDispatcher implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // Unknown barcodes are neither counted nor saved. Scanning resumes and the
                     // frame is released.
-                    if (ResultUtils.reportUnknownProduct(list, requireContext, mainFragment.getPreferences(), ((RemoteConfigRepository) mainFragment.getConfigRepository()).getAppConfig().unknownBarcodeEnabled)) {
+                    if (ResultUtils.reportUnknownProduct(list, requireContext, mainFragment.getAppPreferences(), ((RemoteConfigRepository) mainFragment.getRemoteConfigRepository()).getAppConfig().unknownBarcodeEnabled)) {
                         mainFragment.paused = false;
                         imageFrame.close();
                         Log.e("BarcodeScanning", "barcode Unknown");
@@ -181,7 +181,7 @@ public final class ScanDispatcher implements Function1 {
                         // Book and product codes count as barcodes, and every other type counts as
                         // QR only. The property indices 28 and 29 must match these delegates.
                         if (itemCode instanceof ItemCode.BookCode || itemCode instanceof ItemCode.ProductCode) {
-                            AppPreferences appPreferences = mainFragment.getPreferences();
+                            AppPreferences appPreferences = mainFragment.getAppPreferences();
                             KProperty[] kPropertyArr51 = AppPreferences.PROPERTIES;
                             KProperty property28 = kPropertyArr51[28];
                             IntPrefDelegate barcodeDelegate = appPreferences.countScanBarcode;
@@ -189,7 +189,7 @@ public final class ScanDispatcher implements Function1 {
                             int barcodeCount = ((Number) barcodeDelegate.getValue(appPreferences, property28)).intValue() + 1;
                             barcodeDelegate.setValue(appPreferences, barcodeCount, kPropertyArr51[28]);
                         } else {
-                            AppPreferences appPreferences2 = mainFragment.getPreferences();
+                            AppPreferences appPreferences2 = mainFragment.getAppPreferences();
                             KProperty[] kPropertyArr52 = AppPreferences.PROPERTIES;
                             KProperty property29 = kPropertyArr52[29];
                             IntPrefDelegate qrOnlyDelegate = appPreferences2.countScanQROnly;
@@ -202,7 +202,7 @@ public final class ScanDispatcher implements Function1 {
                         // The save is launched before the batch check, so batch and single scans
                         // are both saved.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(mainHostViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> mainHostViewModel.saveItemCode(itemCode, continuation));
-                        boolean isBatchScan2 = mainFragment.getPreferences().isBatchScan2();
+                        boolean isBatchScan2 = mainFragment.getAppPreferences().isBatchScan2();
                         if (isBatchScan2) {
                             // Batch mode appends the code only when no existing item matches under
                             // isSameCode. A duplicate adds nothing and does not vibrate.
@@ -239,7 +239,7 @@ public final class ScanDispatcher implements Function1 {
                             // In batch mode the frame is released here and there is no navigation.
                             imageFrame.close();
                         } else {
-                            AppPreferences appPreferences3 = mainFragment.getPreferences();
+                            AppPreferences appPreferences3 = mainFragment.getAppPreferences();
                             // Counts every single-mode scan, of any code type.
                             int countScanQR2 = appPreferences3.getCountScanQR2() + 1;
                             KProperty property30 = AppPreferences.PROPERTIES[30];
@@ -247,11 +247,11 @@ public final class ScanDispatcher implements Function1 {
                             appPreferences3.countScanQR.setValue(appPreferences3, boxedCount, property30);
 
 
-                            boolean isBatchScan22 = mainFragment.getPreferences().isBatchScan2();
+                            boolean isBatchScan22 = mainFragment.getAppPreferences().isBatchScan2();
                             // No sound plays while the view model is loading.
                             if (!isBatchScan22 && !mainFragment.getMainViewModel().loading) {
                                 boolean isBarcode = itemCode instanceof ItemCode.BookCode || itemCode instanceof ItemCode.ProductCode;
-                                boolean isSwitchScanSoundBarCode = mainFragment.getPreferences().isSwitchScanSoundBarCode();
+                                boolean isSwitchScanSoundBarCode = mainFragment.getAppPreferences().isSwitchScanSoundBarCode();
                                 // A barcode beeps only with the barcode switch on. Any other code
                                 // beeps only with the QR switch on.
                                 if (isSwitchScanSoundBarCode && isBarcode) {
@@ -263,7 +263,7 @@ public final class ScanDispatcher implements Function1 {
                                     }
                                 } else {
 
-                                    boolean isSwitchScanSoundQRCode = mainFragment.getPreferences().isSwitchScanSoundQRCode();
+                                    boolean isSwitchScanSoundQRCode = mainFragment.getAppPreferences().isSwitchScanSoundQRCode();
                                     if (isSwitchScanSoundQRCode && !isBarcode) {
                                         Context context4 = mainFragment.getContext();
                                         if (context4 != null) {
@@ -276,7 +276,7 @@ public final class ScanDispatcher implements Function1 {
 
                                 }
                             }
-                            int countScanQR22 = mainFragment.getPreferences().getCountScanQR2();
+                            int countScanQR22 = mainFragment.getAppPreferences().getCountScanQR2();
                             // The camera ready state is copied before navigating or showing the
                             // ad.
                             mainFragment.getMainViewModel().isHasLoaded = mainFragment.getCameraXManager().ready;
