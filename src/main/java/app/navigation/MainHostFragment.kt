@@ -12,9 +12,9 @@ import app.fragments.LanguageOnboardingFragment
 import app.history.HistoryFragment
 import app.scan.flow.ScanViewModel
 import app.scan2.ScanImageFragment
-import app.screen.ScreenType
+import app.coroutines.ScreenType
 import app.settings.SettingsFragment
-import app.util.collectFlow
+import app.util.collectWithLifecycle as collectFlow
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,14 +49,14 @@ internal class MainHostFragment :
             OpenMain -> replaceScreen(HomeFragment())
 
             OpenChangeLanguage -> {
-                pushScreen(
+                replaceScreen(
                     LanguageOnboardingFragment(),
                     ScreenType.DETAIL
                 )
             }
 
             is OpenScanPhoto -> {
-                pushScreen(
+                addScreen(
                     ScanImageFragment.newInstance(event.uri, event.isForceScan)
                 )
             }
@@ -69,7 +69,7 @@ internal class MainHostFragment :
             }
 
             OpenSettings -> {
-                pushScreen(
+                replaceScreen(
                     SettingsFragment(),
                     ScreenType.DETAIL
                 )
