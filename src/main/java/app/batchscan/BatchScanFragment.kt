@@ -62,14 +62,14 @@ class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 
             itemAnimator = DefaultItemAnimator()
         }
         binding.toolbar.ivLeft.setDebouncedClickListener(
-            FragmentAction(
+            { FragmentAction(
                 this,
                 0
-            )
+            ).invoke() }
         )
         binding.toolbar.ivRight.setOnClickListener(BatchClickListener(this, 0))
         binding.toolbar.ivRightSecond.setOnClickListener(BatchClickListener(this, 1))
-        binding.tvDeleteAll.setDebouncedClickListener(FragmentAction(this, 1))
+        binding.tvDeleteAll.setDebouncedClickListener { FragmentAction(this, 1).invoke() }
     }
 
     override fun observeFlows() {

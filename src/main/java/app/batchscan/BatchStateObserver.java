@@ -56,7 +56,7 @@ import app.wire.AppUtils;
  * Kind selects both the action and the type of value expected: 0 and 4 lists, 1 and 3 booleans, 2
  * an ItemAction, 5 and 6 an ItemCode, 7 and others lists. A wrong type throws ClassCastException.
  */
-public final class BatchStateObserver implements Function1 {
+public final class BatchStateObserver implements Function1<Object, Unit> {
     public final BatchScanFragment fragment;
     public final int kind;
 
@@ -66,7 +66,7 @@ public final class BatchStateObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         int n = this.kind;
         BatchScanFragment batchScanFragment = this.fragment;
         switch (n) {

@@ -109,7 +109,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         val isBatchScanEnabled = preferences.isBatchScan && requireContext().haveCameraPermission()
         // Zoom and batch scan never show together. Zoom also needs zoomMode above 1 and camera
         // permission, so zoomMode 1 hides it.
-        val isZoomVisible = !preferences.isBatchScan && preferences.zoomMode > 1 && requireContext().haveCameraPermission()
+        val isZoomVisible = !preferences.isBatchScan && cameraXManager.maxZoom > 1 && requireContext().haveCameraPermission()
 
         binding.ctrZoom.zoomCamera.setVisible(isZoomVisible)
 
@@ -154,26 +154,26 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
                 // event only once while the flag stays set. Later scans of that category skip both
                 // steps.
                 preferences.firstScanQrcodeText = true
-                logEvent(analytics, "first_scan_qrcode_text")
+                logEvent(getAnalytics(), "first_scan_qrcode_text")
             } }
             is ItemCode.UrlCode -> preferences.firstScanUrlNew.let { isScan -> if (!isScan) {
                 preferences.firstScanUrlNew = true
-                logEvent(analytics, "first_scan_url_new")
+                logEvent(getAnalytics(), "first_scan_url_new")
             } }
             is ItemCode.ProductCode, is ItemCode.BookCode, is ItemCode.BarCode, is ItemCode.Unknown -> preferences.firstScanBarcodeNew.let { isScan -> if (!isScan) {
                 preferences.firstScanBarcodeNew = true
-                logEvent(analytics, "first_scan_barcode_new")
+                logEvent(getAnalytics(), "first_scan_barcode_new")
             } }
             else -> preferences.firstScanCodeNew.let { isScan -> if (!isScan) {
                 preferences.firstScanCodeNew = true
-                logEvent(analytics, "first_scan_code_new")
+                logEvent(getAnalytics(), "first_scan_code_new")
             } }
         }
 
         // The result is posted before the open event is dispatched, so whatever handles
         // OpenResultFlow reads the new code rather than the previous one.
         scanViewModel.postScanResult(itemCode)
-        scanViewModel.dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScan))
+        scanViewModel.dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScan, 8))
 
     }
 
@@ -295,7 +295,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         }
 
         // MAIN VIEWMODEL
-        collectEvent(mainViewModel.uiEvent, Lifecycle.State.CREATED) {
+        collectEvent(mainViewModel.mutableEventFlow, Lifecycle.State.CREATED) {
             startCameraOrRequest()
         }
 

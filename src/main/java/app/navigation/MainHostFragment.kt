@@ -44,11 +44,11 @@ internal class MainHostFragment :
         // separate activity.
         getScreenViewModel().lastEvent = event
         when (event) {
-            ActionBack -> navigateBack()
+            ActionBack.INSTANCE -> navigateBack()
 
-            OpenMain -> replaceScreen(HomeFragment())
+            OpenMain.INSTANCE -> replaceScreen(HomeFragment())
 
-            OpenChangeLanguage -> {
+            OpenChangeLanguage.INSTANCE -> {
                 replaceScreen(
                     LanguageOnboardingFragment(),
                     ScreenType.DETAIL
@@ -61,26 +61,26 @@ internal class MainHostFragment :
                 )
             }
 
-            OpenListBatchScan -> {
+            OpenListBatchScan.INSTANCE -> {
                 replaceScreen(
                     BatchScanFragment(),
                     ScreenType.DETAIL
                 )
             }
 
-            OpenSettings -> {
+            OpenSettings.INSTANCE -> {
                 replaceScreen(
                     SettingsFragment(),
                     ScreenType.DETAIL
                 )
             }
-            OpenHistory -> {
+            OpenHistory.INSTANCE -> {
                 replaceScreen(HistoryFragment(), ScreenType.NONE)
             }
-            OpenListGenerate -> {
+            OpenListGenerate.INSTANCE -> {
                 replaceScreen(ListGenerateFragment(), ScreenType.NONE)
             }
-            OpenUpgradePremium -> {
+            OpenUpgradePremium.INSTANCE -> {
                 // Premium upgrade runs as its own activity, and the child screen stack is left
                 // unchanged.
                 startActivity(
@@ -91,7 +91,7 @@ internal class MainHostFragment :
     }
 
     override fun openStartScreen() {
-        processAction(OpenMain)
+        processAction(OpenMain.INSTANCE)
     }
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {

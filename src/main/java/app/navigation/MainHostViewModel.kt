@@ -27,7 +27,7 @@ class MainHostViewModel @Inject constructor(
     private var isNeedLoading = false
 
     override fun loadInitialState() {
-        dispatchEvent(ActionBack)
+        dispatchEvent(ActionBack.INSTANCE)
     }
 
     /**

@@ -113,7 +113,7 @@ class ScanViewModel @Inject constructor(
             ResultUtils.pickPrimaryCode(codes).also { CodeImporter.addCodeToHistory(appPreferences, it) }
         }
         postScanResult(itemCode)
-        dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScanPhoto))
+        dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScanPhoto, 8))
     }
 
     fun postScanResult(itemCode: ItemCode) {
