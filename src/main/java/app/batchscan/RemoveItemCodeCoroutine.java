@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Removes from the given list in place. The caller's list must be mutable, otherwise remove throws
  * UnsupportedOperationException.
  */
-public final class RemoveItemCodeCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveItemCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final ItemCode $code;
 

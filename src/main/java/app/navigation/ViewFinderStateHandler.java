@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.util.CoreUtils;
 import app.util.ViewExtensionsKt;
-import app.util.ViewUtils;
+import app.util.FragmentExtensionsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -186,11 +186,11 @@ public final class ViewFinderStateHandler implements Function1 {
                AppUtils.setVisible(totalView, !codeCollection.isEmpty());
                // The comparator runs only when there are two or more codes to order.
                if (itemCodes.size() > 1) {
-                  xi.a0_2.k(itemCodes, new ItemCodeComparator());
+                  kotlin.collections.CollectionsKt.sortWith(itemCodes, new ItemCodeComparator());
                }
 
                totalView.setText(String.valueOf(itemCodes.size()));
-               ItemCode firstCode = (ItemCode) xi.e0_2.x(itemCodes);
+               ItemCode firstCode = (ItemCode) kotlin.collections.CollectionsKt.firstOrNull(itemCodes);
                // When firstCode is null, the last-result label keeps its previous text.
                if (firstCode != null) {
                   TextView resultView = (MaterialTextView) batchScan.tvLastBatchScan;
@@ -312,7 +312,7 @@ public final class ViewFinderStateHandler implements Function1 {
                boolean enabled = (Boolean) value;
                if (enabled) {
                   FragmentActivity activity = this.fragment.requireActivity();
-                  ViewUtils.openAppSettings(activity);
+                  FragmentExtensionsKt.openAppSetting(activity);
                }
 
                result = Unit.INSTANCE;
@@ -380,7 +380,7 @@ public final class ViewFinderStateHandler implements Function1 {
                   this.fragment.startCamera();
                } else {
                   FragmentActivity activity = this.fragment.requireActivity();
-                  ViewUtils.openAppSettings(activity);
+                  FragmentExtensionsKt.openAppSetting(activity);
                }
 
                result = Unit.INSTANCE;
@@ -517,10 +517,10 @@ public final class ViewFinderStateHandler implements Function1 {
                   // come back non-blank.
                   if (Build.VERSION.SDK_INT >= 28) {
                      FragmentActivity activity = this.fragment.requireActivity();
-                     String firstCameraId = AppActions.findCameraIdByFacing(activity, 1);
+                     String firstCameraId = AppActions.INSTANCE.findCameraIdByFacing(activity, 1);
                      if (firstCameraId.trim().length() > 0) {
                         FragmentActivity secondActivity = this.fragment.requireActivity();
-                        String secondCameraId = AppActions.findCameraIdByFacing(secondActivity, 0);
+                        String secondCameraId = AppActions.INSTANCE.findCameraIdByFacing(secondActivity, 0);
                         hasBothCameras = secondCameraId.trim().length() > 0;
                      } else {
                         hasBothCameras = false;

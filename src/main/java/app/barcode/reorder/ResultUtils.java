@@ -815,10 +815,10 @@ public abstract class ResultUtils {
                     String newEntry = (currentValue == null ? "" : currentValue) + ";" + Clock.now();
                     ArrayList<String> savedBarcodes = new ArrayList<>();
                     // Saved entries are loaded only when the stored string is non-empty.
-                    if (((String) preferences.unknownBarcodes.getValue(preferences, AppPreferences.PROPERTIES[37]))
+                    if (((String) preferences.listBarcodeUnknown.getValue(preferences, AppPreferences.PROPERTIES[37]))
                             .length() > 0) {
                         try {
-                            String saved = (String) preferences.unknownBarcodes.getValue(preferences,
+                            String saved = (String) preferences.listBarcodeUnknown.getValue(preferences,
                                     AppPreferences.PROPERTIES[37]);
                             List parts = StringsKt.split(saved, new String[]{"\u203c"}, false, 0);
                             // drop trailing empty entries
@@ -870,9 +870,9 @@ public abstract class ResultUtils {
                                 }
                                 joined = joined + "\u203c" + saved;
                             }
-                            preferences.unknownBarcodes.setValue(preferences, joined, AppPreferences.PROPERTIES[37]);
+                            preferences.listBarcodeUnknown.setValue(preferences, joined, AppPreferences.PROPERTIES[37]);
                         } else {
-                            preferences.unknownBarcodes.setValue(preferences, "", AppPreferences.PROPERTIES[37]);
+                            preferences.listBarcodeUnknown.setValue(preferences, "", AppPreferences.PROPERTIES[37]);
                         }
                     } else if ((Clock.now() - savedTime) / 1000 >= 3) {
                         return false;
