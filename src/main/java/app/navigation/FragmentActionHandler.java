@@ -5,9 +5,9 @@ import app.ads.AdManager;
 import app.ads.config.AdAnchor;
 import app.ads.config.IapConfig;
 import app.analytics.AppPreferences;
-import repository.RemoteConfigRepository;
+import th.RemoteConfigRepository;
 import app.scan.flow.OpenRateApp;
-import app.util.AppActions;
+import reorder.AppActions;
 import app.util.CoreUtils;
 
 import android.content.Context;
@@ -29,14 +29,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
- * Click handlers and lazy values of {@link MainFragment}, selected by {@code actionType}.
+ * Click handlers and lazy values of {@link HomeFragment}, selected by {@code actionType}.
  */
 public final class FragmentActionHandler implements Function0<Object> {
 
     public final int actionType;
-    public final MainFragment fragment;
+    public final HomeFragment fragment;
 
-    public FragmentActionHandler(MainFragment fragment, int actionType) {
+    public FragmentActionHandler(HomeFragment fragment, int actionType) {
         this.actionType = actionType;
         this.fragment = fragment;
     }
@@ -47,7 +47,7 @@ public final class FragmentActionHandler implements Function0<Object> {
      */
     @Override
     public Object invoke() {
-        MainFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         switch (actionType) {
             case 0: // isShowUpgradePremium
                 boolean z = false;
@@ -71,7 +71,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 Fragment requireParentFragment = fragment.requireParentFragment();
                 return requireParentFragment;
             case 2: // rate
-                fragment.getScanViewModel().sendEvent(OpenRateApp.INSTANCE);
+                fragment.getScanViewModel().dispatchEvent(OpenRateApp.INSTANCE);
                 return Unit.INSTANCE;
             case 3: // share
                 Context requireContext2 = fragment.requireContext();
@@ -95,7 +95,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 6: // openUpgradePremium
-                fragment.getMainViewModel().sendEvent(OpenUpgradePremium.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenUpgradePremium.INSTANCE);
                 return Unit.INSTANCE;
             case 7: // no longer waiting for permission
                 fragment.getMainViewModel().waitingForPermission = false;
@@ -113,7 +113,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             case 10: // switchCamera
                 AppPreferences appPreferences = fragment.getAppPreferences();
-                int typeCamera = fragment.getAppPreferences().isFrontCamera();
+                int typeCamera = fragment.getAppPreferences().getTypeCamera2();
                 // 0 is the rear camera and 1 the front one; switch to the other
                 int newTypeCamera = 0;
                 // Any stored value other than 0 switches to 0.
@@ -130,7 +130,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 12: // openHistory
-                fragment.getMainViewModel().sendEvent(OpenHistory.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenHistory.INSTANCE);
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 13: // openCreate
@@ -138,11 +138,11 @@ public final class FragmentActionHandler implements Function0<Object> {
                 FragmentActivity activity = fragment.requireActivity();
                 // Goes through the ad helper with the create-tab anchor rather than sending a
                 // navigation event directly.
-                CoreUtils.handleAdEventIfNeeded_v2(adsManager, activity, AdAnchor.ACTION_OPEN_TAB_CREATE);
+                CoreUtils.showFragmentAd(adsManager, activity, AdAnchor.ACTION_OPEN_TAB_CREATE);
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 14: // openSetting
-                fragment.getMainViewModel().sendEvent(OpenSettings.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenSettings.INSTANCE);
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 15: // startCameraOrRequest
@@ -156,7 +156,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             // Every actionType outside 0–17 ends here and opens the batch-scan list.
             default: // openListBatchScan
-                fragment.getMainViewModel().sendEvent(OpenListBatchScan.INSTANCE);
+                fragment.getMainViewModel().dispatchEvent(OpenListBatchScan.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppPreferences
 import app.generate.GenerateHostFragment
-import app.navigation.MainHostFragment
+import app.navigation.MainHostFragment as ScanHostFragment
 import app.scan.flow.ActionBack
 import app.scan.flow.ActionBackToMainFlow
 import app.scan.flow.NavigationFlow
@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
         when (event) {
             OpenMainFlow -> {
                 replaceFragment(
-                    MainHostFragment(),
+                    ScanHostFragment(),
                 )
             }
 
@@ -129,7 +129,7 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
 
             ActionBack -> {}
             ActionBackToMainFlow -> {
-                supportFragmentManager.popBackStack(MainHostFragment::class.java.name, 0)
+                supportFragmentManager.popBackStack(ScanHostFragment::class.java.name, 0)
             }
         }.also {
         }
