@@ -31,18 +31,33 @@ import androidx.fragment.app.FragmentActivity
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.SelectSetting
-import com.ralvalix.barcodescanner.qrcodereader.ext.WifiBroadcastReceiver
-import common.isRightToLeft
-import common.shareFile
-import common.showToast
+import com.ralvalix.barcodescanner.qrcodereader.ext.WifiSuggestionReceiver
 import app.settings.SearchEngineLookup
+import app.barcode.reorder.CsvExportThread
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import java.net.URLEncoder
+import android.Manifest
+import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 object AppActions {
 
+    @JvmStatic
     fun findMatchingProduct(context: Context, productNumber: String): String {
         val products = context.resources.getStringArray(R.array.OriginProduct)
         for (i in products.indices) {
@@ -62,6 +77,7 @@ object AppActions {
         return "Unknown"
     }
 
+    @JvmStatic
     fun findCameraIdByFacing(activity: FragmentActivity, cameraFacing: Int): String {
         return try {
             val manager = activity.getSystemService(Context.CAMERA_SERVICE) as? CameraManager
@@ -88,6 +104,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun getAppLanguage(context: Context): String {
         // Android 13 and later keep per-app locales in LocaleManager, while older versions use
         // AppCompat's stored list. An empty locale list yields an empty string.
@@ -99,6 +116,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun addContact(
         context: Context,
         phone: String,
@@ -154,6 +172,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun dialPhone(context: Context, phone: String) {
         try {
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed. fromParts
@@ -165,6 +184,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun connectWifi(context: Context, wifiCode: ItemCode.WifiCode) {
         val networkSSID = wifiCode.SSID
         val networkPass = wifiCode.password
@@ -180,7 +200,7 @@ object AppActions {
 
                 val intentFilter = IntentFilter(WifiManager.ACTION_WIFI_NETWORK_SUGGESTION_POST_CONNECTION)
 
-                context.registerReceiver(WifiBroadcastReceiver(), intentFilter)
+                context.registerReceiver(WifiSuggestionReceiver(), intentFilter)
             } else {
                 val conf = WifiConfiguration()
                 // The legacy WifiConfiguration API expects a plain ASCII SSID wrapped in double
@@ -232,6 +252,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("label", text)
@@ -240,6 +261,7 @@ object AppActions {
         context.showToast(context.getString(R.string.copied) + "\n" + text)
     }
 
+    @JvmStatic
     fun openMap(
         context: Context,
         latitude: String,
@@ -279,6 +301,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun sendEmail(context: Context, email: String, subject: String?, body: String?) {
         try {
             // ACTION_SENDTO with a "mailto:" URI limits the chooser to email apps. The address is
@@ -295,6 +318,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun openLinkOrSearch(context: Context, appPreferences: AppPreferences, text: String) {
         val searchEngine = SearchEngineLookup.findSearchEngineById(appPreferences.getSearchEngines2())
         try {
@@ -306,7 +330,7 @@ object AppActions {
                 // Html.fromHtml strips markup and decodes entities before encoding. URLEncoder
                 // then turns "a b&c" into "a+b%26c".
                 val pasted = Html.fromHtml(text).toString()
-                val intentUri = Uri.parse(searchEngine.searchUrl + URLEncoder.encode(pasted, "UTF-8"))
+                val intentUri = Uri.parse(searchEngine.getSearchUrl() + URLEncoder.encode(pasted, "UTF-8"))
                 val intent = Intent(Intent.ACTION_VIEW, intentUri)
                 context.startActivity(intent)
             } catch (e: Exception) {
@@ -315,6 +339,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun playSound(
         context: Context,
         soundPool: SoundPool?,
@@ -339,6 +364,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int {
         val density = context.resources.displayMetrics.density
         // The result is truncated, not rounded. 10dp at density 2.75 gives 27.5, which becomes
@@ -346,6 +372,7 @@ object AppActions {
         return (dp * density).toInt()
     }
 
+    @JvmStatic
     fun searchWeb(context: Context, appPreferences: AppPreferences, query: String) {
         val searchEngine = SearchEngineLookup.findSearchEngineById(appPreferences.getSearchEngines2())
         try {
@@ -362,7 +389,7 @@ object AppActions {
         } catch (e: Exception) {
             try {
                 val pasted = Html.fromHtml(query).toString()
-                val intentUri = Uri.parse(searchEngine.searchUrl + URLEncoder.encode(pasted, "UTF-8"))
+                val intentUri = Uri.parse(searchEngine.getSearchUrl() + URLEncoder.encode(pasted, "UTF-8"))
                 val intent = Intent(Intent.ACTION_VIEW, intentUri)
                 context.startActivity(intent)
             } catch (e: Exception) {
@@ -371,6 +398,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun setTextDirectionByLocale(context: Context, textView: TextView) {
         if (isRightToLeft(context)) {
             textView.textDirection = View.TEXT_DIRECTION_RTL
@@ -380,6 +408,7 @@ object AppActions {
     }
 
 
+    @JvmStatic
     fun shareText(context: Context, text: String) {
         try {
             val intent = Intent()
@@ -394,6 +423,7 @@ object AppActions {
         }
     }
 
+    @JvmStatic
     fun shareHistoryCsv(
         context: Context,
         dataHistory: List<ItemCode>
@@ -415,6 +445,7 @@ object AppActions {
         shareFile(context, uri, "text/*")
     }
 
+    @JvmStatic
     fun shareHistoryText(
         context: Context,
         dataHistory: List<ItemCode>
@@ -445,4 +476,131 @@ object AppActions {
         )
         shareFile(context, uri, "text/*")
     }
+
+    @JvmStatic
+    fun showToast(context: Context, resId: Int) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun Context.showToast(text: String) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Copies the text to the clipboard without a toast. */
+    @JvmStatic
+    fun copyText(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", text))
+    }
+
+    /** Opens the link in a browser; a link without a scheme is opened as http. */
+    @JvmStatic
+    fun openWebsiteUrl(context: Context, url: String) {
+        val link = if (Uri.parse(url).scheme.isNullOrEmpty()) "http://$url" else url
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: Exception) {
+            context.showToast("No browser found")
+        }
+    }
+
+    /** Offers the file at uri (a FileProvider content uri) to the apps that take its type. */
+    @JvmStatic
+    fun shareFile(context: Context, uri: Uri, type: String?) {
+        try {
+            val intent = Intent(Intent.ACTION_SEND).apply {
+                setType(type ?: "*/*")
+                putExtra(Intent.EXTRA_STREAM, uri)
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+            context.startActivity(Intent.createChooser(intent, "Choose an app"))
+        } catch (e: Exception) {
+            Log.e("shareFile", e.message.toString())
+        }
+    }
+
+    @JvmStatic
+    fun isRightToLeft(context: Context): Boolean =
+        context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    @JvmStatic
+    fun isOnline(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        return manager?.activeNetworkInfo?.isConnected == true
+    }
+
+    /** Upper-case country of the SIM, else of the network, else of the default locale. */
+    @JvmStatic
+    fun getCountryCode(context: Context): String {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        val country = telephony?.simCountryIso.takeUnless { it.isNullOrBlank() }
+            ?: telephony?.networkCountryIso.takeUnless { it.isNullOrBlank() }
+            ?: Locale.getDefault().country
+        return country.uppercase(Locale.ROOT)
+    }
+
+    /** A debuggable build, which logs Adjust to its sandbox and skips the rating request. */
+    @JvmStatic
+    fun isSandboxBuild(context: Context): Boolean =
+        (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    @JvmStatic
+    fun hasCameraPermission(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+    @JvmStatic
+    fun navigateBack(activity: ComponentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @JvmStatic
+    fun currentTime(): Long = System.currentTimeMillis()
+
+    /**
+     * Reads a date of the older history lists ("MM.dd.yyyy HH:mm" under Locale.US, else
+     * "dd.MM.yyyy HH:mm"). order milliseconds are added, so entries of the same minute keep their
+     * order. Null for any other text.
+     */
+    @JvmStatic
+    fun parseDate(text: String, order: Int): Date? {
+        val patterns = if (Locale.getDefault() == Locale.US) {
+            listOf("MM.dd.yyyy HH:mm", "dd.MM.yyyy HH:mm")
+        } else {
+            listOf("dd.MM.yyyy HH:mm", "MM.dd.yyyy HH:mm")
+        }
+        for (pattern in patterns) {
+            val format = SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }
+            val date = try { format.parse(text.trim()) } catch (e: ParseException) { null }
+            if (date != null) return Date(date.time + order)
+        }
+        return null
+    }
+
+    /** A fragment property that is dropped when the fragment's view is destroyed. */
+    fun <T : Any> autoCleared(fragment: Fragment): ReadWriteProperty<Fragment, T> =
+        object : ReadWriteProperty<Fragment, T> {
+            private var value: T? = null
+
+            init {
+                fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onCreate(owner: LifecycleOwner) {
+                        fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner ->
+                            viewOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                                override fun onDestroy(owner: LifecycleOwner) {
+                                    value = null
+                                }
+                            })
+                        }
+                    }
+                })
+            }
+
+            override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+                value ?: throw IllegalStateException("${property.name} is read outside the view lifecycle")
+
+            override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+                this.value = value
+            }
+        }
 }

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.ralvalix.barcodescanner.qrcodereader.data.model.CodeTypeModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeTypeModelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads a long and then an int, in write order; any nonzero int becomes true.
         return new CodeTypeModel(parcel.readLong(), parcel.readInt() != 0);
     }

@@ -4,36 +4,37 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.scan2.ScanFragmentAction;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Image target that runs a callback before handing drawables to its parent target.
  */
-public final class CallbackImageViewTarget extends r5.b_2 {
+public final class CallbackImageViewTarget extends DrawableImageViewTarget {
 
-    public final jj.a_2 callback;
+    public final Function0 callback;
 
-    public CallbackImageViewTarget(AppCompatImageView view, ScanFragmentAction callback) {
-        super(view, 1);
+    public CallbackImageViewTarget(AppCompatImageView view, Function0 callback) {
+        super(view);
         this.callback = callback;
     }
 
-    @Override
     public final void k(Object resource) {
         // Routes through m, so the callback runs exactly once for each delivered resource.
-        this.m((Drawable) resource);
+        this.setResource((Drawable) resource);
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // The callback always runs before the parent target handles the drawable.
-        this.callback.e();
-        super.g(drawable);
+        this.callback.invoke();
+        super.onLoadFailed(drawable);
     }
 
     @Override
-    public final void m(Drawable drawable) {
-        this.callback.e();
-        super.m(drawable);
+    public final void setResource(Drawable drawable) {
+        this.callback.invoke();
+        super.setResource(drawable);
     }
 }

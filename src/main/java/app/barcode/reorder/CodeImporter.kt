@@ -3,17 +3,49 @@ package app.barcode.reorder
 import android.content.Context
 import android.util.Log
 import app.analytics.AppPreferences
-import app.util.AppActions
+import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.ItemCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Date
+
+/**
+ * The scan history, kept as the Moshi JSON of List<ItemCode> in AppPreferences.listScanHistory
+ * (file "qr_bar", key KEY_LIST_SCAN_HISTORY), and its import from the older string lists.
+ */
+object CodeImporter {
+
+// The JSON work runs in the suspend lambdas ItemCodeLoader and ItemCodeListSaver on the IO
+// dispatcher. A blank text is no history.
+@Suppress("UNCHECKED_CAST")
+private suspend fun itemCodeLoader(json: String): List<ItemCode> = if (json.isBlank()) emptyList() else
+    withContext(Dispatchers.IO, ItemCodeLoader(json, null) as suspend CoroutineScope.() -> List<ItemCode>)
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun itemCodeListSaver(codes: List<ItemCode>): String =
+    withContext(Dispatchers.IO, ItemCodeListSaver(codes, null) as suspend CoroutineScope.() -> String)
+
+/**
+ * Saves a new scan: a code already in the history moves to the front with its favourite flag
+ * (moveToFront), any other code is put first.
+ */
+@JvmStatic
+suspend fun exportItemCode(prefs: AppPreferences, code: ItemCode) {
+    prefs.listScanHistory = withContext(Dispatchers.IO) { moveToFront(prefs, code) }
+}
+
+/**
+ * Saves an edited code (favourite, note) in place of its entry (reorderItemCode).
+ */
+@JvmStatic
+suspend fun exportSingleCode(prefs: AppPreferences, code: ItemCode) {
+    prefs.listScanHistory = withContext(Dispatchers.IO) { reorderItemCode(prefs, code) }
+}
 
 /**
  * Adds a code to the stored scan history.
@@ -21,7 +53,7 @@ import java.util.Date
 suspend fun addCodeToHistory(prefs: AppPreferences, code: ItemCode) {
     // The new code is placed first, so the stored history stays ordered newest first.
     val history = withContext(Dispatchers.IO) {
-        Json.encodeToString(listOf(code) + itemCodeLoader(prefs.listScanHistory))
+        itemCodeListSaver(listOf(code) + itemCodeLoader(prefs.listScanHistory))
     }
     prefs.listScanHistory = history
 }
@@ -30,7 +62,8 @@ suspend fun addCodeToHistory(prefs: AppPreferences, code: ItemCode) {
  * Decodes the stored scan history on the IO dispatcher.
  * Returns an empty list when nothing is stored.
  */
-suspend fun loadNoteText(prefs: AppPreferences): Any? {
+@JvmStatic
+suspend fun loadNoteText(prefs: AppPreferences): List<ItemCode> {
     // A blank preference is treated as no history and is never passed to the decoder.
     val history = prefs.listScanHistory.takeUnless { it.isBlank() }
     return if (history != null) {
@@ -43,6 +76,7 @@ suspend fun loadNoteText(prefs: AppPreferences): Any? {
 /**
  * Rebuilds the scan history from the legacy format, then saves it.
  */
+@JvmStatic
 suspend fun importScannedCodes(prefs: AppPreferences, context: Context): Any = try {
     // Legacy entries are separated by "‼"; a date belongs to the scan at the same index.
     val resultScanList = prefs.listResultScan.split("‼")
@@ -160,7 +194,7 @@ suspend fun importScannedCodes(prefs: AppPreferences, context: Context): Any = t
     }
     // Any exception, such as malformed JSON in one entry, aborts the whole import and nothing is
     // saved.
-    if (codes.size > 1) codes.sortBy { it.addon }
+    if (codes.size > 1) codes.sortBy { it.date }
     saveCodeList(prefs, codes)
 } catch (ex: Exception) {
     // The result is only logged. The function's value is then Log.e's return, which is why it is
@@ -171,13 +205,14 @@ suspend fun importScannedCodes(prefs: AppPreferences, context: Context): Any = t
 /**
  * Stores the given codes as the scan history; an empty list clears it.
  */
+@JvmStatic
 suspend fun saveCodeList(prefs: AppPreferences, codes: List<ItemCode>) {
     // An empty list is stored as "" rather than "[]", so loadNoteText reads it back as no history.
     if (codes.isEmpty()) {
         prefs.listScanHistory = ""
         return
     }
-    val history = withContext(Dispatchers.IO) { Json.encodeToString(codes) }
+    val history = itemCodeListSaver(codes)
     prefs.listScanHistory = history
 }
 
@@ -188,7 +223,7 @@ suspend fun removeCodeFromHistory(prefs: AppPreferences, code: ItemCode) {
     val history = withContext(Dispatchers.IO) {
         // Every entry equal to code is removed, not just the first. An emptied history is stored
         // as "[]".
-        Json.encodeToString(itemCodeLoader(prefs.listScanHistory).filter { it != code })
+        itemCodeListSaver(itemCodeLoader(prefs.listScanHistory).filter { it != code })
     }
     prefs.listScanHistory = history
 }
@@ -267,4 +302,5 @@ fun parseProductCode(
     } else {
         null
     }
+}
 }

@@ -1,9 +1,11 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.analytics.AppPreferences;
 
 /** Continuation state for CodeImporter.exportItemCode. */
-public final class ExportItemCodeContinuation extends cj.c_2 {
+public final class ExportItemCodeContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public AppPreferences source;
@@ -13,7 +15,7 @@ public final class ExportItemCodeContinuation extends cj.c_2 {
      * same state.
      */
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
             value = obj;
             label |= 0x80000000;
             return CodeImporter.exportItemCode(null, null, this);

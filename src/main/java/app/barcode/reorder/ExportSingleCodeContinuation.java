@@ -1,15 +1,17 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.analytics.AppPreferences;
 
 /** Continuation state for CodeImporter.exportSingleCode. */
-public final class ExportSingleCodeContinuation extends cj.c_2 {
+public final class ExportSingleCodeContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public AppPreferences source;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
             // Stores the result and sets the sign bit of label, then re-enters exportSingleCode
             // with this same state.
             value = obj;

@@ -1,8 +1,6 @@
 package app.barcode.reorder;
 
-import app.util.DescriptorUtils;
-
-import am.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,37 +9,43 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
-import wi.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Waits for a Glide drawable, copies a bitmap drawable's bitmap, and clears the request. */
-public final class GlideDrawableLoader extends cj.i_2 implements jj.c_2 {
+public final class GlideDrawableLoader extends SuspendLambda implements Function2 {
     
     public final Context context;
     
-    public final q5.d_2 future;
+    public final FutureTarget future;
     
-    public GlideDrawableLoader(q5.d_2 future, Context context, aj.h_2 continuation) {
+    public GlideDrawableLoader(FutureTarget future, Context context, Continuation continuation) {
         super(2, continuation);
         this.future = future;
         this.context = context;
     }
     
     @Override
-    public final aj.h_2 c(Object obj, aj.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GlideDrawableLoader(this.future, this.context, continuation);
     }
     
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Context context = this.context;
-        q5.d_2 future = this.future;
-        bj.a_2 suspended = bj.a_2.COROUTINE_SUSPENDED;
-        DescriptorUtils.unwrapOrThrow(obj);
+        FutureTarget future = this.future;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The get call blocks until the load finishes. Any exception, including a failed load,
         // gives null, and the finally block runs on every path.
         try {
-            Drawable drawable = (Drawable) ((q5.h_2) future).get();
+            Drawable drawable = (Drawable) future.get();
             // The bitmap is copied because the request is cleared in the finally block, after
             // which the original bitmap is not guaranteed to stay usable. The copy keeps the
             // original's config and mutability.
@@ -57,13 +61,13 @@ public final class GlideDrawableLoader extends cj.i_2 implements jj.c_2 {
         } catch (Exception e) {
             return null;
         } finally {
-            Glide.e(context).k(future);
+            Glide.with(context).clear(future);
         }
     }
     
     @Override
-    public final Object u(Object scope, Object continuation) {
-        return ((GlideDrawableLoader) c((c0_2) scope, (aj.h_2) continuation)).q(t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GlideDrawableLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
 }

@@ -1,12 +1,14 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for CodeImporter.importScannedCodes. */
-public final class ImportScannedCodesContinuation extends cj.c_2 {
+public final class ImportScannedCodesContinuation extends ContinuationImpl {
     public Object value;
     public int label;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
             // Stores the result and sets the sign bit of label before re-entering
             // importScannedCodes.
             value = obj;

@@ -1,56 +1,60 @@
 package app.barcode.reorder;
 
-import app.util.DescriptorUtils;
-
-import am.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.welrano.qrcodereader.data.ItemCode;
 
 import java.util.List;
 
-import wi.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xg.a1_2;
-import xg.h0_2;
-import xg.k0_2;
-import xg.o_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Serializes a list of item codes to JSON. */
-public final class ItemCodeListSaver extends cj.i_2 implements jj.c_2 {
+public final class ItemCodeListSaver extends SuspendLambda implements Function2 {
     
     public final List items;
     
-    public ItemCodeListSaver(List items, aj.h_2 continuation) {
+    public ItemCodeListSaver(List items, Continuation continuation) {
         super(2, continuation);
         this.items = items;
     }
     
     @Override
-    public final aj.h_2 c(Object obj, aj.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemCodeListSaver(this.items, continuation);
     }
     
     @Override
-    public final Object q(Object obj) {
-        bj.a_2 suspended = bj.a_2.COROUTINE_SUSPENDED;
-        DescriptorUtils.unwrapOrThrow(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = this.items;
         // The type factory is registered before the registry is built, so the adapter for
         // List<ItemCode> can use it.
-        h0_2 builder = new h0_2();
+        Moshi.Builder builder = new Moshi.Builder();
         ItemCode.Companion.getClass();
-        builder.a(ItemCode.typeFactory);
-        k0_2 registry = new k0_2(builder);
-        o_2 adapter = registry.b(a1_2.d(List.class, ItemCode.class));
-        kj.k_2.e(adapter, "adapter(...)");
+        builder.add(ItemCode.Companion.getPolymorphicFactory());
+        Moshi registry = builder.build();
+        JsonAdapter adapter = registry.adapter(Types.newParameterizedType(List.class, ItemCode.class));
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         // Returns the adapter's output for the whole list, which is a new serialization on every
         // run.
-        return adapter.d(list);
+        return adapter.toJson(list);
     }
     
     @Override
-    public final Object u(Object scope, Object continuation) {
-        return ((ItemCodeListSaver) c((c0_2) scope, (aj.h_2) continuation)).q(t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ItemCodeListSaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
 }

@@ -1,52 +1,54 @@
 package app.barcode.reorder;
 
-import app.util.DescriptorUtils;
-
-import am.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.welrano.qrcodereader.data.ItemCode;
 
 import java.util.List;
 
-import wi.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xg.a1_2;
-import xg.h0_2;
-import xg.k0_2;
-import xg.o_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import xi.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Parses a JSON list of item codes; a null result gives an empty list. */
-public final class ItemCodeLoader extends cj.i_2 implements jj.c_2 {
+public final class ItemCodeLoader extends SuspendLambda implements Function2 {
     
     public final String json;
     
-    public ItemCodeLoader(String json, aj.h_2 continuation) {
+    public ItemCodeLoader(String json, Continuation continuation) {
         super(2, continuation);
         this.json = json;
     }
     
     @Override
-    public final aj.h_2 c(Object obj, aj.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemCodeLoader(this.json, continuation);
     }
     
     @Override
-    public final Object q(Object obj) {
-        bj.a_2 suspended = bj.a_2.COROUTINE_SUSPENDED;
-        DescriptorUtils.unwrapOrThrow(obj);
-        List list = g0_2.a;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        List list = kotlin.collections.CollectionsKt.emptyList();
         String str = this.json;
         // A new adapter is built on every call, and the type factory is added to the builder
         // before the registry is made from it.
-        h0_2 builder = new h0_2();
+        Moshi.Builder builder = new Moshi.Builder();
         ItemCode.Companion.getClass();
-        builder.a(ItemCode.typeFactory);
-        k0_2 registry = new k0_2(builder);
-        o_2 adapter = registry.b(a1_2.d(List.class, ItemCode.class));
-        kj.k_2.e(adapter, "adapter(...)");
-        List list2 = (List) adapter.a(str);
+        builder.add(ItemCode.Companion.getPolymorphicFactory());
+        Moshi registry = builder.build();
+        JsonAdapter adapter = registry.adapter(Types.newParameterizedType(List.class, ItemCode.class));
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
+        List list2 = (List) adapter.fromJson(str);
         // Parsing can yield null, so the fallback list is returned in that case instead of null.
         if (list2 != null) {
             return list2;
@@ -55,8 +57,8 @@ public final class ItemCodeLoader extends cj.i_2 implements jj.c_2 {
     }
     
     @Override
-    public final Object u(Object scope, Object continuation) {
-        return ((ItemCodeLoader) c((c0_2) scope, (aj.h_2) continuation)).q(t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ItemCodeLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
 }

@@ -3,13 +3,11 @@ package app.barcode.reorder
 import app.analytics.AppPreferences
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.ItemCodeHelper
-import xg.a1_2
-import xg.h0_2
-import xg.k0_2
-import xi.e0_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 suspend fun reorderItemCode(repository: AppPreferences, itemCode: ItemCode): String {
-    val list = e0_2.T(CodeImporter.loadNoteText(repository))
+    val list = CodeImporter.loadNoteText(repository).toMutableList()
     val indexToMove = list.indexOfFirst { item ->
         ItemCodeHelper.isSameCode(item, itemCode)
     }
@@ -20,11 +18,11 @@ suspend fun reorderItemCode(repository: AppPreferences, itemCode: ItemCode): Str
         list.add(indexToMove, itemCode)
     }
 
-    val builder = h0_2()
-    builder.a(ItemCode.typeFactory)
-    val mapper = k0_2(builder)
-    val type = a1_2.d(List::class.java, ItemCode::class.java)
+    val builder = Moshi.Builder()
+    builder.add(ItemCode.polymorphicFactory)
+    val mapper = builder.build()
+    val type = Types.newParameterizedType(List::class.java, ItemCode::class.java)
 
     // The return value is the whole list serialized, not only the changed entry.
-    return mapper.b<List<ItemCode>>(type).d(list)
+    return mapper.adapter<List<ItemCode>>(type).toJson(list)
 }

@@ -12,7 +12,7 @@ public final class ItemCodeTimeComparator implements Comparator {
     // newest first
     @Override
     public final int compare(Object a, Object b) {
-        return zi.a_2.a(((ItemCode) b).getDate(), ((ItemCode) a).getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ItemCode) b).getDate(), ((ItemCode) a).getDate());
     }
     
 }

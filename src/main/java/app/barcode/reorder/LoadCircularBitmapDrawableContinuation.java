@@ -1,17 +1,19 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 import app.util.ViewUtils;
 
 /** Continuation state for ViewUtils.loadCircularBitmapDrawable. */
-public final class LoadCircularBitmapDrawableContinuation extends cj.c_2 {
+public final class LoadCircularBitmapDrawableContinuation extends ContinuationImpl {
     public Context context;
     public Object value;
     public int label;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the result and sets the sign bit of label before re-entering
         // loadCircularBitmapDrawable with this same state.
         value = obj;

@@ -1,35 +1,38 @@
 package app.barcode.reorder;
 
-import wi.t_2;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import kj.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs a callback; tag 0 returns Unit, any other tag returns the callback's result. */
-public final class TaggedCallback implements jj.b_2 {
+public final class TaggedCallback implements Function1 {
     
-    public final jj.a_2 callback;
+    public final Function0 callback;
     public final int tag;
     
-    public TaggedCallback(int i, jj.a_2 lazySupp) {
+    public TaggedCallback(int i, Function0 lazySupp) {
         tag = i;
         callback = lazySupp;
     }
     
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         int i = tag;
-        jj.a_2 lazySupp = callback;
+        Function0 lazySupp = callback;
         switch(i) {
             case 0:
                 // Tag 0 casts obj, so any other argument type throws; the cast value itself is not
                 // used.
-                fa.e_2 e = (fa.e_2) obj;
-                lazySupp.e();
-                return t_2.a;
+                LocationSettingsResponse e = (LocationSettingsResponse) obj;
+                lazySupp.invoke();
+                return Unit.INSTANCE;
             default:
                 // For every other tag, the callback's own result is returned.
-                k_2.f(obj, "it");
-                return lazySupp.e();
+                Intrinsics.checkNotNullParameter(obj, "it");
+                return lazySupp.invoke();
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 import com.ralvalix.barcodescanner.qrcodereader.R
+import com.ralvalix.barcodescanner.qrcodereader.data.model.CodeTypeModel
 
 /**
  * Each object pairs display resources with the CodeType it produces. Because the class is sealed,
@@ -40,10 +41,17 @@ sealed class FormatOfCode : Parcelable {
     abstract fun createCodeType(): CodeType
 
     /**
-     * Empty companion named DEFAULT. It adds no members, and static access to the format objects
-     * goes through the nested object names.
+     * Companion named DEFAULT. Static access to the format objects goes through the nested object
+     * names; getCodeFormatByCodeTypeModel finds the format of a stored CodeType id.
      */
-    companion object DEFAULT
+    companion object DEFAULT {
+        /** The format whose CodeType has the same id; Unknown when none has. */
+        fun getCodeFormatByCodeTypeModel(model: CodeTypeModel): FormatOfCode =
+            listOf(
+                Contact, Wifi, Url, Phone, Location, Mail, SMS, Unknown, Calender, Book, Product, Text,
+                EAN_8, EAN_13, UPC_E, UPC_A, CODE_39, CODE_93, CODE_128, ITF, PDF417, CODABAR, DATA_MATRIX, AZTEC
+            ).firstOrNull { it.createCodeType().id == model.id } ?: Unknown
+    }
 
     /**
      * The linear barcode formats (UPC_E, EAN_8, EAN_13, CODE_93, CODE_128, CODE_39, UPC_A, ITF,

@@ -1,7 +1,8 @@
 package com.welrano.qrcodereader.data
 
+import android.content.Context
 import android.os.Parcelable
-import app.util.AppActions
+import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.data.model.CodeTypeModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
@@ -27,6 +28,11 @@ sealed class ItemCode : Parcelable {
     abstract var noteValue: String
     abstract var favorite: Boolean
     abstract var date: Long
+
+    // Callers read and write the favourite flag as isFavorite; it is stored as "favorite".
+    var isFavorite: Boolean
+        get() = favorite
+        @JvmName("setIsFavorite") set(value) { favorite = value }
 
     /**
      * In each subtype, the default of `type` equals the label registered for it in
@@ -273,6 +279,15 @@ sealed class ItemCode : Parcelable {
             .add(polymorphicFactory)
             .build()
             .adapter(ItemCode::class.java)
+
+        fun isSameCode(first: ItemCode, second: ItemCode): Boolean = ItemCodeHelper.isSameCode(first, second)
+
+        fun parse(json: String): ItemCode? = ItemCodeHelper.parse(json)
+
+        fun serialize(itemCode: ItemCode): String = ItemCodeHelper.serialize(itemCode)
+
+        fun describe(context: Context, itemCode: ItemCode, preferNote: Boolean): String =
+            ItemCodeHelper.describe(context, itemCode, preferNote)
     }
 
 }

@@ -1,12 +1,12 @@
 package com.welrano.qrcodereader.data
 
 import com.ralvalix.barcodescanner.qrcodereader.data.model.CodeTypeModel
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import moshioptions.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.language.ChineseSimplified
 import app.language.ChineseTraditional
-import app.util.AppActions
+import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.R
 import java.util.Locale
 
@@ -32,7 +32,7 @@ sealed class SelectSetting: Parcelable {
          * that language has no name for the code.
          */
         fun getCountryName(context: Context): String {
-            val defaultLang = AppActions.getLanguageCode(context)
+            val defaultLang = AppActions.getAppLanguage(context)
 
             // Both Chinese variants look up country names with the plain "zh" language
             val language = if (defaultLang == ChineseTraditional.code) {
@@ -256,7 +256,7 @@ sealed class SelectSetting: Parcelable {
                 dest.writeInt(1)
             }
             @JvmField
-            val CREATOR: Parcelable.Creator<IT> = ItalyAmazonCountryCreator()
+            val CREATOR = ItalyAmazonCountryCreator()
         }
 
         object JP : AmazonCountry() {
@@ -271,7 +271,7 @@ sealed class SelectSetting: Parcelable {
                 dest.writeInt(1)
             }
             @JvmField
-            val CREATOR: Parcelable.Creator<JP> = JapanAmazonCountryCreator()
+            val CREATOR = JapanAmazonCountryCreator()
         }
 
         object MX : AmazonCountry() {
@@ -286,7 +286,7 @@ sealed class SelectSetting: Parcelable {
                 dest.writeInt(1)
             }
             @JvmField
-            val CREATOR: Parcelable.Creator<MX> = MexicoAmazonCountryCreator()
+            val CREATOR = MexicoAmazonCountryCreator()
         }
 
         object NL : AmazonCountry() {
@@ -302,7 +302,7 @@ sealed class SelectSetting: Parcelable {
             }
 
             @JvmField
-            val CREATOR: Parcelable.Creator<NL> = NetherlandsAmazonCountryCreator()
+            val CREATOR = NetherlandsAmazonCountryCreator()
         }
 
         object SA : AmazonCountry() {
@@ -317,7 +317,7 @@ sealed class SelectSetting: Parcelable {
                 dest.writeInt(1)
             }
             @JvmField
-            val CREATOR: Parcelable.Creator<SA> = SaudiArabiaAmazonCountryCreator()
+            val CREATOR = SaudiArabiaAmazonCountryCreator()
         }
 
         object SE : AmazonCountry() {
@@ -333,7 +333,7 @@ sealed class SelectSetting: Parcelable {
             }
 
             @JvmField
-            val CREATOR: Parcelable.Creator<SE> = SwedenAmazonCountryCreator()
+            val CREATOR = SwedenAmazonCountryCreator()
         }
 
         object SG : AmazonCountry() {
@@ -349,7 +349,7 @@ sealed class SelectSetting: Parcelable {
             }
 
             @JvmField
-            val CREATOR: Parcelable.Creator<SG> = SingaporeAmazonCountryCreator()
+            val CREATOR = SingaporeAmazonCountryCreator()
         }
 
         object TR : AmazonCountry() {
@@ -364,7 +364,7 @@ sealed class SelectSetting: Parcelable {
                 dest.writeInt(1)
             }
             @JvmField
-            val CREATOR: Parcelable.Creator<TR> = TurkeyAmazonCountryCreator()
+            val CREATOR = TurkeyAmazonCountryCreator()
         }
 
         object US : AmazonCountry() {
@@ -393,7 +393,7 @@ sealed class SelectSetting: Parcelable {
         abstract fun getLabelRes(): Int
 
         object RearCamera: Camera() {
-            override fun getLabelRes(): Int = R.string.camera_front
+            override fun getLabelRes(): Int = R.string.camera_rear
             override fun getCameraId(): Int = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK
 
             override fun describeContents(): Int {
@@ -409,7 +409,7 @@ sealed class SelectSetting: Parcelable {
         }
 
         object FrontCamera: Camera() {
-            override fun getLabelRes(): Int = R.string.camera_rear
+            override fun getLabelRes(): Int = R.string.camera_front
             override fun getCameraId(): Int = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT
 
             override fun describeContents(): Int {

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 open class CodeTypeModel(
-    @Json(name = "id") val id: Long,
-    @Json(name = "isBarCode") val isBarCode: Boolean
+    @Json(name = "id") open val id: Long,
+    @Json(name = "isBarCode") open val isBarCode: Boolean
 ) : Parcelable {
 
     final override fun describeContents(): Int = 0
@@ -25,6 +25,6 @@ open class CodeTypeModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CodeTypeModel> = CodeTypeModelCreator()
+        val CREATOR = CodeTypeModelCreator()
     }
 }
