@@ -487,6 +487,12 @@ object AppActions {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmStatic
+    fun toast(context: Context, resId: Int) = showToast(context, resId)
+
+    @JvmStatic
+    fun showMessage(context: Context, text: String) = context.showToast(text)
+
     /** Copies the text to the clipboard without a toast. */
     @JvmStatic
     fun copyText(context: Context, text: String) {
@@ -530,6 +536,9 @@ object AppActions {
         return manager?.activeNetworkInfo?.isConnected == true
     }
 
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = isOnline(context)
+
     /** Upper-case country of the SIM, else of the network, else of the default locale. */
     @JvmStatic
     fun getCountryCode(context: Context): String {
@@ -556,6 +565,12 @@ object AppActions {
 
     @JvmStatic
     fun currentTime(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun now(): Long = currentTime()
+
+    @JvmStatic
+    fun currentTimestamp(): Long = currentTime()
 
     /**
      * Reads a date of the older history lists ("MM.dd.yyyy HH:mm" under Locale.US, else

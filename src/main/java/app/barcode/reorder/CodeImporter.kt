@@ -1,8 +1,10 @@
 package app.barcode.reorder
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import app.analytics.AppPreferences
+import app.wire.WireUtils
 import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -11,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
@@ -302,5 +305,63 @@ fun parseProductCode(
     } else {
         null
     }
+}
+
+/**
+ * Reads a history CSV as CsvExportThread writes it ("date","time","result","note","format",
+ * "rawValue", each value quoted, quotes doubled). The rawValue column holds the item's JSON, so an
+ * exported history comes back as it was. A row without readable JSON becomes a text code of its
+ * result, note, format and date. A file that can't be read gives an empty list.
+ */
+@JvmStatic
+fun readHistoryCsv(context: Context, uri: Uri): List<ItemCode> {
+    val text = try {
+        context.contentResolver.openInputStream(uri)?.use { it.bufferedReader().readText() }
+    } catch (e: Exception) {
+        Log.e("readHistoryCsv", e.message.toString())
+        null
+    } ?: return emptyList()
+    return parseCsvRows(text)
+        .filter { row -> row.size >= 3 && row[0] != "date" }
+        .map { row ->
+            ItemCode.parse(row.getOrNull(5).orEmpty()) ?: run {
+                val date = try {
+                    SimpleDateFormat("MM/dd/yyyy HH:mm").parse(row[0] + " " + row[1])?.time
+                } catch (e: Exception) {
+                    null
+                } ?: AppActions.currentTime()
+                val formatName = row.getOrNull(4).orEmpty()
+                val format = (0..12).map { 1 shl it }.firstOrNull { WireUtils.barcodeFormatName(it) == formatName } ?: -1
+                ItemCode.TextCode(CodeType.TEXT(), row[2], format, row.getOrNull(3).orEmpty(), false, date, row[2])
+            }
+        }
+}
+
+/** Splits CSV text into rows of values; quoted values may hold commas, doubled quotes and line breaks. */
+private fun parseCsvRows(text: String): List<List<String>> {
+    val rows = mutableListOf<List<String>>()
+    var row = mutableListOf<String>()
+    val value = StringBuilder()
+    var quoted = false
+    var i = 0
+    while (i < text.length) {
+        val c = text[i]
+        when {
+            quoted && c == '"' && text.getOrNull(i + 1) == '"' -> { value.append('"'); i++ }
+            c == '"' -> quoted = !quoted
+            !quoted && c == ',' -> { row.add(value.toString()); value.setLength(0) }
+            !quoted && (c == '\n' || c == '\r') -> {
+                if (c == '\r' && text.getOrNull(i + 1) == '\n') i++
+                row.add(value.toString()); value.setLength(0)
+                if (row.any { it.isNotEmpty() }) rows.add(row)
+                row = mutableListOf()
+            }
+            else -> value.append(c)
+        }
+        i++
+    }
+    row.add(value.toString())
+    if (row.any { it.isNotEmpty() }) rows.add(row)
+    return rows
 }
 }

@@ -70,13 +70,13 @@ public final class CsvExportThread extends Thread {
                 f.append('\"').append(d).append('\"').append(',');
                 f.append('\"').append(t).append('\"').append(',');
                 // The "result" column takes getRawValue, while the last "rawValue" column takes
-                // ItemCodeHelper.serialize(item), the JSON of the whole item, which an import reads back.
+                // ItemCodeHelper.rawValueOf(item).
                 f.append('\"').append(escapeQuotes(item.getRawValue())).append('\"').append(',');
                 f.append('\"').append(escapeQuotes(item.getNoteValue())).append('\"').append(',');
                 // The date, time and format fields are not passed through escapeQuotes.
                 f.append('\"').append(WireUtils.barcodeFormatName(item.getValueFormat())).append('\"').append(',');
                 ItemCode.Companion.getClass();
-                f.append('\"').append(escapeQuotes(ItemCodeHelper.serialize(item))).append('\"').append("\n");
+                f.append('\"').append(escapeQuotes(ItemCodeHelper.rawValueOf(item))).append('\"').append("\n");
             }
 
             f.flush();

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Waits for a Glide bitmap and clears the request; gives null on failure. */
-public final class GlideBitmapLoader extends SuspendLambda implements Function2 {
+public final class GlideBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Context context;
     

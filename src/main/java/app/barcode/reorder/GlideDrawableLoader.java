@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Waits for a Glide drawable, copies a bitmap drawable's bitmap, and clears the request. */
-public final class GlideDrawableLoader extends SuspendLambda implements Function2 {
+public final class GlideDrawableLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Context context;
     

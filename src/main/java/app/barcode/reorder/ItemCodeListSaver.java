@@ -20,7 +20,7 @@ import com.squareup.moshi.Types;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Serializes a list of item codes to JSON. */
-public final class ItemCodeListSaver extends SuspendLambda implements Function2 {
+public final class ItemCodeListSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final List items;
     

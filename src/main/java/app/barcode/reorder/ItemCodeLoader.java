@@ -20,7 +20,7 @@ import com.squareup.moshi.Types;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Parses a JSON list of item codes; a null result gives an empty list. */
-public final class ItemCodeLoader extends SuspendLambda implements Function2 {
+public final class ItemCodeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final String json;
     

@@ -20,7 +20,7 @@ suspend fun moveToFront(repository: AppPreferences, itemCode: ItemCode): String 
         val isFav = if (toMove != null) toMove.isFavorite else false
         list.removeAt(indexToMove)
         itemCode.isFavorite = isFav
-        itemCode.date = AppActions.currentTime()
+        itemCode.date = AppActions.now()
     }
     // With [A, B, C] and a code matching B, the result is [B', A, C].
     list.add(0, itemCode)

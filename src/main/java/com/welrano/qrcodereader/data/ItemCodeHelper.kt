@@ -24,6 +24,21 @@ object ItemCodeHelper {
     @JvmStatic
     fun serialize(itemCode: ItemCode): String = ItemCode.jsonAdapter.toJson(itemCode)
 
+    /** The CSV export's "rawValue" column: the item's JSON, which an import reads back. */
+    @JvmStatic
+    fun rawValueOf(itemCode: ItemCode): String = serialize(itemCode)
+
+    /** The URL code kept with a product code (ProductCode.jsonWeb). */
+    @JvmStatic
+    fun buildJsonWeb(webCode: ItemCode): String = serialize(webCode)
+
+    /** The scanned code kept while the open-result ad shows; fromHistory reads it back. */
+    @JvmStatic
+    fun toQuery(itemCode: ItemCode): String = serialize(itemCode)
+
+    @JvmStatic
+    fun fromHistory(json: String?): ItemCode? = parse(json)
+
     /** Reads back what serialize wrote; null for blank or unreadable text. */
     @JvmStatic
     fun parse(json: String?): ItemCode? {
