@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayout;
 
-import jj.LazyViewSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a view of the layout chosen by index. Indices 0 to 8 and 9 to 17 give the same sequence.
  * The default branch covers 17 and every other unmatched value, negatives included.
  */
-public final class ActionResultSupplier implements LazyViewSupplier {
+public final class ActionResultSupplier implements Function0<Object> {
 
     public final ActionResultScanLayout layout;
     public final int index;
@@ -22,7 +22,7 @@ public final class ActionResultSupplier implements LazyViewSupplier {
     }
 
     @Override
-    public Object create2() {
+    public Object invoke() {
         switch (index) {
             default:
                 return ActionResultScanLayout.findLine2(layout);

@@ -6,15 +6,12 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.injection.ResourceIds
 import app.ui.factory.ActionResultSupplier
 import app.util.setGone
 import app.util.setVisible
 import app.wire.AppUtils
 import com.google.android.material.textview.MaterialTextView
 import com.ralvalix.barcodescanner.qrcodereader.R
-import wi.h_2
-import wi.q_2
 
 /**
  * Action bar configured only from XML attributes. Each slot appears only when its drawable
@@ -23,15 +20,15 @@ import wi.q_2
 open class ActionResultScanLayout : LinearLayout {
 
     // the index tells the supplier which view it resolves
-    private val vLazy = h_2.b(ActionResultSupplier(this, 0))
-    private val layoutTopLazy = h_2.b(ActionResultSupplier(this, 1))
-    private val imTopLazy = h_2.b(ActionResultSupplier(this, 2))
-    private val btnTopLazy = h_2.b(ActionResultSupplier(this, 3))
-    private val btnLeftLazy = h_2.b(ActionResultSupplier(this, 4))
-    private val btnCenterLazy = h_2.b(ActionResultSupplier(this, 5))
-    private val btnRightLazy = h_2.b(ActionResultSupplier(this, 6))
-    private val line1Lazy = h_2.b(ActionResultSupplier(this, 7))
-    private val line2Lazy = h_2.b(ActionResultSupplier(this, 8))
+    private val vLazy = lazy(ActionResultSupplier(this, 0))
+    private val layoutTopLazy = lazy(ActionResultSupplier(this, 1))
+    private val imTopLazy = lazy(ActionResultSupplier(this, 2))
+    private val btnTopLazy = lazy(ActionResultSupplier(this, 3))
+    private val btnLeftLazy = lazy(ActionResultSupplier(this, 4))
+    private val btnCenterLazy = lazy(ActionResultSupplier(this, 5))
+    private val btnRightLazy = lazy(ActionResultSupplier(this, 6))
+    private val line1Lazy = lazy(ActionResultSupplier(this, 7))
+    private val line2Lazy = lazy(ActionResultSupplier(this, 8))
 
     private val v: View get() = vLazy.value as View
     val layoutTop: LinearLayoutCompat get() = layoutTopLazy.value as LinearLayoutCompat
@@ -59,12 +56,12 @@ open class ActionResultScanLayout : LinearLayout {
     }
 
     /**
-     * Indexes follow the order of ResourceIds.navigationIds: drawables 0 center, 1 left, 2 right,
+     * Indexes follow the order of R.styleable.ActionResultScanLayout: drawables 0 center, 1 left, 2 right,
      * 3 top; texts 4 center, 5 left, 6 right, 7 top. Reordering that array shifts every slot.
      */
     fun applyAttributes(attrs: AttributeSet) {
         val typedArray =
-            context.obtainStyledAttributes(attrs, ResourceIds.navigationIds)
+            context.obtainStyledAttributes(attrs, R.styleable.ActionResultScanLayout)
 
         // recycle sits in finally so the TypedArray is returned even if tinting or a view lookup
         // throws.
@@ -72,7 +69,7 @@ open class ActionResultScanLayout : LinearLayout {
             val topDrawable = typedArray.getDrawable(3)
             // The top icon is tinted white, the other three colorB2B0B0.
             topDrawable?.let { drawable ->
-                AppUtils.applyTint(R.color.white, context, drawable)
+                AppUtils.tintDrawable(R.color.white, context, drawable)
             }
 
             if (topDrawable != null) {
@@ -83,16 +80,16 @@ open class ActionResultScanLayout : LinearLayout {
                 btnTop.text = btnText
 
                 // The whole top block is toggled, not only its image.
-                setVisible(layoutTop)
+                layoutTop.setVisible()
             } else {
-                setGone(layoutTop)
+                layoutTop.setGone()
             }
 
 
 
             val leftDrawable = typedArray.getDrawable(1)
             leftDrawable?.let { drawable ->
-                AppUtils.applyTint(R.color.colorB2B0B0, context, drawable)
+                AppUtils.tintDrawable(R.color.colorB2B0B0, context, drawable)
             }
             if (leftDrawable != null) {
                 btnLeft.setCompoundDrawablesRelativeWithIntrinsicBounds(null, leftDrawable, null, null)
@@ -101,15 +98,15 @@ open class ActionResultScanLayout : LinearLayout {
 
                 // line1 is only ever made visible here. When the left drawable is absent, its
                 // visibility stays as inflated.
-                setVisible(btnLeft)
-                setVisible(line1)
+                btnLeft.setVisible()
+                line1.setVisible()
             } else {
-                setGone(btnLeft)
+                btnLeft.setGone()
             }
 
             val centerDrawable = typedArray.getDrawable(0)
             centerDrawable?.let { drawable ->
-                AppUtils.applyTint(R.color.colorB2B0B0, context, drawable)
+                AppUtils.tintDrawable(R.color.colorB2B0B0, context, drawable)
             }
 
             if (centerDrawable != null) {
@@ -118,15 +115,15 @@ open class ActionResultScanLayout : LinearLayout {
                 btnCenter.text = btnText
 
                 // line2 is likewise only shown here and is untouched in the else branch.
-                setVisible(btnCenter)
-                setVisible(line2)
+                btnCenter.setVisible()
+                line2.setVisible()
             } else {
-                setGone(btnCenter)
+                btnCenter.setGone()
             }
 
             val rightDrawable = typedArray.getDrawable(2)
             rightDrawable?.let { drawable ->
-                AppUtils.applyTint(R.color.colorB2B0B0, context, drawable)
+                AppUtils.tintDrawable(R.color.colorB2B0B0, context, drawable)
             }
 
             if (rightDrawable != null) {
@@ -134,9 +131,9 @@ open class ActionResultScanLayout : LinearLayout {
                 val btnText = typedArray.getString(6) ?: ""
                 btnRight.text = btnText
 
-                setVisible(btnRight)
+                btnRight.setVisible()
             } else {
-                setGone(btnRight)
+                btnRight.setGone()
             }
 
         } finally {

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import com.ralvalix.barcodescanner.qrcodereader.R
 
-import extensions.setGone
-import extensions.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 /**
  * Horizontal toolbar whose icons, right-hand text and title are configured entirely from XML
@@ -59,39 +59,39 @@ open class ToolbarLayout : LinearLayout {
             // gone and takes no space.
             ta.getDrawable(0)?.let {
                 ivLeft.setImageDrawable(it)
-                setVisible(ivLeft)
+                ivLeft.setVisible()
             }?: run {
-                setGone(ivLeft)
+                ivLeft.setGone()
             }
 
             ta.getDrawable(1)?.let {
-                setVisible(ivRight)
+                ivRight.setVisible()
                 ivRight.setImageDrawable(it)
             } ?: run{
-                setGone(ivRight)
+                ivRight.setGone()
             }
 
             ta.getDrawable(3)?.let {
-                setVisible(ivRightSecond)
+                ivRightSecond.setVisible()
                 ivRightSecond.setImageDrawable(it)
             } ?: run{
-                setGone(ivRightSecond)
+                ivRightSecond.setGone()
             }
 
             ta.getDrawable(4)?.let {
-                setVisible(ivRightThird)
+                ivRightThird.setVisible()
                 ivRightThird.setImageDrawable(it)
             } ?: run{
-                setGone(ivRightThird)
+                ivRightThird.setGone()
             }
 
             // Index 2 feeds ivRightFourth while 3 and 4 feed the second and third icons, so index
             // order differs from icon order.
             ta.getDrawable(2)?.let {
-                setVisible(ivRightFourth)
+                ivRightFourth.setVisible()
                 ivRightFourth.setImageDrawable(it)
             } ?: run {
-                setGone(ivRightFourth)
+                ivRightFourth.setGone()
             }
 
             // The title view is never hidden, and a missing title leaves it empty.
@@ -103,9 +103,9 @@ open class ToolbarLayout : LinearLayout {
             // Whitespace-only text counts as absent and hides tvRight.
             if (!textRightAction.isBlank()) {
                 tvRight.text = textRightAction
-                setVisible(tvRight)
+                tvRight.setVisible()
             } else {
-                setGone(tvRight)
+                tvRight.setGone()
             }
 
         } finally {
