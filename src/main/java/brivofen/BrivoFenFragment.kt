@@ -12,7 +12,7 @@ import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.NavigationResultState
-import common.collectStateFlow
+import app.util.collectStateFlow
 import contactcode.ContactCodeFragment
 import actions.ContactResultFragment
 import app.generate.DetailFragment
@@ -24,12 +24,11 @@ import app.result.MailCodeResultFragment
 import app.deferred.MailResultFragment
 import app.coroutines.FragmentArgumentDelegate
 import app.coroutines.ScreenType
-import navigation.addScreen
-import navigation.showScreen
 import phonecode.PhoneCodeFragment
 import ui.result.PhoneResultFragment
 import app.barcode.result.ResultFragment
 import app.scan.flow.ScanViewModel
+import app.scan.state.Success
 import smscode.SmsCodeFragment
 import smsresult.SmsResultFragment
 import qrcode.view.TextCodeFragment
@@ -50,27 +49,33 @@ class BrivoFenFragment : DetailFragment(R.layout.fragment_result_host, 1) {
     private var navigationResultState: NavigationResultState by FragmentArgumentDelegate()
     private lateinit var itemCodeForeground: ItemCode
 
-    override val viewModel: BrivoFenViewModel by viewModels()
+    val viewModel: BrivoFenViewModel by viewModels()
+
+    override fun getScreenViewModel(): BrivoFenViewModel = viewModel
 
     private val hostViewModel: ScanViewModel by activityViewModels()
 
-    override val containerViewId: Int = R.id.result_host_container
+    override fun getContainerId(): Int = R.id.result_host_container
 
-    override fun observeData() {
-        super.observeData()
-        // The state fields are written here before handleEvent reads them; requireNotNull throws
-        // if the state has no foreground item.
+    override fun observeFlows() {
+        super.observeFlows()
+        // The flow's origin and way back go to the view model, where the screens read them; the
+        // scanned or generated item comes with the state, and the first one opens its screen.
         collectStateFlow(hostViewModel.uiStateFlow, Lifecycle.State.CREATED) { uiState ->
-            fromScreenState = uiState.fromScreenState
-            navigationResultState = uiState.navigationResult
-            itemCodeForeground = requireNotNull(uiState.itemCodeForeground)
-            screenType = uiState.screenType
+            viewModel.fromScreenState = fromScreenState
+            viewModel.navigationResultFlow.value = navigationResultState
+            itemCodeForeground = ((uiState as? Success)?.data as? ItemCode) ?: return@collectStateFlow
+            if (childFragmentManager.findFragmentById(getContainerId()) == null)
+                handleEvent(if (screenType == ScreenType.ResultGenerate) ResultEvent.Navigate else ResultEvent.ShowDetail)
         }
     }
 
-    override fun onUiEvent(event: UiEvent) {
-        // Any event that is not a ResultEvent throws ClassCastException here.
+    override fun processAction(event: UiEvent) {
+        // Any event that is not a ResultEvent throws ClassCastException here. A screen that is
+        // already shown stays when the view model repeats its initial event.
         val resultEvent = event as ResultEvent
+        if (resultEvent != ResultEvent.Close &&
+            (childFragmentManager.findFragmentById(getContainerId()) != null || !::itemCodeForeground.isInitialized)) return
         handleEvent(resultEvent)
     }
 
@@ -138,6 +143,19 @@ class BrivoFenFragment : DetailFragment(R.layout.fragment_result_host, 1) {
             is ItemCode.SMSCode -> SmsCodeFragment()
             is ItemCode.WifiCode -> WifiCodeFragment()
             else -> BarCodeResultFragment()
+        }
+    }
+
+    companion object {
+        /** The result flow of the item that the scan view model holds, opened from fromScreenState. */
+        fun create(
+            screenType: ScreenType,
+            fromScreenState: FromScreenState,
+            navigationResultState: NavigationResultState
+        ): BrivoFenFragment = BrivoFenFragment().apply {
+            this.screenType = screenType
+            this.fromScreenState = fromScreenState
+            this.navigationResultState = navigationResultState
         }
     }
 }

@@ -3,7 +3,7 @@ package brivofen
 import androidx.lifecycle.SavedStateHandle
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.NavigationResultState
-import config.RemoteConfigRepository
+import th.RemoteConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,9 +23,9 @@ class BrivoFenViewModel @Inject constructor(
     val navigationResults = navigationResultFlow.asStateFlow()
     var fromScreenState: FromScreenState = FromScreenState.FromScreenScan
     /**
-     * BrivoFenFragment handles ResultEvent.Close by calling onBackPressed.
+     * BrivoFenFragment shows the result screen on ResultEvent.ShowDetail unless one is shown.
      */
     override fun loadInitialState() {
-        dispatchEvent(ResultEvent.Close)
+        dispatchEvent(ResultEvent.ShowDetail)
     }
 }

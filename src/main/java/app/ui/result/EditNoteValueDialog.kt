@@ -40,4 +40,11 @@ class EditNoteValueDialog() : BaseDialogFragment(R.layout.dialog_edit_note_value
         // Back and outside taps do nothing, so only Save or Cancel can close the dialog.
         isCancelable = false
     }
+
+    companion object {
+        /** The dialog for the note of itemCode; the caller sets callback to keep the new note. */
+        fun newInstance(itemCode: ItemCode): EditNoteValueDialog = EditNoteValueDialog().apply {
+            this.itemCode = itemCode
+        }
+    }
 }

@@ -1,10 +1,10 @@
 package app.ui.result
 
-import am.l0_2
 import androidx.lifecycle.lifecycleScope
 import app.util.setDebouncedClickListener
-import app.wire.AppUtils
+import app.util.setGone
 import com.welrano.qrcodereader.data.FromScreenState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -12,10 +12,10 @@ class FavoriteHintCoroutine(
     val fragment: ResultScanFragment,
 ) {
     suspend operator fun invoke() {
-        // Counting runs inside withContext(l0_2.b). The rest of this method resumes on the
+        // Counting runs inside withContext(Dispatchers.IO). The rest of this method resumes on the
         // caller's context.
         val historyCount: Int =
-            withContext(l0_2.b) {
+            withContext(Dispatchers.IO) {
                 fragment
                     .run {
                         HistoryCountCoroutine(this).invoke()
@@ -32,7 +32,7 @@ class FavoriteHintCoroutine(
                 }
             }
         } else {
-            AppUtils.fadeOut(fragment.binding.toolbar.ivRightThird, false)
+            fragment.binding.toolbar.ivRightThird.setGone()
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.result
 
 import app.barcode.reorder.CodeImporter
-import app.scan.state.ItemAction
-import app.util.toast
+import app.scan.state.FromScreenStateKt
+import app.scan.state.UpdateItem
+import app.util.showToast
 import com.ralvalix.barcodescanner.qrcodereader.R
-import com.welrano.qrcodereader.data.FromScreenState
 
 class FavoriteToggleCoroutine(
     val fragment: ResultScanFragment,
@@ -15,13 +15,13 @@ class FavoriteToggleCoroutine(
         // has the new state.
         item.isFavorite = !item.isFavorite
         CodeImporter.exportSingleCode(fragment.getAppPreferences(), fragment.itemCodeForeground)
-        if (FromScreenState.isHistoryOrBatch(fragment.hostViewModel.fromScreenState)) {
+        if (FromScreenStateKt.isHistoryOrBatch(fragment.hostViewModel.fromScreenState)) {
             // Only lists opened from history or batch are told to refresh this item.
-            fragment.resultViewModel.submitAction(ItemAction.UpdateItem(fragment.itemCodeForeground))
+            fragment.resultViewModel.submitAction(UpdateItem(fragment.itemCodeForeground))
         }
         if (fragment.itemCodeForeground.isFavorite) {
             // The toast appears only when marking. Unmarking is silent.
-            fragment.context?.toast(R.string.mark_important)
+            fragment.context?.showToast(R.string.mark_important)
 
         }
         fragment.updateFavoriteIcon(fragment.itemCodeForeground.isFavorite)

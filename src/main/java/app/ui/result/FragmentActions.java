@@ -1,26 +1,25 @@
 package app.ui.result;
 
-import app.util.u1_2;
-import app.util.z5;
-
-import am.d0_2;
-
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welrano.qrcodereader.data.CodeType;
 import com.welrano.qrcodereader.data.CodeTypeMapper;
 
 import app.generate.location.ScanDispatcher;
 
-import rj.v_2;
-
-import wi.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment actions chosen by kind: 0 parent fragment, 1 close, 2 load code type, 3 Wi-Fi guide, 4
  * note editor, anything else toggle favorite.
  */
-public final class FragmentActions implements jj.a_2 {
+public final class FragmentActions implements Function0<Object> {
     public final int kind;
 
     public final ResultScanFragment host;
@@ -31,47 +30,44 @@ public final class FragmentActions implements jj.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int i = this.kind;
         ResultScanFragment resultScanFragment = this.host;
         switch (i) {
             case 0:
-                v_2[] kPropertyArr = ResultScanFragment.delegatedProperties;
                 // Throws IllegalStateException if this fragment has no parent fragment.
                 Fragment requireParentFragment = resultScanFragment.requireParentFragment();
-                kj.k_2.e(requireParentFragment, "requireParentFragment(...)");
+                Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment(...)");
                 return requireParentFragment;
             case 1:
-                v_2[] kPropertyArr2 = ResultScanFragment.delegatedProperties;
                 resultScanFragment.closeScreen();
-                return t_2.a;
+                return Unit.INSTANCE;
             case 2:
-                v_2[] kPropertyArr3 = ResultScanFragment.delegatedProperties;
                 CodeTypeMapper companion = CodeType.Companion;
                 Integer valueFormat = resultScanFragment.getItemCode().getValueFormat();
                 companion.getClass();
                 // The code type is derived from the current item's value-format flags before the
                 // coroutine starts.
                 CodeType codeType = CodeTypeMapper.codeTypeFromFlags(valueFormat);
-                z5.v(u1_2.c(resultScanFragment.getViewOwner()), null, 0, new LoadCodeTypeCoroutine(resultScanFragment, codeType, null), 3);
-                return t_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultScanFragment.getViewOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new LoadCodeTypeCoroutine(resultScanFragment, codeType).invoke(continuation));
+                return Unit.INSTANCE;
             case 3:
-                v_2[] kPropertyArr4 = ResultScanFragment.delegatedProperties;
                 new WifiConnectGuideDialog().show(resultScanFragment.getParentFragmentManager(), "javaClass");
-                return t_2.a;
+                return Unit.INSTANCE;
             case 4:
-                v_2[] kPropertyArr5 = ResultScanFragment.delegatedProperties;
                 EditNoteValueDialog editNoteValueDialog = new EditNoteValueDialog();
-                editNoteValueDialog.itemCode = resultScanFragment.getItemCode();
+                editNoteValueDialog.setItemCode(resultScanFragment.getItemCode());
                 // The dialog gets the item and the callback before show, so both are set when it
                 // first runs.
-                editNoteValueDialog.callback = new ScanDispatcher(3, resultScanFragment, editNoteValueDialog);
+                editNoteValueDialog.setCallback(new ScanDispatcher(3, resultScanFragment, editNoteValueDialog));
                 editNoteValueDialog.show(resultScanFragment.getParentFragmentManager(), "javaClass");
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 // Launched from the fragment itself, not from getViewOwner() as in kind 2.
-                z5.v(d0_2.c(resultScanFragment), null, 0, new FavoriteToggleCoroutine(resultScanFragment, null), 3);
-                return t_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultScanFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new FavoriteToggleCoroutine(resultScanFragment).invoke(continuation));
+                return Unit.INSTANCE;
         }
     }
 }

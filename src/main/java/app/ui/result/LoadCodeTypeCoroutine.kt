@@ -1,11 +1,11 @@
 package app.ui.result
 
-import app.multi.ResultPreviewLoader
+import androidx.appcompat.content.res.AppCompatResources
+import app.multi.CodeGenerator
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
-import n.a_2
 
 class LoadCodeTypeCoroutine(
     val fragment: ResultScanFragment,
@@ -13,13 +13,13 @@ class LoadCodeTypeCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        ResultPreviewLoader(
-            fragment.hostFragment,
+        CodeGenerator(
+            fragment.requireParentFragment(),
             fragment.resultViewModel
-        ).load(
+        ).generate(
             content = fragment.itemCodeForeground.rawValue,
             codeType = codeType?.let { it::class.java.simpleName } ?: "QR_CODE",
-            placeholder = a_2.a(
+            placeholder = AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 if (codeType?.let { it::class.java.simpleName } == null) {
                     fragment.itemCodeForeground.let {
@@ -44,7 +44,7 @@ class LoadCodeTypeCoroutine(
                 },
             ),
             isAllowedBarcodeType = codeType == null || codeType is CodeType.DATA_MATRIX || codeType is CodeType.AZTEC,
-            ResultUiHandler(fragment, type = 4),
+            ResultUiHandler(fragment, 4),
         )
     }
 }

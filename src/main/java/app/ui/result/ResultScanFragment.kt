@@ -1,12 +1,16 @@
 package app.ui.result
 
 import android.os.Build
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.config.AdAnchor
-import app.barcode.reorder.AppActions
+import reorder.AppActions
+import app.analytics.BaseViewModel
+import app.barcode.reorder.CodeImporter
 import app.coroutines.ScreenType
 import app.generate2.BaseScreenFragment
 import app.scan.flow.OpenRateApp
@@ -14,10 +18,10 @@ import app.scan.flow.ScanViewModel
 import app.util.observeSharedFlow
 import app.util.observeStateFlow
 import app.util.setDebouncedClickListener
-import app.util.showAd
-import app.util.showFragmentAd
+import app.scan.state.FromScreenStateKt
+import app.scan.state.UpdateItem
+import app.util.setGone
 import app.util.viewBinding
-import app.wire.AppUtils
 import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -25,7 +29,7 @@ import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentResultScanBinding
 import kotlinx.coroutines.launch
-import n3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import brivofen.BrivoFenViewModel
 
 /**
@@ -36,7 +40,7 @@ abstract class ResultScanFragment : BaseScreenFragment(
     R.layout.fragment_result_scan,
     10
 ) {
-    override val screen = ScreenType.ResultScanner
+    override fun getScreenKey() = ScreenType.ResultScanner
     open val anchorCode: AdAnchor
         get() = AdAnchor.ANCHORED_RESULT_CODE_BOTTOM
     val binding: FragmentResultScanBinding by viewBinding(FragmentResultScanBinding::bind)
@@ -44,22 +48,22 @@ abstract class ResultScanFragment : BaseScreenFragment(
 
 
     open fun refreshViews() {
-        binding.tvDetail.setText(itemCodeForeground.getDetail())
+        binding.tvTitle.setText(itemCodeForeground.getDetail())
         updateFavoriteIcon(itemCodeForeground.isFavorite)
         // The base onPreviewReady does nothing. Subclasses act on it only for scan or photo
         // results when isAutoCopied2 is set.
-        if (getAppPreferences().isAutoCopied2 && FromScreenState.isScanOrPhoto(hostViewModel.fromScreenState))
+        if (getAppPreferences().isAutoCopied2 && FromScreenStateKt.isScanOrPhoto(hostViewModel.fromScreenState))
             onPreviewReady(
-                ResultUiHandler(this@ResultScanFragment, type = 3)
+                ResultUiHandler(this@ResultScanFragment, 3)
             )
 
         // The Wi-Fi password button is only offered for Wi-Fi codes on Android 10 and later
         if (
             hostViewModel.fromScreenState is FromScreenState.FromScreenListBatch ||
-            ((itemCodeForeground.valueType.getId() != CodeType.WIFI().codeId) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
+            ((itemCodeForeground.valueType.id != CodeType.WIFI().id) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         ) {
             // Also hidden for every batch-list result, whatever the code type.
-            AppUtils.fadeOut(binding.toolbar.ivRightSecond, false)
+            binding.toolbar.ivRightSecond.setGone()
 
         } else {
             binding.toolbar.ivRightSecond.setDebouncedClickListener {
@@ -74,7 +78,9 @@ abstract class ResultScanFragment : BaseScreenFragment(
      * Shared with the parent fragment. requireParentFragment throws if this fragment is not
      * nested.
      */
-    override val hostViewModel: BrivoFenViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val hostViewModel: BrivoFenViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun getScreenViewModel(): BaseViewModel = hostViewModel
 
 
     abstract fun getContentBinding(): ViewBinding
@@ -84,8 +90,14 @@ abstract class ResultScanFragment : BaseScreenFragment(
      */
     lateinit var itemCodeForeground: ItemCode
 
+    /** The names that the screens of each type use for the item, the binding and the view owner. */
+    val itemCode: ItemCode get() = itemCodeForeground
+    val binding8: FragmentResultScanBinding get() = binding
+    val baseBinding: FragmentResultScanBinding get() = binding
+    fun getViewOwner(): LifecycleOwner = viewLifecycleOwner
+
     fun showToast(message: String) {
-        requireContext().AppActions(message)
+        AppActions.copyToClipboard(requireContext(), message)
     }
 
     fun updateFavoriteIcon(isFavorite: Boolean) {
@@ -139,7 +151,7 @@ abstract class ResultScanFragment : BaseScreenFragment(
                     // A rating is requested only after a plain back, outside sandbox mode, and
                     // when the user has not rated yet.
                     if (!App.isSandboxMode && !getAppPreferences().isUserRated2)
-                        resultViewModel.requestRate(OpenRateApp)
+                        resultViewModel.dispatchEvent(OpenRateApp.instance)
                 }
 
             }
@@ -147,7 +159,7 @@ abstract class ResultScanFragment : BaseScreenFragment(
             is FromScreenState.FromScreenScanPhoto -> {
                 super.onBackPressed()
                 if (!App.isSandboxMode && !getAppPreferences().isUserRated2)
-                    resultViewModel.requestRate(OpenRateApp)
+                    resultViewModel.dispatchEvent(OpenRateApp.instance)
             }
 
             else -> {
@@ -166,25 +178,25 @@ abstract class ResultScanFragment : BaseScreenFragment(
         super.observeFlows()
         // All three flows are collected from CREATED. Each gets its own handler type: 0, 1 or 2.
         observeStateFlow(
-            targetState = Lifecycle.State.CREATED,
-            onEach = resultViewModel.uiStateFlow,
-            baseStateHandler = ResultUiHandler(this)
+            resultViewModel.uiStateFlow,
+            Lifecycle.State.CREATED,
+            ResultUiHandler(this, 0)::invoke
         )
         observeSharedFlow(
-            target = Lifecycle.State.CREATED,
-            flow = getAdsManager().bannerFlow,
-            handler = ResultUiHandler(this, type = 1)
+            getAdsManager().bannerFlow,
+            Lifecycle.State.CREATED,
+            ResultUiHandler(this, 1)::invoke
         )
         observeSharedFlow(
-            target = Lifecycle.State.CREATED,
-            flow = getAdsManager().nativeFlow,
-            handler = ResultUiHandler(this, type = 2)
+            getAdsManager().nativeFlow,
+            Lifecycle.State.CREATED,
+            ResultUiHandler(this, 2)::invoke
         )
     }
 
 
     override fun setupViews() {
-        if (FromScreenState.isHistoryOrBatch(hostViewModel.fromScreenState))
+        if (FromScreenStateKt.isHistoryOrBatch(hostViewModel.fromScreenState))
             // The title is emptied for history and batch results only.
             binding.toolbar.tvTitle.text = ""
         binding.toolbar.ivLeft.setDebouncedClickListener {
@@ -197,19 +209,20 @@ abstract class ResultScanFragment : BaseScreenFragment(
         }
         // Started before the content view is added. Its count is read off the calling context.
         getViewOwner().lifecycleScope.launch { FavoriteHintCoroutine(fragment = this@ResultScanFragment).invoke() }
-        binding.layoutContainer.addView(getContentBinding().root)
+        binding.lnViewAdd.addView(getContentBinding().root)
         binding.ivGenerateQR2.setDebouncedClickListener {
             showDialogFragment(most = true, newInstance = {
-                EditNoteValueDialog.newInstance(itemCodeForeground)
+                EditNoteValueDialog.newInstance(itemCodeForeground).also { it.callback = ::saveNote }
             })
         }
+        customizeLayout()
     }
 
     /**
      * Also loads the generate-screen anchors. The ad rules below repeat those in onBackPressed, so
      * both must change together.
      */
-    override fun showAnchoredBanners() {
+    override fun onScreenReady() {
         getAdsManager().loadAd(requireActivity(), anchorCode)
         getAdsManager().loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM)
         getAdsManager().loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM)
@@ -241,5 +254,37 @@ abstract class ResultScanFragment : BaseScreenFragment(
 
             else -> {}
         }
+    }
+
+    /** The look of the type's screen, set once its views are in place. */
+    open fun customizeLayout() {
+    }
+
+    /** Leaves the screen; this is the step that a back ad stands before. */
+    fun closeScreen() = super.onBackPressed()
+
+    /**
+     * Shows the dialog that newInstance makes; with most, at most one of its kind at a time.
+     */
+    fun showDialogFragment(most: Boolean, newInstance: () -> DialogFragment) {
+        val dialog = newInstance()
+        val tag = dialog.javaClass.name
+        if (most && childFragmentManager.findFragmentByTag(tag) != null) return
+        dialog.show(childFragmentManager, tag)
+    }
+
+    /**
+     * Keeps the note written in EditNoteValueDialog: on the item, in the saved list, on this
+     * screen and in the history or batch list it was opened from.
+     */
+    fun saveNote(note: String) {
+        itemCodeForeground.noteValue = note
+        getViewOwner().lifecycleScope.launch {
+            CodeImporter.exportSingleCode(getAppPreferences(), itemCodeForeground)
+        }
+        if (FromScreenStateKt.isHistoryOrBatch(hostViewModel.fromScreenState)) {
+            resultViewModel.submitAction(UpdateItem(itemCodeForeground))
+        }
+        binding.tvTitle.text = itemCodeForeground.getDetail()
     }
 }

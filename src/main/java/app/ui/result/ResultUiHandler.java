@@ -1,6 +1,6 @@
 package app.ui.result;
 
-import app.util.AppActions;
+import app.util.FragmentExtensionsKt;
 import app.util.ViewExtensionsKt;
 
 import android.content.Context;
@@ -13,8 +13,9 @@ import com.welrano.qrcodereader.data.ItemCode;
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import rj.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scan.state.Loading;
 import app.scan.state.PreviewHidden;
@@ -23,8 +24,6 @@ import app.scan.state.PreviewOff;
 import app.scan.state.PreviewOn;
 import app.scan.state.Result;
 import app.scan.state.Success;
-
-import wi.t_2;
 
 import app.ads.ui.AdUiAnchored;
 import app.ads.ui.AdUiHidden;
@@ -40,13 +39,15 @@ import app.ads.config.BannerSize;
 import app.ads.config.NativeAdConfig;
 import app.ads.config.ResultBannerSize;
 
-import events.ScreenEvent;
+import app.coroutines.ScreenType;
+import app.scan.flow.OpenResultFlow;
+import com.welrano.qrcodereader.data.NavigationResultState;
 
 /**
  * One callback class for five observers, chosen by kind: 0 scan result, 1 ad UI state, 2 ad load
  * request, 3 toast message, anything else preview mode.
  */
-public final class ResultUiHandler implements jj.b_2 {
+public final class ResultUiHandler implements Function1<Object, Unit> {
     public final int kind;
 
     public final ResultScanFragment host;
@@ -57,12 +58,11 @@ public final class ResultUiHandler implements jj.b_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Result result = (Result) obj;
-                v_2[] kPropertyArr = ResultScanFragment.delegatedProperties;
-                kj.k_2.f(result, "uiResource");
+                Intrinsics.checkNotNullParameter(result, "uiResource");
                 // Loading is ignored. Any Result that is neither Loading nor Success throws, so
                 // new subtypes need a branch here.
                 if (!(result instanceof Loading)) {
@@ -72,17 +72,16 @@ public final class ResultUiHandler implements jj.b_2 {
                     ItemCode itemCode = (ItemCode) ((Success) result).data;
                     ResultScanFragment resultScanFragment = this.host;
                     resultScanFragment.getClass();
-                    kj.k_2.f(itemCode, "<set-?>");
+                    Intrinsics.checkNotNullParameter(itemCode, "<set-?>");
                     // The item code is stored before the views are refreshed.
-                    resultScanFragment.currentItemCode = itemCode;
+                    resultScanFragment.setItemCodeForeground(itemCode);
                     resultScanFragment.refreshViews();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 AdUiResource adUiResource = (AdUiResource) obj;
-                v_2[] kPropertyArr2 = ResultScanFragment.delegatedProperties;
-                kj.k_2.f(adUiResource, "uiResource");
+                Intrinsics.checkNotNullParameter(adUiResource, "uiResource");
                 boolean z = adUiResource instanceof AdUiAnchored;
                 ResultScanFragment resultScanFragment2 = this.host;
                 if (z) {
@@ -98,14 +97,14 @@ public final class ResultUiHandler implements jj.b_2 {
                         // The size is applied before the container is shown.
                         resultScanFragment2.getBinding().layoutBannerNative.setAdSize(adSizeType, bannerSize, resultBannerSize2);
                         BannerNativeContainerLayout bannerNativeContainerLayout = resultScanFragment2.getBinding().layoutBannerNative;
-                        kj.k_2.e(bannerNativeContainerLayout, "layoutBannerNative");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout, "layoutBannerNative");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout);
                     }
                     if (adAnchor == AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM) {
                         resultScanFragment2.getBinding().layoutBanner.setAdSize(adSizeType, bannerSize, resultBannerSize2);
                         BannerNativeContainerLayout bannerNativeContainerLayout2 = resultScanFragment2.getBinding().layoutBanner;
-                        kj.k_2.e(bannerNativeContainerLayout2, "layoutBanner");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout2);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout2, "layoutBanner");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout2);
                     }
                 } else if (adUiResource instanceof AdUiHidden) {
                     AdUiHidden adUiHidden = (AdUiHidden) adUiResource;
@@ -113,13 +112,13 @@ public final class ResultUiHandler implements jj.b_2 {
                     AdAnchor adAnchor2 = adUiHidden.anchor;
                     if (adAnchor2 == anchorCode2) {
                         BannerNativeContainerLayout bannerNativeContainerLayout3 = resultScanFragment2.getBinding().layoutBannerNative;
-                        kj.k_2.e(bannerNativeContainerLayout3, "layoutBannerNative");
-                        ViewExtensionsKt.hide(bannerNativeContainerLayout3);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout3, "layoutBannerNative");
+                        ViewExtensionsKt.setGone(bannerNativeContainerLayout3);
                     }
                     if (adAnchor2 == AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM) {
                         BannerNativeContainerLayout bannerNativeContainerLayout4 = resultScanFragment2.getBinding().layoutBanner;
-                        kj.k_2.e(bannerNativeContainerLayout4, "layoutBanner");
-                        ViewExtensionsKt.hide(bannerNativeContainerLayout4);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout4, "layoutBanner");
+                        ViewExtensionsKt.setGone(bannerNativeContainerLayout4);
                     }
                 } else if (adUiResource instanceof AdUiLoaded) {
                     AdUiLoaded adUiLoaded = (AdUiLoaded) adUiResource;
@@ -128,15 +127,15 @@ public final class ResultUiHandler implements jj.b_2 {
                     AdAnchor adAnchor3 = adUiLoaded.anchor;
                     if (adAnchor3 == anchorCode3) {
                         BannerNativeContainerLayout bannerNativeContainerLayout5 = resultScanFragment2.getBinding().layoutBannerNative;
-                        kj.k_2.e(bannerNativeContainerLayout5, "layoutBannerNative");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout5);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout5, "layoutBannerNative");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout5);
                         // The container is made visible before the ad view is placed in it.
                         resultScanFragment2.getBinding().layoutBannerNative.showAdView(adView);
                     }
                     if (adAnchor3 == AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM) {
                         BannerNativeContainerLayout bannerNativeContainerLayout6 = resultScanFragment2.getBinding().layoutBanner;
-                        kj.k_2.e(bannerNativeContainerLayout6, "layoutBanner");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout6);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout6, "layoutBanner");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout6);
                         resultScanFragment2.getBinding().layoutBanner.showAdView(adView);
                     }
                 } else {
@@ -151,50 +150,49 @@ public final class ResultUiHandler implements jj.b_2 {
                     NativeAdConfig nativeAdConfig = adUiNativeLoaded.config;
                     if (adAnchor4 == anchorCode4) {
                         BannerNativeContainerLayout bannerNativeContainerLayout7 = resultScanFragment2.getBinding().layoutBannerNative;
-                        kj.k_2.e(bannerNativeContainerLayout7, "layoutBannerNative");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout7);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout7, "layoutBannerNative");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout7);
                         resultScanFragment2.getBinding().layoutBannerNative.showNativeAd(nativeAd, nativeAdConfig);
                     }
                     if (adAnchor4 == AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM) {
                         BannerNativeContainerLayout bannerNativeContainerLayout8 = resultScanFragment2.getBinding().layoutBanner;
-                        kj.k_2.e(bannerNativeContainerLayout8, "layoutBanner");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout8);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout8, "layoutBanner");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout8);
                         resultScanFragment2.getBinding().layoutBanner.showNativeAd(nativeAd, nativeAdConfig);
                     }
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 UiResource uiResource = (UiResource) obj;
-                v_2[] kPropertyArr3 = ResultScanFragment.delegatedProperties;
-                kj.k_2.f(uiResource, "uiResource");
+                Intrinsics.checkNotNullParameter(uiResource, "uiResource");
                 if (uiResource instanceof LoadRequestedEvent) {
-                    // Matches on enum ordinals, so reordering the placement enum changes which
-                    // placements trigger a reload.
-                    int ordinal = ((LoadRequestedEvent) uiResource).placement.ordinal();
+                    // The back ads of this screen are done (shown and closed, or none): the back
+                    // press they stood before goes on.
+                    AdAnchor anchor = ((LoadRequestedEvent) uiResource).anchor;
                     ResultScanFragment resultScanFragment3 = this.host;
-                    if (ordinal == 23) {
-                        resultScanFragment3.getMainViewModel().reloadAds();
-                    } else if (ordinal == 29) {
-                        resultScanFragment3.getMainViewModel().reloadAds();
+                    if (anchor == AdAnchor.ACTION_BACK_RESULT_CODE) {
+                        resultScanFragment3.closeScreen();
+                    } else if (anchor == AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY) {
+                        resultScanFragment3.closeScreen();
                     }
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 String str = (String) obj;
-                v_2[] kPropertyArr4 = ResultScanFragment.delegatedProperties;
-                kj.k_2.f(str, "message");
+                Intrinsics.checkNotNullParameter(str, "message");
                 this.host.showToast(str);
-                return t_2.a;
+                return Unit.INSTANCE;
 
             default:
                 PreviewMode previewMode = (PreviewMode) obj;
-                // PreviewHidden does nothing. PreviewOff sends the screen event, and PreviewOn
-                // shows an error toast.
+                // PreviewHidden does nothing. PreviewOff (the code image is saved) opens the
+                // generated-code result over this one, and PreviewOn shows an error toast.
                 if (!(previewMode instanceof PreviewHidden)) {
                     if (previewMode instanceof PreviewOff) {
-                        this.host.getMainViewModel().sendEvent(ScreenEvent.INSTANCE);
+                        this.host.getResultViewModel().dispatchEvent(new OpenResultFlow(ScreenType.ResultGenerate, true,
+                                this.host.getHostViewModel().getFromScreenState(), NavigationResultState.BackPress.INSTANCE));
                     } else {
                         if (!(previewMode instanceof PreviewOn)) {
                             throw new NoWhenBranchMatchedException();
@@ -203,11 +201,11 @@ public final class ResultUiHandler implements jj.b_2 {
                         // Context is null once the fragment is detached, in which case no toast is
                         // shown.
                         if (context != null) {
-                            AppActions.toast(context, R.string.error_format_create_barcode);
+                            FragmentExtensionsKt.showToast(context, R.string.error_format_create_barcode);
                         }
                     }
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,14 @@ package app.ui.result;
 
 import com.welrano.qrcodereader.data.ItemCode;
 
-import rj.v_2;
-
-import wi.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 saves the note and dismisses. Any other kind only dismisses.
  */
-public final class SaveNoteAction implements jj.a_2 {
+public final class SaveNoteAction implements Function0<Unit> {
     public final int kind;
 
     public final EditNoteValueDialog host;
@@ -20,27 +20,26 @@ public final class SaveNoteAction implements jj.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                ItemCode itemCode = this.host.itemCode;
+                ItemCode itemCode = this.host.getItemCode();
                 // With no item code nothing is saved, but the dialog is still dismissed.
                 if (itemCode != null) {
                     // The note is set before the callback runs, so the callback sees the edited
                     // text.
-                    itemCode.setNoteValue(String.valueOf(this.host.getBinding().editText.getText()));
-                    jj.b_2 callback = this.host.callback;
+                    itemCode.setNoteValue(String.valueOf(this.host.getBinding().inputField.getText()));
+                    Function1<String, Unit> callback = this.host.getCallback();
                     if (callback != null) {
-                        callback.n(itemCode);
+                        callback.invoke(itemCode.getNoteValue());
                     }
                 }
                 this.host.dismiss();
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 EditNoteValueDialog editNoteValueDialog = this.host;
-                v_2[] kPropertyArr = EditNoteValueDialog.delegatedProperties;
                 editNoteValueDialog.dismiss();
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
