@@ -4,18 +4,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
-public final class FourPanelBinding implements n3.a_2 {
+public final class FourPanelBinding implements ViewBinding {
 
     public final int kind;
 
     public final LinearLayoutCompat topPanel;
 
-    public final LinearLayoutCompat bottomPanel;
+    public final LinearLayoutCompat layoutCopy;
 
-    public final LinearLayoutCompat leftPanel;
+    public final LinearLayoutCompat layoutOpenWeb;
 
-    public final LinearLayoutCompat rightPanel;
+    public final LinearLayoutCompat layoutShare;
 
     public final AppCompatTextView panelText;
 
@@ -28,14 +29,14 @@ public final class FourPanelBinding implements n3.a_2 {
             AppCompatTextView valueText, int i) {
         this.kind = i;
         this.topPanel = linearLayout;
-        this.bottomPanel = linearLayout2;
-        this.leftPanel = linearLayout3;
-        this.rightPanel = linearLayout4;
+        this.layoutCopy = linearLayout2;
+        this.layoutOpenWeb = linearLayout3;
+        this.layoutShare = linearLayout4;
         this.panelText = valueText;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         LinearLayoutCompat topPanel = this.topPanel;
         // Only a default branch: every kind returns topPanel.
         switch (this.kind) {

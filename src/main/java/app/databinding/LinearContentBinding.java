@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearContentBinding implements n3.a_2 {
+public final class LinearContentBinding implements ViewBinding {
 
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class LinearContentBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         LinearLayoutCompat container = this.container;
         // The switch has only a default branch, so every kind value, including unexpected ones,
         // returns container.

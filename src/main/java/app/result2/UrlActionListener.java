@@ -2,7 +2,7 @@ package app.result2;
 
 import android.content.Context;
 
-import app.barcode.reorder.AppActions;
+import reorder.AppActions;
 
 import com.welrano.qrcodereader.data.ItemCode;
 
@@ -17,7 +17,7 @@ import app.analytics.AppPreferences;
  * One action on a URL result: 0 opens the link, 1 opens it and sets the website flag, 2 shares it,
  * and any other value copies it.
  */
-public final class UrlActionListener implements Function0 {
+public final class UrlActionListener implements Function0<Unit> {
     public final int type;
     public final UrlResultFragment fragment;
     public final ItemCode.UrlCode urlCode;
@@ -29,24 +29,22 @@ public final class UrlActionListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.type;
         ItemCode.UrlCode urlCode2 = this.urlCode;
         UrlResultFragment urlResultFragment = this.fragment;
         switch (i) {
             case 0: {
-                int marker = UrlResultFragment.MARKER;
                 Context requireContext = urlResultFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // AppActions receives the stored preferences together with the URL when opening.
-                AppActions.openLinkOrSearch(requireContext, urlResultFragment.getPreferences(), urlCode2.url);
+                AppActions.INSTANCE.openLinkOrSearch(requireContext, urlResultFragment.getPreferences(), urlCode2.getUrl());
                 break;
             }
             case 1: {
-                int marker = UrlResultFragment.MARKER;
                 Context requireContext = urlResultFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                AppActions.openLinkOrSearch(requireContext, urlResultFragment.getPreferences(), urlCode2.url);
+                AppActions.INSTANCE.openLinkOrSearch(requireContext, urlResultFragment.getPreferences(), urlCode2.getUrl());
                 // Remember that the website was opened at least once
                 AppPreferences preferences = urlResultFragment.getPreferences();
                 KProperty kProperty = AppPreferences.PROPERTIES[33];
@@ -60,16 +58,14 @@ public final class UrlActionListener implements Function0 {
                 break;
             }
             case 2: {
-                int marker = UrlResultFragment.MARKER;
                 Context requireContext2 = urlResultFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                AppActions.share(requireContext2, urlCode2.url);
+                AppActions.INSTANCE.shareText(requireContext2, urlCode2.getUrl());
                 break;
             }
             // Any type outside 0 to 2 copies the URL, including negative values.
             default: {
-                int marker = UrlResultFragment.MARKER;
-                urlResultFragment.copyToClipboard(urlCode2.url);
+                urlResultFragment.showToast(urlCode2.getUrl());
                 break;
             }
         }

@@ -8,11 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ads.config.AdAnchor
-import app.barcode.reorder.AppActions
-import app.click.ClickEffect
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import reorder.AppActions
+import app.ui.styles.ResultStyles as ClickEffect
 import app.databinding.FourPanelBinding
-import app.listeners.bindClick
-import app.ui.dialogs.AdsFlagInitializer
+import app.wire.AppUtils.Companion.bindAction as bindClick
 import app.ui.result.ResultScanFragment
 import app.ui.result.ResultUiHandler
 import app.util.setDebouncedClickListener
@@ -22,50 +23,50 @@ import app.util.setPaddings
 import app.util.setVisibilityFlag
 import app.util.setVisible
 import com.ralvalix.barcodescanner.qrcodereader.R
-import com.welrano.qrcodereader.data.FromScreenState
+import app.scan.state.FromScreenStateKt
 import com.welrano.qrcodereader.data.ItemCode
 
 class UrlResultFragment : ResultScanFragment() {
     /**
-     * Lazy, so AdsFlagInitializer is first built when customizeLayout reads the flag.
+     * Lazy, so the ad place is first asked when customizeLayout reads the flag.
      */
     private val adsEnabled by lazy {
-        AdsFlagInitializer(this, AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE)
+        !getAdsManager().shouldSkipAd(AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE)
     }
 
     lateinit var childBinding: FourPanelBinding
 
-    override fun getAnchorCode(): AdAnchor {
+    override val anchorCode: AdAnchor get() {
         return AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE
     }
 
     override fun onPreviewReady(handler: ResultUiHandler) {
         (itemCode as? ItemCode.UrlCode)?.let { itemCode ->
-            handler.onContent(itemCode.url)
+            handler.invoke(itemCode.url)
         }
     }
 
-    override fun inflateChildBinding(): n3.a_2 {
+    override fun getContentBinding(): ViewBinding {
         // Inflated with attachToRoot false; childContainer only supplies layout params, and the
         // view is not added to it here.
-        val view = LayoutInflater.from(context).inflate(R.layout.item_result_scan_web, binding8.childContainer, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_result_scan_web, binding8.lnViewAdd, false)
         // Remembers the id of the view being looked up, for the error message
         var missingId = R.id.btnCopy
         // btnCopy and btnShare are only checked for presence; neither is passed into the binding.
-        if ((n3.b_2.a(R.id.btnCopy, view) as AppCompatImageView?) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btnCopy) != null) {
             missingId = R.id.btnShare
-            if ((n3.b_2.a(R.id.btnShare, view) as AppCompatImageView?) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btnShare) != null) {
                 missingId = R.id.layout_copy
-                val layoutCopy = n3.b_2.a(R.id.layout_copy, view) as LinearLayoutCompat?
+                val layoutCopy = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.layout_copy)
                 if (layoutCopy != null) {
                     missingId = R.id.layout_open_web
-                    val layoutOpenWeb = n3.b_2.a(R.id.layout_open_web, view) as LinearLayoutCompat?
+                    val layoutOpenWeb = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.layout_open_web)
                     if (layoutOpenWeb != null) {
                         missingId = R.id.layout_share
-                        val layoutShare = n3.b_2.a(R.id.layout_share, view) as LinearLayoutCompat?
+                        val layoutShare = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.layout_share)
                         if (layoutShare != null) {
                             missingId = R.id.tvContent
-                            val tvContent = n3.b_2.a(R.id.tvContent, view) as AppCompatTextView?
+                            val tvContent = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvContent)
                             if (tvContent != null) {
                                 // The root view is cast to LinearLayoutCompat, so any other root
                                 // type in the layout throws ClassCastException.
@@ -94,7 +95,7 @@ class UrlResultFragment : ResultScanFragment() {
     override fun refreshViews() {
         super.refreshViews()
         (itemCode as? ItemCode.UrlCode)?.let { itemCode ->
-            childBinding.tvContent.apply {
+            childBinding.panelText.apply {
                 val url = itemCode.url
 
                 val content = SpannableString(url).apply {
@@ -113,8 +114,8 @@ class UrlResultFragment : ResultScanFragment() {
             // Auto-open applies only when the screen state is scan or photo; every call passing
             // both checks opens the link again.
             if (preferences.isAutoWeb) {
-                val scanRepoState = viewModel.fromScreenState
-                if (FromScreenState.isScanOrPhoto(scanRepoState)) {
+                val scanRepoState = hostViewModel.fromScreenState
+                if (FromScreenStateKt.isScanOrPhoto(scanRepoState)) {
                     AppActions.openLinkOrSearch(requireContext(), preferences, itemCode.url)
                 }
             }
@@ -126,7 +127,7 @@ class UrlResultFragment : ResultScanFragment() {
         binding8.lineTop.setMargins(0, 0, 0, 0)
         // Bottom divider shows only when no ad applies: ads disabled for this anchor, a purchased
         // user, or checkIap() true.
-        binding8.lineBottom.setVisibilityFlag(!adsEnabled || preferences.isPurchasedUser || preferences.checkIap())
+        binding8.lineBottom.setVisibilityFlag(!adsEnabled || preferences.isUserPaidToRemoveAds2 || preferences.isUserPaidToSubscribed2)
 
         binding8.ivGenerateQR2.setMarginsDp(top = 4f, right = 4f)
 
@@ -143,10 +144,10 @@ class UrlResultFragment : ResultScanFragment() {
             setMargins(left = 0, right = 0)
         }
         binding8.layoutBannerNative.apply {
-            isNotMargins = true
+            notMargins = true
             setMargins(0, 0, 0, 0)
-            setBackgroundRes(R.drawable.bg_small_result_gray_stroke_white)
-            setBackgroundAdsNotifyView(R.drawable.gnt_rounded_corners_shape_result)
+            backgroundRes = R.drawable.bg_small_result_gray_stroke_white
+            backgroundAdsNotifyView = R.drawable.gnt_rounded_corners_shape_result
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.barcode.reorder.EditTextTouchListener
 import app.graphics.DrawableTint
-import app.result.ResultStyles
+import app.ui.styles.ResultStyles
 import app.storage.StorageService
 import app.util.AppActions
 import app.util.CoreUtils

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ads.config.AdAnchor
 import app.databinding.FourPanelBinding
-import app.haptics.Haptics
-import app.ui.dialogs.DividerFlagProvider
+import app.ui.styles.ResultStyles as Haptics
 import app.ui.result.ResultScanFragment
 import app.ui.result.ResultUiHandler
 import app.util.setGone
@@ -22,6 +21,7 @@ import app.util.setPaddings
 import app.util.setVisible
 import app.util.setVisibilityFlag
 import app.wire.AppUtils
+import app.wire.AppUtils.Companion.bindAction
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 
@@ -32,7 +32,7 @@ class ResultTextFragment : ResultScanFragment() {
     }
 
     private lateinit var childBinding: FourPanelBinding
-    private val showDivider by lazy(DividerFlagProvider(this, 10))
+    private val showDivider by lazy { !getAdsManager().shouldSkipAd(anchorCode) }
 
     override val anchorCode: AdAnchor
         get() = AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE
@@ -43,7 +43,7 @@ class ResultTextFragment : ResultScanFragment() {
         handler.invoke(textCode.content)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun getContentBinding(): ViewBinding {
         val resourceId = R.layout.item_result_scan_text
         val resultView = LayoutInflater.from(context).inflate(
             resourceId,
@@ -86,23 +86,23 @@ class ResultTextFragment : ResultScanFragment() {
         // is hidden and copy and share are wired. Each ResultTextAction gets its own index from 0
         // to 3.
         if (format == 2 || format == 4 || format == 1 || format == 8) {
-            setGone(bindingScope.layoutShare)
-            AppUtils.registerCallback(
-                Haptics.attach(bindingScope.layoutOpenWeb),
+            bindingScope.layoutShare.setGone()
+            bindAction(
+                Haptics.of(bindingScope.layoutOpenWeb),
                 ResultTextAction(this, textCode, 0)
             )
-            AppUtils.registerCallback(
-                Haptics.attach(bindingScope.layoutCopy),
+            bindAction(
+                Haptics.of(bindingScope.layoutCopy),
                 ResultTextAction(this, textCode, 1)
             )
         } else {
-            setGone(bindingScope.layoutOpenWeb)
-            AppUtils.registerCallback(
-                Haptics.attach(bindingScope.layoutCopy),
+            bindingScope.layoutOpenWeb.setGone()
+            bindAction(
+                Haptics.of(bindingScope.layoutCopy),
                 ResultTextAction(this, textCode, 2)
             )
-            AppUtils.registerCallback(
-                Haptics.attach(bindingScope.layoutShare),
+            bindAction(
+                Haptics.of(bindingScope.layoutShare),
                 ResultTextAction(this, textCode, 3)
             )
         }
@@ -114,22 +114,22 @@ class ResultTextFragment : ResultScanFragment() {
         Linkify.addLinks(bindingScope.panelText, 1)
     }
 
-    override fun setupViews() {
-        setVisible(baseBinding.lineTop)
-        setMargins(baseBinding.lineTop, 0, 0, 0, 0)
+    override fun customizeLayout() {
+        baseBinding.lineTop.setVisible()
+        baseBinding.lineTop.setMargins(0, 0, 0, 0)
         // The flag is true when the divider setting is off or the user is premium or subscribed.
-        setVisibilityFlag(baseBinding.lineBottom, !showDivider || purchaseState().isPremium() || purchaseState().isSubscribed())
-        setMarginsDp(baseBinding.ivGenerateQR2, 4.0f, 4.0f, 9)
-        setPaddings(baseBinding.tvTitle, 0, 0, 0, 0)
-        setMarginsDp(baseBinding.tvTitle, 24.0f, null, 13)
+        baseBinding.lineBottom.setVisibilityFlag(!showDivider || preferences.isUserPaidToRemoveAds2 || preferences.isUserPaidToSubscribed2)
+        baseBinding.ivGenerateQR2.setMarginsDp(4.0f, 4.0f)
+        baseBinding.tvTitle.setPaddings(0, 0, 0, 0)
+        baseBinding.tvTitle.setMarginsDp(24.0f, null)
         // Unit 0 is COMPLEX_UNIT_PX. getDimension already returns pixels, so any other unit would
         // scale the size twice.
         baseBinding.tvTitle.setTextSize(0, resources.getDimension(R.dimen._16ssp))
         baseBinding.layoutInformation.setBackgroundResource(R.drawable.bg_result_type_product)
-        setPaddings(baseBinding.layoutInformation, 0, 0, 0, 0)
-        setLeftTopRightMargins(baseBinding.layoutInformation, 0, null, 0, 10)
+        baseBinding.layoutInformation.setPaddings(0, 0, 0, 0)
+        baseBinding.layoutInformation.setLeftTopRightMargins(0, null, 0)
         baseBinding.layoutBannerNative.notMargins = true
-        setMargins(baseBinding.layoutBannerNative, 0, 0, 0, 0)
+        baseBinding.layoutBannerNative.setMargins(0, 0, 0, 0)
         baseBinding.layoutBannerNative.backgroundRes = R.drawable.bg_small_result_gray_stroke_white
         baseBinding.layoutBannerNative.backgroundAdsNotifyView = R.drawable.gnt_rounded_corners_shape_result
     }
