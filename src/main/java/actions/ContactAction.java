@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.welrano.qrcodereader.data.ItemCode;
 
-import app.barcode.reorder.AppActions;
+import reorder.AppActions;
 
-import kotlinfunctions.LazyViewSupplier;
+import kotlin.jvm.functions.Function0;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one contact-related action for a scanned code, chosen by actionType; the result is always
  * Unit.
  */
-public final class ContactAction implements LazyViewSupplier {
+public final class ContactAction implements Function0<Object> {
 
     public final ContactResultFragment fragment;
     public final ItemCode code;
@@ -40,34 +40,34 @@ public final class ContactAction implements LazyViewSupplier {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 ItemCode.ContactCode result = (ItemCode.ContactCode) code;
-                AppActions.addContact(context,
-                        result.phone,
-                        result.name,
-                        result.mail,
-                        result.note,
-                        result.organization,
-                        result.address,
-                        result.title,
-                        result.url
+                AppActions.INSTANCE.addContact(context,
+                        result.getPhone(),
+                        result.getName(),
+                        result.getMail(),
+                        result.getNote(),
+                        result.getOrganization(),
+                        result.getAddress(),
+                        result.getTitle(),
+                        result.getUrl()
                 );
                 break;
             case 1:
                 Context context2 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                AppActions.dialPhone(context2, ((ItemCode.ContactCode) code).phone);
+                AppActions.INSTANCE.dialPhone(context2, ((ItemCode.ContactCode) code).getPhone());
                 break;
             case 2:
                 Context context3 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
                 // Passes "0.0" for both coordinates, so only the address string can locate the
                 // place.
-                AppActions.openMap(context3, "0.0", "0.0", ((ItemCode.ContactCode) code).address);
+                AppActions.INSTANCE.openMap(context3, "0.0", "0.0", ((ItemCode.ContactCode) code).getAddress());
                 break;
             default:
                 Context context4 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "requireContext(...)");
                 // Only the recipient is given; the two other email fields are passed as null.
-                AppActions.sendEmail(context4, ((ItemCode.ContactCode) code).mail, null, null);
+                AppActions.INSTANCE.sendEmail(context4, ((ItemCode.ContactCode) code).getMail(), null, null);
                 break;
             }
         return Unit.INSTANCE;

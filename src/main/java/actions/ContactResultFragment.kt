@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import reorder.AppActions
 import app.databinding.LinearContentBinding
 import app.ui.result.ResultScanFragment
 import app.ui.styles.ResultStyles
@@ -43,37 +45,40 @@ class ContactResultFragment : ResultScanFragment() {
 
             // Top row adds the contact, the left button calls, the center button sends mail, and
             // the right button shares.
-            AppUtils.setClickAction(
-                ResultStyles.styleLayoutTop((childBinding.firstView as ActionResultScanLayout).layoutTop)
+            AppUtils.bindAction(
+                ResultStyles.of((childBinding.firstView as ActionResultScanLayout).layoutTop)
             ) {
-                addContact(contactCode)
+                ContactAction(this, contactCode, 0).invoke()
             }
 
             (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener {
-                callPhone(contactCode)
+                ContactAction(this, contactCode, 1).invoke()
             }
 
             (childBinding.firstView as ActionResultScanLayout).btnCenter.setDebouncedClickListener {
-                sendEmail(contactCode)
+                ContactAction(this, contactCode, 3).invoke()
             }
 
             (childBinding.firstView as ActionResultScanLayout).btnRight.setDebouncedClickListener {
-                shareContact(contactCode)
+                AppActions.shareText(requireContext(), contactCode.rawValue)
             }
+
+            // The address opens in the maps app.
+            it.line3.setDebouncedClickListener { ContactAction(this, contactCode, 2).invoke() }
         }
     }
 
-    override fun createChildBinding(): ViewBinding {
+    override fun getContentBinding(): ViewBinding {
         val view = LayoutInflater.from(
             context
         ).inflate(R.layout.item_result_scan_contact, binding8.root, false)
         var missingId = R.id.action
-        val action = n3.b_2.a(R.id.action, view) as ActionResultScanLayout?
+        val action = ViewBindings.findChildViewById<ActionResultScanLayout>(view, R.id.action)
         if (action != null) {
             // The content ID is Material's R.id.content, not an app ID. If the action view is
             // missing, the reported ID stays R.id.action.
             missingId = com.google.android.material.R.id.content
-            val content = n3.b_2.a(com.google.android.material.R.id.content, view) as ContentResultLayout?
+            val content = ViewBindings.findChildViewById<ContentResultLayout>(view, com.google.android.material.R.id.content)
             if (content != null) {
                 // The binding class is shared by several layouts; the last argument selects this layout.
                 return LinearContentBinding(view as LinearLayoutCompat, action, content, 1).also {

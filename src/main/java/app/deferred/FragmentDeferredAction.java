@@ -2,15 +2,15 @@ package app.deferred;
 
 import android.content.Context;
 
-import app.barcode.reorder.AppActions;
+import reorder.AppActions;
 
-import jj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wi.Unit;
+import kotlin.Unit;
 
-public final class FragmentDeferredAction implements Function0 {
+public final class FragmentDeferredAction implements Function0<Unit> {
     public final int kind;
     public final MailResultFragment owner;
     public final String text;
@@ -22,24 +22,24 @@ public final class FragmentDeferredAction implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Unit invoke() {
         int kind = this.kind;
         String text = this.text;
         MailResultFragment owner = this.owner;
         switch (kind) {
             case 0:
                 int zero = MailResultFragment.ZERO;
-                owner.processText(text);
+                owner.showToast(text);
                 break;
             default:
                 int unused = MailResultFragment.ZERO;
                 // requireContext() throws IllegalStateException if the fragment is not attached
                 // when this runs.
                 Context context = owner.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
-                AppActions.handleText(context, text);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                AppActions.INSTANCE.shareText(context, text);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,11 @@ package app.deferred
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.result.FragmentActions
+import app.util.showToast
 import app.databinding.LinearContentBinding
-import app.extensions.asCallback
-import app.style.ResultStyles
+import app.ui.styles.ResultStyles
 import app.ui.result.ResultScanFragment
 import app.ui.result.ResultUiHandler
 import app.util.setDebouncedClickListener
@@ -13,7 +15,6 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayout
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode.MailCode
-import n3.b_2
 
 /**
  * Result screen for a MailCode scan: shows address, subject and body, with favorite, copy and
@@ -31,7 +32,7 @@ class MailResultFragment : ResultScanFragment() {
      * Inflated without attaching to baseBinding.root. Throws NullPointerException naming the first
      * required child whose lookup returned null.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun getContentBinding(): ViewBinding {
         val view = LayoutInflater.from(context).inflate(
             R.layout.item_result_scan_mail,
             baseBinding.root,
@@ -39,12 +40,12 @@ class MailResultFragment : ResultScanFragment() {
         )
         // Tracks the id of the child view being looked up, for the error message
         var id = R.id.action
-        val actionLayout = b_2.a(R.id.action, view) as ActionResultScanLayout?
+        val actionLayout = ViewBindings.findChildViewById<ActionResultScanLayout>(view, R.id.action)
         if (actionLayout != null) {
             // id is updated before each lookup so the error message names the view that was not
             // found.
             id = com.google.android.material.R.id.content
-            val contentLayout = b_2.a(com.google.android.material.R.id.content, view) as ContentResultLayout?
+            val contentLayout = ViewBindings.findChildViewById<ContentResultLayout>(view, com.google.android.material.R.id.content)
             if (contentLayout != null) {
                 childBinding = LinearContentBinding(view as LinearLayoutCompat, actionLayout, contentLayout, 3)
                 return childBinding
@@ -65,19 +66,19 @@ class MailResultFragment : ResultScanFragment() {
             tvContent3.text = item.body
         }
         ResultStyles
-            .apply((childBinding.firstView as ActionResultScanLayout).layoutTop).asCallback {
-                toggleFavorite(item)
+            .of((childBinding.firstView as ActionResultScanLayout).layoutTop).setOnAction {
+                FragmentActions(this, 5).invoke()
             }
         // Built once per refresh so copy and share use the same text.
         val text = buildMailText(item)
-        (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener { copyItemCodeToClipboard(text) }
+        (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener { FragmentDeferredAction(this, text, 0).invoke() }
         (childBinding.firstView as ActionResultScanLayout).btnRight.setDebouncedClickListener {
             // A toast is shown only when shareItemCode returns false.
             if (!shareItemCode(
                     text
                 )
             ) {
-                showToast(getString(R.string.text_desc_share_item_code))
+                requireContext().showToast(R.string.text_desc_share_item_code)
             }
         }
     }
@@ -86,6 +87,13 @@ class MailResultFragment : ResultScanFragment() {
         (itemCode as? MailCode)?.let {
             handler.invoke(buildMailText(it))
         }
+    }
+
+    /** Shares the text; false when there is nothing to share. */
+    private fun shareItemCode(text: String): Boolean {
+        if (text.isBlank()) return false
+        FragmentDeferredAction(this, text, 1).invoke()
+        return true
     }
 
     fun buildMailText(item: MailCode): String {

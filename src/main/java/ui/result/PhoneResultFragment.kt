@@ -6,11 +6,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.databinding.LinearContentBinding
-import app.ui.feedback.ResultStyles
+import app.ui.styles.ResultStyles
 import app.ui.result.ResultScanFragment
 import app.ui.result.ResultUiHandler
 import app.util.setDebouncedClickListener
-import app.wire.registerCallback
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayout
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
@@ -19,16 +18,16 @@ import com.welrano.qrcodereader.data.ItemCode
 internal class PhoneResultFragment : ResultScanFragment() {
     private lateinit var childBinding: LinearContentBinding
 
-    override fun bindHandler(handler: ResultUiHandler) {
+    override fun onPreviewReady(handler: ResultUiHandler) {
         // A local copy lets the is-check smart-cast the property. Non-phone codes leave the
         // content unset.
         val itemCode = itemCode
         if (itemCode is ItemCode.PhoneCode) {
-            handler.setContent(itemCode.phone)
+            handler.invoke(itemCode.phone)
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun getContentBinding(): ViewBinding {
         // The parent is given only for layout params. With attachToRoot false, the view is not
         // added to binding.root here.
         val root = LayoutInflater
@@ -69,7 +68,7 @@ internal class PhoneResultFragment : ResultScanFragment() {
             )
             // actionState numbers the controls: 0 is the top layout, 1 the left, 2 the center and
             // 3 the right button.
-            ResultStyles.from((childBinding.firstView as ActionResultScanLayout).layoutTop).registerCallback {
+            ResultStyles.of((childBinding.firstView as ActionResultScanLayout).layoutTop).setOnAction {
                 processAction(ActionClickListener(itemCode, actionState = 0))
             }
             (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener {
@@ -83,4 +82,6 @@ internal class PhoneResultFragment : ResultScanFragment() {
             }
         }
     }
+
+    private fun processAction(action: ActionClickListener) = action.invoke(this)
 }

@@ -3,6 +3,8 @@ package app.result.calendar
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import reorder.AppActions
 import app.databinding.LinearContentBinding
 import app.ui.result.ResultScanFragment
 import app.ui.result.ResultUiHandler
@@ -23,16 +25,16 @@ class CalendarResultFragment : ResultScanFragment() {
         }
     }
 
-    override fun createChildBinding(): ViewBinding {
+    override fun getContentBinding(): ViewBinding {
         val view = LayoutInflater.from(
             context
         ).inflate(R.layout.item_result_scan_calender, binding8.root, false)
         var missingId = R.id.action
-        val action = n3.b_2.a(R.id.action, view) as ActionResultScanLayout?
+        val action = ViewBindings.findChildViewById<ActionResultScanLayout>(view, R.id.action)
         if (action != null) {
             // This ID comes from the Material library's R class, not the app's.
             missingId = com.google.android.material.R.id.content
-            val content = n3.b_2.a(com.google.android.material.R.id.content, view) as ContentResultLayout?
+            val content = ViewBindings.findChildViewById<ContentResultLayout>(view, com.google.android.material.R.id.content)
             if (content != null) {
                 // The binding class is shared by several layouts; the last argument selects this layout.
                 return LinearContentBinding(view as LinearLayoutCompat, action, content, 0).also {
@@ -61,17 +63,17 @@ class CalendarResultFragment : ResultScanFragment() {
             (childBinding.secondView as ContentResultLayout).tvContent4.text = endTime
             (childBinding.secondView as ContentResultLayout).tvContent5.text = it.location
 
-            AppUtils.setClickAction(
-                ResultStyles.styleLayoutTop((childBinding.firstView as ActionResultScanLayout).layoutTop)
+            AppUtils.bindAction(
+                ResultStyles.of((childBinding.firstView as ActionResultScanLayout).layoutTop)
             ) {
                 addToCalendar()
             }
             (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener {
-                copyText(fullText)
+                showToast(fullText)
             }
 
             (childBinding.firstView as ActionResultScanLayout).btnRight.setDebouncedClickListener {
-                shareText(fullText)
+                AppActions.shareText(requireContext(), fullText)
             }
         }
     }
