@@ -2,8 +2,7 @@ package app.ui.result2;
 
 import android.content.Context;
 
-import app.barcode.reorder.AppActions;
-import app.text.StringBuilders;
+import reorder.AppActions;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.welrano.qrcodereader.data.ItemCode;
@@ -43,26 +42,26 @@ public final class WifiNoteAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 int viewType = WifiResultItem.VIEW_TYPE_WIFI;
-                wifiResultItem.showToast(wifiCode.password);
+                wifiResultItem.showToast(wifiCode.getPassword());
                 return Unit.INSTANCE;
             }
             default: {
                 int viewType = WifiResultItem.VIEW_TYPE_WIFI;
                 String ssidLine;
                 // A blank SSID leaves the first line empty instead of showing a bare label.
-                if (!StringsKt.isBlank(wifiCode.ssid)) {
-                    ssidLine = StringBuilders.concat(wifiResultItem.getString(R.string.txt_note_wifi_ssid), ": ").append(wifiCode.ssid).toString();
+                if (!StringsKt.isBlank(wifiCode.getSSID())) {
+                    ssidLine = wifiResultItem.getString(R.string.txt_note_wifi_ssid) + ": " + wifiCode.getSSID();
                 } else {
                     ssidLine = "";
                 }
-                String password = wifiCode.password;
+                String password = wifiCode.getPassword();
                 // SSID "Home" and password "abc" give "<ssid label>: Home\n<password label>: abc".
                 // A blank password drops the second line. A blank SSID with a password starts the
                 // text with a newline.
                 String text = !StringsKt.isBlank(password) ? ssidLine + "\n" + wifiResultItem.getString(R.string.txt_note_wifi_password) + ": " + password : ssidLine;
                 Context context = wifiResultItem.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                AppActions.shareText(context, text);
+                AppActions.INSTANCE.shareText(context, text);
                 return Unit.INSTANCE;
             }
         }

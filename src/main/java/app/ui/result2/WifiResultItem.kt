@@ -1,13 +1,16 @@
 package app.ui.result2
 
+import android.os.Build
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.ui.result.ResultPreviewHandler
+import app.ui.result.FragmentActions
+import app.ui.result.ResultUiHandler
 import app.ui.result.ResultScanFragment
-import app.util.Haptics
+import app.ui.styles.ResultStyles as Haptics
 import app.util.setDebouncedClickListener
 import app.wire.AppUtils
 import com.welrano.qrcodereader.data.ItemCode
+import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.databinding.ItemResultScanWifiBinding
 
 class WifiResultItem : ResultScanFragment() {
@@ -23,18 +26,18 @@ class WifiResultItem : ResultScanFragment() {
      * The preview holds the password, not the SSID. A code that is not WifiCode leaves the handler
      * unchanged.
      */
-    override fun onPreviewReady(handler: ResultPreviewHandler) {
-        (getItemCode() as? ItemCode.WifiCode)?.let {
-            handler.setContent(it.password)
+    override fun onPreviewReady(handler: ResultUiHandler) {
+        (itemCode as? ItemCode.WifiCode)?.let {
+            handler.invoke(it.password)
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun getContentBinding(): ViewBinding {
         // vsMain supplies layout params only. With attach set to false, the caller must add the
         // returned root.
         childBinding = ItemResultScanWifiBinding.inflate(
             LayoutInflater.from(context),
-            getBinding().vsMain,
+            binding.lnViewAdd,
             false
         )
         return childBinding
@@ -45,21 +48,30 @@ class WifiResultItem : ResultScanFragment() {
      */
     override fun refreshViews() {
         super.refreshViews()
-        (getItemCode() as? ItemCode.WifiCode)?.let { wifiCode ->
+        (itemCode as? ItemCode.WifiCode)?.let { wifiCode ->
             childBinding.content.tvContent1.text = wifiCode.SSID
             childBinding.content.tvContent2.text = wifiCode.password
 
-            AppUtils.registerCallback(Haptics.from(childBinding.action.layoutTop)) {
+            AppUtils.bindAction(Haptics.of(childBinding.action.layoutTop)) {
                 onTopActionClick()
             }
 
             childBinding.action.btnLeft.setDebouncedClickListener {
-                WifiNoteAction(wifiCode)
+                WifiNoteAction(this, wifiCode).invoke()
             }
 
             childBinding.action.btnRight.setDebouncedClickListener {
-                WifiNoteAction(wifiCode)
+                WifiNoteAction(wifiCode, this).invoke()
             }
         }
+    }
+
+    /**
+     * Joins the network: below Android 10 the app adds and enables it; from 10 on it can only
+     * suggest it, so a guide tells how to finish in the system settings.
+     */
+    private fun onTopActionClick() {
+        (itemCode as? ItemCode.WifiCode)?.let { AppActions.connectWifi(requireContext(), it) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) FragmentActions(this, 3).invoke()
     }
 }
