@@ -1,8 +1,6 @@
 package app.barcode.result;
 
-import actions.AppActions;
-
-import ads.AdConfigSource;
+import reorder.AppActions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,15 +18,15 @@ import kotlin.jvm.functions.Function0;
 
 import app.analytics.AppPreferences;
 
-import remote.RemoteConfigRepository;
+import th.RemoteConfigRepository;
 
 import app.settings.AmazonCountryLookup;
 
-import util.ToastHelper;
+import app.util.FragmentExtensionsKt;
 
 /**
  * The action code picks the result. Codes 0 to 3 act and return Unit, 4 returns the parent
- * fragment, and any other value returns the URL of the anchored result ad slot.
+ * fragment, and any other value returns the ad id of the anchored result ad slot.
  */
 public final class ResultActionSupplier implements Function0 {
     public final ResultFragment fragment;
@@ -45,7 +43,7 @@ public final class ResultActionSupplier implements Function0 {
             case 0: {
                 String details = fragment.bindItemDetails();
                 Context context = fragment.requireContext();
-                AppActions.copyToClipboard(context, details);
+                AppActions.INSTANCE.copyToClipboard(context, details);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +60,7 @@ public final class ResultActionSupplier implements Function0 {
                     final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.showToast(context, "No browser found");
+                    FragmentExtensionsKt.showToast(context, "No browser found");
                 }
                 return Unit.INSTANCE;
             }
@@ -75,7 +73,7 @@ public final class ResultActionSupplier implements Function0 {
                     final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.showToast(context, "No browser found");
+                    FragmentExtensionsKt.showToast(context, "No browser found");
                 }
                 return Unit.INSTANCE;
             }
@@ -91,10 +89,10 @@ public final class ResultActionSupplier implements Function0 {
                 return parentFragment;
             }
             default: {
-                AdConfigSource remoteConfigRepository = fragment.getRemoteConfigRepository();
+                RemoteConfigRepository remoteConfigRepository = fragment.getRemoteConfigRepository();
                 // The cast assumes the fragment's ad config source is a RemoteConfigRepository.
                 // Any other implementation throws ClassCastException.
-                return ((RemoteConfigRepository) remoteConfigRepository).getAdPlaceConfig(AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE).getUrl();
+                return ((RemoteConfigRepository) remoteConfigRepository).getAdPlaceConfig(AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE).getAdId();
             }
         }
     }

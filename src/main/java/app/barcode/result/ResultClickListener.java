@@ -1,15 +1,13 @@
 package app.barcode.result;
 
-import app.util.z5;
 
-import actions.AppActions;
+import reorder.AppActions;
 
-import am.d0_2;
 
 import android.content.Context;
 import android.view.View;
 
-import callbacks.DialogCallback;
+import app.generate.location.ScanDispatcher;
 
 import kotlin.reflect.KProperty;
 
@@ -19,7 +17,7 @@ import app.analytics.AppPreferences;
 
 /**
  * Dispatches one click by action code: 0 closes the result, 1 opens the note editor, 2 runs a web
- * search, and every other value passes a ToggleImportant for the fragment to z5.v.
+ * search, and every other value toggles the favorite mark.
  */
 public final class ResultClickListener implements View.OnClickListener {
     public final ResultFragment fragment;
@@ -39,29 +37,29 @@ public final class ResultClickListener implements View.OnClickListener {
             }
             case 1: {
                 EditNoteValueDialog dialog = new EditNoteValueDialog();
-                dialog.itemCode = fragment.getItemCode();
+                dialog.setItemCode(fragment.getItemCodeForeground());
                 // The dialog's fields are set before show() so the dialog has the item and its
                 // callback before it appears.
-                dialog.callback = new DialogCallback(4, fragment, dialog);
+                dialog.setCallback(new ScanDispatcher(4, fragment, dialog));
                 dialog.show(fragment.getParentFragmentManager(), "javaClass");
                 break;
             }
             case 2: {
                 Context context = fragment.requireContext();
-                AppActions.searchWeb(context, fragment.getAppPreferences(), fragment.bindItemDetails());
+                AppActions.INSTANCE.searchWeb(context, fragment.getAppPreferences(), fragment.bindItemDetails());
                 AppPreferences appPreferences = fragment.getAppPreferences();
                 // the preference delegate is read and written with its property at index 32
-                KProperty<?>[] properties = AppPreferences.delegatedProperties;
+                KProperty<?>[] properties = AppPreferences.PROPERTIES;
                 // Writes only while the stored flag is false, so it flips once to true and nothing
                 // here resets it.
-                if (!(Boolean) appPreferences.clickSearchGoogle.getValue(appPreferences, properties[32])) {
+                if (!(Boolean) appPreferences.isCountClickSearchGoogle.getValue(appPreferences, properties[32])) {
                     AppPreferences preferences = fragment.getAppPreferences();
-                    preferences.clickSearchGoogle.setValue(preferences, Boolean.TRUE, properties[32]);
+                    preferences.isCountClickSearchGoogle.setValue(preferences, Boolean.TRUE, properties[32]);
                 }
                 break;
             }
             default: {
-                z5.v(d0_2.c(fragment), null, 0, new ToggleImportant(fragment, null), 3);
+                ToggleImportantKt.toggleImportant(fragment);
             }
         }
 

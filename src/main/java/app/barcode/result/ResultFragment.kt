@@ -7,18 +7,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
 import app.ads.config.AdAnchor
+import app.analytics.BaseViewModel
 import app.barcode.reorder.CodeImporter
 import app.coroutines.ScreenType
 import app.generate2.BaseScreenFragment
 import app.scan.flow.OpenRateApp
 import app.scan.flow.ScanViewModel
 import app.settings.SearchEngineLookup
-import app.util.AppActions
+import reorder.AppActions
 import app.util.CoreUtils
 import app.util.collectSharedFlow
 import app.util.collectStateFlow
 import app.util.setDebouncedClickListener
-import app.util.setOnHapticClick
 import app.util.setVisible
 import app.util.setVisibilityFlag
 import app.util.viewBinding
@@ -30,7 +30,7 @@ import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentResultBarcodeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import haptics.Haptics
+import app.ui.styles.ResultStyles as Haptics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,9 +39,9 @@ import brivofen.BrivoFenViewModel
 @AndroidEntryPoint
 class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
 
-    override val screenType: ScreenType = ScreenType.ResultScanner
+    override fun getScreenKey() = ScreenType.ResultScanner
 
-    private val binding: FragmentResultBarcodeBinding by viewBinding(FragmentResultBarcodeBinding::bind)
+    val binding: FragmentResultBarcodeBinding by viewBinding(FragmentResultBarcodeBinding::bind)
     val scannerViewModel: ScanViewModel by activityViewModels()
     lateinit var itemCodeForeground: ItemCode
     /**
@@ -49,12 +49,14 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
      * value.
      */
     private val lSingleItem by lazy {
-        hostViewModel.fromScreenState==FromScreenState.LoadItemCode
+        !getAdsManager().shouldSkipAd(AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE)
     }
-    override val hostViewModel: BrivoFenViewModel by viewModels()
+    val hostViewModel: BrivoFenViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun updateBottomLine() {
-        binding.layoutInfo.setNotMargins(true)
+    override fun getScreenViewModel(): BaseViewModel = hostViewModel
+
+    fun updateBottomLine() {
+        binding.layoutBannerNative.notMargins = true
         // The bottom line is hidden only for a single loaded item when neither paid flag is set.
         binding.lineBottom.setVisibilityFlag(!lSingleItem || appPreferences.isUserPaidToRemoveAds2 || appPreferences.isUserPaidToSubscribed2)
     }
@@ -77,34 +79,30 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
         collectStateFlow(
             scannerViewModel.uiStateFlow,
             Lifecycle.State.CREATED,
-            block = ::handleState
+            ResultStateHandler(this, 0)
         )
 
         // A banner or native ad that becomes ready can change the layout, so the bottom line is
         // recomputed whenever either flow emits true.
         collectSharedFlow(adsManager.bannerFlow, Lifecycle.State.CREATED) {
-            if(it){
-                updateBottomLine()
-            }
+            ResultStateHandler(this, 1).invoke(it)
         }
 
         collectSharedFlow(adsManager.nativeFlow, Lifecycle.State.CREATED) {
-            if(it){
-                updateBottomLine()
-            }
+            ResultStateHandler(this, 2).invoke(it)
         }
     }
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         when (hostViewModel.fromScreenState) {
             is FromScreenState.FromScreenScan -> {
                 val countScan = appPreferences.countScanQR2
                 // The ad is shown on the first scan and on every odd scan after the fourth
                 if (countScan != 1 && (countScan <= 4 || countScan % 2 == 0)){
-                                super.handleBackPress()
+                                super.onBackPressed()
                                 if(!App.isSandboxMode) {
                                     if (!appPreferences.isUserRated2) {
-                                        scannerViewModel.dispatch(OpenRateApp.instance)
+                                        scannerViewModel.dispatchEvent(OpenRateApp.instance)
                                     }
                                 }
                             }
@@ -117,10 +115,10 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                 if(appPreferences.countScanQR2>1)
                     CoreUtils.showFragmentAd(adsManager,requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
                 else{
-                    super.handleBackPress()
+                    super.onBackPressed()
                 }
             }
-            else -> super.handleBackPress()
+            else -> super.onBackPressed()
         }
     }
 
@@ -188,11 +186,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
     }
 
     override fun setupViews() {
-        binding.layoutButtons.ivLeft.setOnClickListener { handleBackPress() }
-        binding.layoutButtons.ivRight.setOnClickListener {
-            val intent = Intent(requireContext(), SettingsActivity::class.java)
-            startActivity(intent)
-        }
+        binding.layoutButtons.ivLeft.setOnClickListener { onBackPressed() }
 
         // Reading the saved codes runs on IO. The launch uses the view lifecycle scope, so it is
         // cancelled with the view.
@@ -205,7 +199,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
             if(hostViewModel.fromScreenState is FromScreenState.FromScreenHistory && totalExportCode>=3){
                 binding.layoutButtons.ivRightThird.setOnClickListener { toggleImportant() }
             }else{
-                binding.layoutButtons.ivRightThird.setVisible(false)
+                binding.layoutButtons.ivRightThird.setVisibilityFlag(false)
             }
         }
 
@@ -215,23 +209,23 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
         )
 
         binding.layoutButtons.ivRightSecond.setDebouncedClickListener {
-            AppActions.copyText(requireContext(), binding.tvCode.text.toString())
-            AppActions.showToast(requireContext(), R.string.toast_copy)
+            ResultActionSupplier(this, 0).invoke()
         }
 
         // The open, search and copy actions all use the text in tvCode, which bindItemDetails sets
         // to the product or book id.
-        Haptics.of(binding.layoutOpenWeb).setOnClickListener { AppActions.openWebsiteUrl(requireContext(), binding.tvCode.text.toString()) }
+        Haptics.of(binding.layoutOpenWeb).setOnAction { ResultClickListener(this, 2).onClick(binding.layoutOpenWeb) }
 
-        Haptics.of(binding.layoutSearchAmazon).setOnHapticClick { searchAmazon(requireContext(), binding.tvCode.text.toString()) }
+        Haptics.of(binding.layoutSearchAmazon).setOnAction { ResultActionSupplier(this, 1).invoke() }
 
-        Haptics.of(binding.layoutSearchEbay).setOnHapticClick { searchEbay(requireContext(), binding.tvCode.text.toString()) }
+        Haptics.of(binding.layoutSearchEbay).setOnAction { ResultActionSupplier(this, 2).invoke() }
 
         binding.ivASKBarcode.setDebouncedClickListener { AboutBarcodeDialog().show(childFragmentManager, null) }
 
     }
 
-    override fun preloadAds() {
+    override fun onScreenReady() {
+        updateBottomLine()
         adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE)
         adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM)
         when (hostViewModel.fromScreenState) {
@@ -239,12 +233,12 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                 // This must stay the inverse of the check in handleBackPress, so the ad preloaded
                 // here is the one shown on back.
                 if (countScan == 1 || (countScan>4 && countScan%2 != 0)) {
-                 CoreUtils.showAd(adsManager, requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
+                 adsManager.showAd(requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
             } }
             is FromScreenState.FromScreenHistory->{
                 // Same threshold as the history branch of handleBackPress.
                 if(appPreferences.countScanQR2>1)
-                    CoreUtils.showAd(adsManager,requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
+                    adsManager.showAd(requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
             }
             else -> {}
         }
@@ -254,7 +248,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
      * Fills the code views for the current item and returns its id. Any type other than
      * ProductCode goes through the book branch. If the safe cast there fails, the id is "".
      */
-    private fun bindItemDetails(): String {
+    fun bindItemDetails(): String {
         val idItem: String
         when (itemCodeForeground) {
             is ItemCode.ProductCode -> {
@@ -269,7 +263,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                             itemCodeForeground,
                             false,
                         )
-                    }, ${productCode?.format?.let { WireUtils.barcodeFormatName(it) }}"
+                    }, ${productCode?.format?.let { WireUtils.getBarcodeFormatName(it) }}"
 
                 val jsonWeb = productCode?.jsonWeb
                 // The web section is only made visible here and never hidden, so it stays as it
@@ -284,9 +278,9 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                     binding.includeWebCode.tvNote.text = itemCodeUrl?.noteValue
                     binding.includeWebCode.tvUrl.text = itemCodeUrl?.url
 
-                    Haptics.of(binding.includeWebCode.layoutOpenWeb).setOnHapticClick {
-                        AppActions.openWebsiteUrl(
-                            requireContext(),
+                    Haptics.of(binding.includeWebCode.layoutOpenWeb).setOnAction {
+                        AppActions.openLinkOrSearch(
+                            requireContext(), appPreferences,
                             itemCodeUrl?.url.orEmpty(),
                         )
                     }
@@ -297,7 +291,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                 val bookCode = itemCodeForeground as? ItemCode.BookCode
                 idItem = bookCode?.idBook ?: ""
                 binding.tvCode.text = idItem
-                binding.tvCodeInfo.text = "ISBN, ${bookCode?.format?.let { WireUtils.barcodeFormatName(it) }}"
+                binding.tvCodeInfo.text = "ISBN, ${bookCode?.format?.let { WireUtils.getBarcodeFormatName(it) }}"
 
                 // Only the book branch sets the type icon. The product branch leaves the existing
                 // icon unchanged.
@@ -307,4 +301,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
 
         return idItem
     }
+
+    /** Leaves the screen; this is the step that a back ad stands before. */
+    fun closeResult() = super.onBackPressed()
 }

@@ -1,6 +1,6 @@
 package app.barcode.result;
 
-import actions.AppActions;
+import reorder.AppActions;
 
 import app.ads.ui.AdUiAnchored;
 import app.ads.ui.AdUiHidden;
@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import state.FromScreenStateCompanion;
+import app.scan.state.FromScreenStateKt;
 import app.scan.state.Loading;
 import app.scan.state.Result;
 import app.scan.state.Success;
@@ -40,7 +40,7 @@ import app.util.ViewExtensionsKt;
  * Handles three streams by action code: 0 is the item load state, 1 is ad UI state for the two
  * result slots, and any other value is a UI event.
  */
-public final class ResultStateHandler implements Function1 {
+public final class ResultStateHandler implements Function1<Object, Unit> {
     public final ResultFragment fragment;
     public final int action;
 
@@ -50,7 +50,7 @@ public final class ResultStateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (action) {
             case 0: {
                 // Loading leaves the screen untouched. A Result subtype other than Loading or
@@ -62,15 +62,16 @@ public final class ResultStateHandler implements Function1 {
                     ItemCode itemCode = (ItemCode) ((Success) uiResource).data;
                     // The item is stored first so the getItemCode call below reads the new item
                     // rather than a previous one.
-                    fragment.itemCode = itemCode;
+                    fragment.setItemCodeForeground(itemCode);
                     String details = fragment.bindItemDetails();
-                    fragment.setFavoriteIcon(fragment.getItemCode().isFavorite());
+                    fragment.setFavoriteIcon(fragment.getItemCodeForeground().isFavorite());
+                    fragment.getBinding().tvDate.setText(itemCode.getCreated());
                     // Auto-copy needs both the preference and an entry from a scan or photo.
                     // Results reached any other way are never copied here.
                     if (fragment.getAppPreferences().isAutoCopied()) {
-                        if (FromScreenStateCompanion.isScanOrPhoto(fragment.getScannerViewModel().fromScreenState)) {
+                        if (FromScreenStateKt.isScanOrPhoto(fragment.getHostViewModel().getFromScreenState())) {
                             Context context = fragment.requireContext();
-                            AppActions.copyToClipboard(context, details);
+                            AppActions.INSTANCE.copyToClipboard(context, details);
                         }
                     }
                 } else {
@@ -132,7 +133,7 @@ public final class ResultStateHandler implements Function1 {
                 } else if (adUiResource instanceof AdUiNativeLoaded) {
                     NativeAd nativeAd = ((AdUiNativeLoaded) adUiResource).nativeAd;
                     AdAnchor anchor = ((AdUiNativeLoaded) adUiResource).anchor;
-                    NativeAdConfig nativeAdConfig = ((AdUiNativeLoaded) adUiResource).nativeAdConfig;
+                    NativeAdConfig nativeAdConfig = ((AdUiNativeLoaded) adUiResource).config;
                     if (anchor == AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE) {
                         View lineBottom = fragment.getBinding().lineBottom;
                         ViewExtensionsKt.setGone(lineBottom);
@@ -156,17 +157,15 @@ public final class ResultStateHandler implements Function1 {
                 UiResource uiResource = (UiResource) obj;
                 // UiResource values other than LoadRequestedEvent are ignored.
                 if (uiResource instanceof LoadRequestedEvent) {
-                    // two event kinds, by ordinal, restart the scan
-                    switch (((LoadRequestedEvent) uiResource).event.ordinal()) {
-                        // Ordinals follow the event enum's declaration order, so adding or
-                        // reordering constants changes which events hit 23 and 29. Every other
-                        // ordinal does nothing.
-                        case 23: {
-                            fragment.getScannerViewModel().restartScan();
+                    // The back ads of this screen are done (shown and closed, or none): the back
+                    // press they stood before goes on. Other places are ignored.
+                    switch (((LoadRequestedEvent) uiResource).anchor) {
+                        case ACTION_BACK_RESULT_CODE: {
+                            fragment.closeResult();
                             break;
                         }
-                        case 29: {
-                            fragment.getScannerViewModel().restartScan();
+                        case ACTION_BACK_RESULT_CODE_TO_HISTORY: {
+                            fragment.closeResult();
                             break;
                         }
                     }

@@ -3,9 +3,9 @@ package app.barcode.result
 import androidx.lifecycle.lifecycleScope
 import app.barcode.reorder.CodeImporter
 import app.scan.state.UpdateItem
-import app.util.AppActions
+import app.scan.state.FromScreenStateKt
+import app.util.showToast
 import com.ralvalix.barcodescanner.qrcodereader.R
-import com.welrano.qrcodereader.data.FromScreenState
 import kotlinx.coroutines.launch
 
 fun ResultFragment.toggleImportant() {
@@ -17,13 +17,13 @@ fun ResultFragment.toggleImportant() {
         // Only marking shows a toast. Unmarking is silent.
         if(itemCodeForeground.isFavorite){
             activity?.let {
-                AppActions.showToast(it,R.string.mark_important)
+                it.showToast(R.string.mark_important)
             }
         }
         CodeImporter.exportSingleCode(appPreferences,itemCodeForeground)
 
         // Only history and batch sources are told of the change, so their list shows the new flag.
-        if(FromScreenState.isHistoryOrBatch(hostViewModel.fromScreenState)) {
+        if(FromScreenStateKt.isHistoryOrBatch(hostViewModel.fromScreenState)) {
             scannerViewModel.submitAction(UpdateItem(itemCodeForeground))
         }
 
