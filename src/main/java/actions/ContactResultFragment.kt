@@ -1,5 +1,6 @@
 package actions
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -17,6 +18,7 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayo
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
 
+@AndroidEntryPoint
 class ContactResultFragment : ResultScanFragment() {
     lateinit var childBinding: LinearContentBinding
 

@@ -1,5 +1,6 @@
 package brivofen
 
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -42,6 +43,7 @@ import app.ui.result2.WifiResultItem
  * Hosts the result screens and picks the child fragment from the scanned item's code type and the
  * current screen type.
  */
+@AndroidEntryPoint
 class BrivoFenFragment : DetailFragment(R.layout.fragment_result_host, 1) {
 
     private var screenType: ScreenType by FragmentArgumentDelegate()

@@ -1,5 +1,6 @@
 package locationresult
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -23,6 +24,7 @@ import reorder.AppActions
  * Result screen of a geo location code: latitude and longitude, with show on map, directions and
  * share actions.
  */
+@AndroidEntryPoint
 class LocationResultFragment : ResultScanFragment() {
     lateinit var childBinding: LinearContentBinding
 

@@ -1,5 +1,6 @@
 package smsresult
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -22,6 +23,7 @@ import reorder.AppActions
 /**
  * Result screen of an SMS code: the number and the message, with send, copy and share actions.
  */
+@AndroidEntryPoint
 class SmsResultFragment : ResultScanFragment() {
     lateinit var childBinding: LinearContentBinding
 

@@ -1,5 +1,6 @@
 package app.deferred
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
@@ -20,6 +21,7 @@ import com.welrano.qrcodereader.data.ItemCode.MailCode
  * Result screen for a MailCode scan: shows address, subject and body, with favorite, copy and
  * share actions.
  */
+@AndroidEntryPoint
 class MailResultFragment : ResultScanFragment() {
 
     lateinit var childBinding: LinearContentBinding

@@ -1,5 +1,6 @@
 package app.result2
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.util.TypedValue
@@ -26,6 +27,7 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import app.scan.state.FromScreenStateKt
 import com.welrano.qrcodereader.data.ItemCode
 
+@AndroidEntryPoint
 class UrlResultFragment : ResultScanFragment() {
     /**
      * Lazy, so the ad place is first asked when customizeLayout reads the flag.

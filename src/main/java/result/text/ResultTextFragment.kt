@@ -1,5 +1,6 @@
 package result.text
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
@@ -25,6 +26,7 @@ import app.wire.AppUtils.Companion.bindAction
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 
+@AndroidEntryPoint
 class ResultTextFragment : ResultScanFragment() {
 
     companion object {

@@ -1,5 +1,6 @@
 package ui.result
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -15,6 +16,7 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayo
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
 
+@AndroidEntryPoint
 internal class PhoneResultFragment : ResultScanFragment() {
     private lateinit var childBinding: LinearContentBinding
 

@@ -13,5 +13,5 @@ import kotlinx.coroutines.launch
 fun EditNoteValueDialog.saveItemCode(
     itemCode: ItemCode,
 ) {
-    lifecycleScope.launch { CodeImporter.exportSingleCode(getAppPreferences(),itemCode) }
+    lifecycleScope.launch { CodeImporter.exportSingleCode(appPreferences,itemCode) }
 }

@@ -1,5 +1,6 @@
 package app.result.calendar
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
@@ -17,6 +18,7 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayo
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
 
+@AndroidEntryPoint
 class CalendarResultFragment : ResultScanFragment() {
     lateinit var childBinding: LinearContentBinding
     override fun onPreviewReady(layoutMode: ResultUiHandler) {

@@ -1,5 +1,6 @@
 package app.ui.result2
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Build
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
@@ -13,6 +14,7 @@ import com.welrano.qrcodereader.data.ItemCode
 import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.databinding.ItemResultScanWifiBinding
 
+@AndroidEntryPoint
 class WifiResultItem : ResultScanFragment() {
 
     companion object {
