@@ -9,7 +9,7 @@ import barcode.BarCodeResultFragment
 import calendarcode.CalendarCodeFragment
 import app.result.calendar.CalendarResultFragment
 import com.ralvalix.barcodescanner.qrcodereader.R
-import com.welrano.qrcodereader.data.CodeType
+import com.welrano.qrcodereader.data.CodeTypeMapper
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.NavigationResultState
@@ -130,7 +130,7 @@ class BrivoFenFragment : DetailFragment(R.layout.fragment_result_host, 1) {
                 // a barcode and gets TextCodeFragment.
                 val codeType = itemCodeForeground.valueFormat
                 // Text content whose format is a barcode type is shown with the barcode screen
-                if (CodeType.codeTypeFromFlags(codeType)?.isBarcode == true) {
+                if (CodeTypeMapper.codeTypeFromFlags(codeType)?.isBarCode == true) {
                     BarCodeResultFragment()
                 } else {
                     TextCodeFragment()

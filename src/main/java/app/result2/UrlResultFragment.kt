@@ -128,14 +128,14 @@ class UrlResultFragment : ResultScanFragment() {
         binding8.lineTop.setVisible()
         binding8.lineTop.setMargins(0, 0, 0, 0)
         // Bottom divider shows only when no ad applies: ads disabled for this anchor, a purchased
-        // user, or checkIap() true.
+        // user or a subscriber.
         binding8.lineBottom.setVisibilityFlag(!adsEnabled || preferences.isUserPaidToRemoveAds2 || preferences.isUserPaidToSubscribed2)
 
-        binding8.ivGenerateQR2.setMarginsDp(top = 4f, right = 4f)
+        binding8.ivGenerateQR2.setMarginsDp(topDp = 4f, rightDp = 4f)
 
         binding8.tvTitle.apply {
             setPaddings(0, 0, 0, 0)
-            setMarginsDp(top = 24f)
+            setMarginsDp(topDp = 24f)
             // getDimension already returns pixels, so the PX unit avoids scaling the size a second
             // time.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, this@UrlResultFragment.resources.getDimension(R.dimen._16ssp))
@@ -143,7 +143,7 @@ class UrlResultFragment : ResultScanFragment() {
         binding8.layoutInformation.apply {
             setBackgroundResource(R.drawable.bg_result_type_product)
             setPaddings(0, 0, 0, 0)
-            setMargins(left = 0, right = 0)
+            setMargins(leftMargin = 0, rightMargin = 0)
         }
         binding8.layoutBannerNative.apply {
             notMargins = true

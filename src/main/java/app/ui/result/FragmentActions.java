@@ -43,9 +43,7 @@ public final class FragmentActions implements Function0<Object> {
                 resultScanFragment.closeScreen();
                 return Unit.INSTANCE;
             case 2:
-                CodeTypeMapper companion = CodeType.Companion;
                 Integer valueFormat = resultScanFragment.getItemCode().getValueFormat();
-                companion.getClass();
                 // The code type is derived from the current item's value-format flags before the
                 // coroutine starts.
                 CodeType codeType = CodeTypeMapper.codeTypeFromFlags(valueFormat);

@@ -1,0 +1,38 @@
+package phonecode
+
+import android.view.LayoutInflater
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.databinding.ContentResultBinding
+import app.result3.ResultGenerateFragment
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
+import com.welrano.qrcodereader.data.ItemCode
+
+/**
+ * Result screen of a generated phone number code: the image with save, share and print, and the
+ * code's fields.
+ */
+class PhoneCodeFragment : ResultGenerateFragment() {
+
+    lateinit var childBinding: ContentResultBinding
+
+    override fun getAdView(): ViewBinding {
+        val root = LayoutInflater.from(context).inflate(R.layout.item_result_type_code_phone, binding.adContainer, false)
+        val resultLayout = ViewBindings.findChildViewById<ContentResultLayout>(root, com.google.android.material.R.id.content)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(com.google.android.material.R.id.content)
+            )
+        childBinding = ContentResultBinding(root as LinearLayoutCompat, resultLayout, 0)
+        return childBinding
+    }
+
+    override fun bindResultContent() {
+        super.bindResultContent()
+        when (val code = itemCode) {
+            is ItemCode.PhoneCode -> childBinding.resultLayout.tvContent1.text = code.phone
+            else -> {}
+        }
+    }
+}
