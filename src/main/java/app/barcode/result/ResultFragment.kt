@@ -263,7 +263,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                             itemCodeForeground,
                             false,
                         )
-                    }, ${productCode?.format?.let { WireUtils.getBarcodeFormatName(it) }}"
+                    }, ${productCode?.valueFormat?.let { WireUtils.getBarcodeFormatName(it) }}"
 
                 val jsonWeb = productCode?.jsonWeb
                 // The web section is only made visible here and never hidden, so it stays as it
@@ -291,7 +291,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                 val bookCode = itemCodeForeground as? ItemCode.BookCode
                 idItem = bookCode?.idBook ?: ""
                 binding.tvCode.text = idItem
-                binding.tvCodeInfo.text = "ISBN, ${bookCode?.format?.let { WireUtils.getBarcodeFormatName(it) }}"
+                binding.tvCodeInfo.text = "ISBN, ${bookCode?.valueFormat?.let { WireUtils.getBarcodeFormatName(it) }}"
 
                 // Only the book branch sets the type icon. The product branch leaves the existing
                 // icon unchanged.
