@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewLookup;
-import app.databinding.FragmentListGenerateBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentListGenerateBinding;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ToolbarLayout;
@@ -37,13 +37,13 @@ implements Function1 {
         // n always holds the id currently being looked up. The exception then names the first view
         // that is missing.
         int n = R.id.layout_banner_native;
-        BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) ViewLookup.findChildViewById(R.id.layout_banner_native, view);
+        BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) ViewBindings.findChildViewById(view, R.id.layout_banner_native);
         if (layoutBannerNative != null) {
             n = R.id.rcvQRCode;
-            RecyclerView rcvQRCode = (RecyclerView) ViewLookup.findChildViewById(R.id.rcvQRCode, view);
+            RecyclerView rcvQRCode = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvQRCode);
             if (rcvQRCode != null) {
                 n = R.id.toolbar;
-                ToolbarLayout toolbar = (ToolbarLayout) ViewLookup.findChildViewById(R.id.toolbar, view);
+                ToolbarLayout toolbar = (ToolbarLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     // The root must be a LinearLayoutCompat, otherwise this cast throws
                     // ClassCastException.

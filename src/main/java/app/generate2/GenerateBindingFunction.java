@@ -19,7 +19,7 @@ import kj.Intrinsics;
 import n3.ViewBindings;
 
 import app.databinding.BarcodeResultBinding;
-import app.databinding.FragmentGenerateBinding;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentGenerateBinding;
 
 /**
  * Function reference to FragmentGenerateBinding.bind. INSTANCE is shared and holds no state, so

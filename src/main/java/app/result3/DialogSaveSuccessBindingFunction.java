@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.DialogSaveSuccessBinding;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.DialogSaveSuccessBinding;
 
 /**
  * Kotlin function reference to DialogSaveSuccessBinding.bind, shared through INSTANCE. The dialog

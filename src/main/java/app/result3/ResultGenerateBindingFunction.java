@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.FragmentResultGenerateBinding;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentResultGenerateBinding;
 
 /**
  * Kotlin function reference to FragmentResultGenerateBinding.bind, shared through INSTANCE. It

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.databinding.DialogSelectedLogoBinding;
@@ -30,7 +30,7 @@ public final class LogoBinder extends FunctionReferenceImpl implements Function1
         View p0 = (View) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         int i = R.id.rcvSelectItem;
-        RecyclerView recyclerView = (RecyclerView) BindingViews.findChildById(R.id.rcvSelectItem, p0);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(p0, R.id.rcvSelectItem);
         if (recyclerView != null) {
             return new DialogSelectedLogoBinding((LinearLayoutCompat) p0, recyclerView);
         }

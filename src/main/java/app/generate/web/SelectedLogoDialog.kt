@@ -3,7 +3,7 @@ package app.generate.web
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.BaseDialogFragment
-import app.databinding.DialogSelectedLogoBinding
+import com.ralvalix.barcodescanner.qrcodereader.databinding.DialogSelectedLogoBinding
 import app.decoration.SpacingDecoration
 import app.scan.state.LogoInfo
 import app.util.autoCleared
