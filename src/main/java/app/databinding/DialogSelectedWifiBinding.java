@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.generate.wifi.SelectedWifiBinder;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
 /** View binding of layout/dialog_selected_wifi.xml, written by hand in the generated style. */
@@ -42,26 +43,6 @@ public final class DialogSelectedWifiBinding implements ViewBinding {
     }
 
     public static DialogSelectedWifiBinding bind(View rootView) {
-        int id;
-        id = R.id.imgClose;
-        AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
-        if (imgClose == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.line;
-        View line = ViewBindings.findChildViewById(rootView, id);
-        if (line == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.rcvWifi;
-        RecyclerView rcvWifi = ViewBindings.findChildViewById(rootView, id);
-        if (rcvWifi == null) {
-            return missing(rootView, id);
-        }
-        return new DialogSelectedWifiBinding((RelativeLayout) rootView, imgClose, line, rcvWifi);
-    }
-
-    private static DialogSelectedWifiBinding missing(View rootView, int id) {
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return (DialogSelectedWifiBinding) SelectedWifiBinder.upvote.invoke(rootView);
     }
 }

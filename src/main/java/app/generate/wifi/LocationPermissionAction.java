@@ -10,13 +10,11 @@ import app.wire.WireUtils;
 
 import com.ralvalix.barcodescanner.qrcodereader.permission.OnRequestPermissionDelegationImpl;
 
-import jj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ki.DeviceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import kj.Intrinsics;
-
-import wi.Unit;
+import kotlin.Unit;
 
 public final class LocationPermissionAction implements Function0 {
     public final int kind;
@@ -28,28 +26,27 @@ public final class LocationPermissionAction implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int kind = this.kind;
         WifiCodeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 int defaultIndex = WifiCodeFragment.DEFAULT_INDEX;
                 fragment.getClass();
-                DeviceHelper.instance.getClass();
                 // From Android Q (API 29), fine location is required here. Older versions skip
                 // both the permission check and the location-settings step.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     String[] data = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
                     OnRequestPermissionDelegationImpl delegate = fragment.permissionDelegate;
                     if (!delegate.hasAllPermissions(data)) {
-                        ScreenType screenType = ((GenerateHostViewModel)fragment.hostViewModel.getValue()).currentScreenType;
-                        Intrinsics.f(screenType, "currentScreenType");
+                        ScreenType screenType = ((GenerateHostViewModel)fragment.hostViewModel.getValue()).currentScreen;
+                        Intrinsics.checkNotNullParameter(screenType, "currentScreenType");
                         // Without the permission, a request is recorded against the host's current
                         // screen type and the picker is not shown.
                         delegate.recordRequest(screenType, false);
                     } else {
                         FragmentActivity activity = fragment.requireActivity();
-                        Intrinsics.e(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         // With the permission, location settings are requested. Kind 1 of this
                         // class shows the picker, and WifiScanCallback kind 1 launches any
                         // IntentSenderRequest it is given.
@@ -63,6 +60,6 @@ public final class LocationPermissionAction implements Function0 {
                 int index = WifiCodeFragment.DEFAULT_INDEX;
                 fragment.showWifiPicker();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

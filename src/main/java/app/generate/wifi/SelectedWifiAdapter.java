@@ -7,20 +7,20 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ai.AnalyticsLogger;
+import logging.AnalyticsLogger;
 import app.databinding.LinearTextBinding;
-import app.generate.web.SwitchAction;
 import app.ui.adapter.BindingListAdapter;
 import app.util.ViewExtensionsKt;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.ViewBinding;
-import n3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectedWifiAdapter extends BindingListAdapter {
     public Function1 listener;
@@ -36,14 +36,19 @@ public final class SelectedWifiAdapter extends BindingListAdapter {
     public final void bindItem(ViewBinding binder, Object item) {
         LinearTextBinding binding = (LinearTextBinding) binder;
         String name = (String) item;
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(name, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(name, "item");
         binding.labelText.setText(name);
         LinearLayoutCompat root = binding.container;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click listener captures this row's name, so the action gets the value bound at this
         // time, not a later one.
-        ViewExtensionsKt.setDebouncedClickListener(root, new SwitchAction(1, this, name));
+        ViewExtensionsKt.setDebouncedClickListener(root, () -> {
+            if (listener != null) {
+                listener.invoke(name);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -52,8 +57,8 @@ public final class SelectedWifiAdapter extends BindingListAdapter {
         // attachToRoot is false because RecyclerView attaches item views itself. The layout's root
         // must be a LinearLayoutCompat or the cast below fails.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selected_wifi, parent, false);
-        int missingId = R.id_2.tvNameWifi;
-        AppCompatTextView nameView = (AppCompatTextView) ViewBindings.a(R.id_2.tvNameWifi, view);
+        int missingId = R.id.tvNameWifi;
+        AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNameWifi);
         if (nameView != null) {
             return new LinearTextBinding((LinearLayoutCompat) view, nameView);
         } else {

@@ -11,12 +11,12 @@ import app.databinding.DialogSelectedWifiBinding;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.FunctionReferenceImpl;
-import kj.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stateless function reference to the DialogSelectedWifiBinding bind method. The shared upvote
@@ -30,22 +30,22 @@ public final class SelectedWifiBinder extends FunctionReferenceImpl implements F
    }
 
    @Override
-   public final Object n(Object value) {
+   public final Object invoke(Object value) {
       View root = (View)value;
-      Intrinsics.f(root, "p0");
+      Intrinsics.checkNotNullParameter(root, "p0");
       // missingId is set before each lookup, so the error names the first view that is absent.
-      int missingId = R.id_2.imgClose;
-      AppCompatImageView closeView = (AppCompatImageView)ViewBindings.a(R.id_2.imgClose, root);
+      int missingId = R.id.imgClose;
+      AppCompatImageView closeView = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.imgClose);
       if (closeView != null) {
-         missingId = R.id_2.line;
-         View lineView = ViewBindings.a(R.id_2.line, root);
+         missingId = R.id.line;
+         View lineView = ViewBindings.findChildViewById(root, R.id.line);
          if (lineView != null) {
-            missingId = R.id_2.rcvWifi;
-            RecyclerView wifiList = (RecyclerView)ViewBindings.a(R.id_2.rcvWifi, root);
+            missingId = R.id.rcvWifi;
+            RecyclerView wifiList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rcvWifi);
             if (wifiList != null) {
-               missingId = R.id_2.tvTitle;
+               missingId = R.id.tvTitle;
                // tvTitle must exist even though the binding built below does not take it.
-               AppCompatTextView titleView = (AppCompatTextView)ViewBindings.a(R.id_2.tvTitle, root);
+               AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
                if (titleView != null) {
                   return new DialogSelectedWifiBinding((RelativeLayout)root, closeView, lineView, wifiList);
                }

@@ -10,11 +10,11 @@ import app.util.AppActions;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wi.Unit;
+import kotlin.Unit;
 
 public final class WifiScanCallback implements Function1 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class WifiScanCallback implements Function1 {
     }
 
     @Override
-    public final Object n(Object value) {
+    public final Object invoke(Object value) {
         MultiViewBinding binding;
         int defaultIndex;
         WifiCodeFragment fragment;
@@ -38,15 +38,15 @@ public final class WifiScanCallback implements Function1 {
                 String result = (String) value;
                 defaultIndex = WifiCodeFragment.DEFAULT_INDEX;
                 fragment = this.fragment;
-                Intrinsics.f(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 binding = fragment.childBinding;
                 // The result goes into the first text field. A null childBinding ends in an
                 // exception, so this kind may only run while the fragment's view binding exists.
                 if (binding != null) {
                     ((TextInputEditText) binding.firstView).setText(result);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
-                    Intrinsics.k("childBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("childBinding");
                     throw null;
                 }
                 break;
@@ -54,9 +54,9 @@ public final class WifiScanCallback implements Function1 {
                 request = (IntentSenderRequest) value;
                 defaultIndex = WifiCodeFragment.DEFAULT_INDEX;
                 fragment = this.fragment;
-                Intrinsics.f(request, "it");
-                fragment.permissionLauncher.a(request);
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter(request, "it");
+                fragment.permissionLauncher.launch(request);
+                unit = Unit.INSTANCE;
                 break;
             default:
                 // Unboxing fails with NullPointerException if the value is null.
@@ -73,7 +73,7 @@ public final class WifiScanCallback implements Function1 {
                         AppActions.showToast(context, R.string.permission_not_granted);
                     }
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
         }
 
         return unit;
