@@ -11,15 +11,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.ads.AdsManager
 import app.ads.config.AdAnchor
+import app.ads.ui.AdUiResource
+import app.ads.ui.UiResource
 import app.analytics.BaseViewModel
 import app.coroutines.ScreenType
-import app.feedback.ResultStyles
 import app.generate.GenerateHostViewModel
-import app.graphics.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.multi.CodeGenerator
 import app.scan.flow.ScanViewModel
 import app.scan.state.PreviewHidden
@@ -51,46 +51,46 @@ import kotlinx.coroutines.launch
 abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_generate, 0) {
 
     // binding, result view model, etc.
-    private val binding by viewBinding(FragmentGenerateBinding::bind)
+    val binding by viewBinding(FragmentGenerateBinding::bind)
     /**
      * Scoped to the parent fragment, so this instance is shared with the host.
      * requireParentFragment throws if this fragment has no parent.
      */
     private val resultViewModel: GenerateHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val mainViewModel: ScanViewModel by activityViewModels()
+    val mainViewModel: ScanViewModel by activityViewModels()
 
     /** State holder scoped to this fragment. */
-    private val codeViewModel: GenerateCodeViewModel by viewModels()
+    val codeViewModel: GenerateCodeViewModel by viewModels()
 
     abstract fun getInputField(): TextInputEditText?
     abstract fun isPreviewVisible(): Boolean
 
     /** which screen this is */
-    final override val screen = ScreenType.GenerateCode
+    final override fun getScreenKey() = ScreenType.GenerateCode
 
     /**
      * The base class receives the parent-scoped view model, not this fragment's own codeViewModel.
      */
-    final override val viewModel: BaseViewModel get() = resultViewModel
+    final override fun getScreenViewModel(): BaseViewModel = resultViewModel
 
     override fun setupViews() {
         binding.resultContainer.addView(getInputBinding().root)
 
         handleBackPressed {
-            findNavController().navigate(CreateCodeFragmentDirections.actionCreateCodeFragmentToHomeFragment())
+            navigateBack()
         }
 
-        binding.resultBinding.icNext.setGone()
-        binding.resultBinding.codeBackground.setBackgroundResource(getFormat().backgroundRes)
-        binding.resultBinding.codeIcon.setImageResource(getFormat().iconRes)
-        binding.resultBinding.codeText.setText(getFormat().labelRes)
+        binding.resultBinding.nextIcon.setGone()
+        binding.resultBinding.codeBackground.setBackgroundResource(getFormatOfCode().backgroundRes)
+        binding.resultBinding.codeIcon.setImageResource(getFormatOfCode().iconRes)
+        binding.resultBinding.codeText.setText(getFormatOfCode().labelRes)
 
-        if(getFormat() is FormatOfCode.Url){
+        if(getFormatOfCode() is FormatOfCode.Url){
             binding.ckbLogo.setGone()
         }
 
         binding.toolbar.ivLeft.setDebouncedClickListener {
-            findNavController().navigate(CreateCodeFragmentDirections.actionCreateCodeFragmentToHomeFragment())
+            navigateBack()
         }
 
         binding.toolbar.ivRight.setGone()
@@ -121,8 +121,9 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
             }
         }
 
-        ResultStyles.feedbackFor(binding.tvCreateCode).subscribe {
-            createCode()
+        binding.tvCreateCode.setDebouncedClickListener {
+            // Empty content is refused with a toast (GenerateFragmentAction).
+            if (isPreviewVisible()) context?.showToast(R.string.not_enter_content) else createCode()
         }
 
 
@@ -149,13 +150,13 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
         when(preview){
             is PreviewOff -> {
                 delay(300)
-                mainViewModel.setTorch(on = false)
-                appPreferences.countCreateQR2++
+                mainViewModel.setTorchEnabled(false)
+                appPreferences.setCountCreateQR(appPreferences.countCreateQR2 + 1)
                 adManager.showFragmentAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_GENERATE)
             }
 
             is PreviewOn -> {
-                mainViewModel.setTorch(on = false)
+                mainViewModel.setTorchEnabled(false)
                 context?.run {
                     showToast(R.string.error_format_create_barcode)
                 }
@@ -170,28 +171,17 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
         // Collected from CREATED, so the ad view keeps updating while the fragment is only
         // created. A null value hides the layout.
         collectWithLifecycle((adManager as AdsManager).nativeFlow, Lifecycle.State.CREATED) {
-            if (it != null) {
-                binding.resultBinding.nativeAdLayout.setNativeAd(it)
-                binding.resultBinding.nativeAdLayout.bringToFront()
-                binding.resultBinding.nativeAdLayout.setVisible()
-            } else binding.resultBinding.nativeAdLayout.setGone()
+            if (it is UiResource) GenerateUiStateHandler(this, 0).invoke(it)
         }
 
         collectWithLifecycle((adManager as AdsManager).bannerFlow, Lifecycle.State.CREATED) {
 
-            if (it != null) {
-                trackBannerShowAnalytics()
-                // Each non-null banner is added on top of any earlier one. Only a null emission
-                // clears the container.
-                binding.resultBinding.bannerContainer.addView(it)
-                binding.resultBinding.bannerContainer.bringToFront()
-            } else {
-                binding.resultBinding.bannerContainer.removeAllViews()
-            }
+            if (it is AdUiResource) GenerateUiStateHandler(this, 1).invoke(it)
         }
     }
 
-    final override fun showAnchoredBanners() {
+    final override fun onScreenReady() {
+        super.onScreenReady()
         adManager.showAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_GENERATE)
         (adManager as AdsManager).loadAd(requireActivity(), AdAnchor.ANCHORED_CREATE_QR_BOTTOM)
         (adManager as AdsManager).loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM)
@@ -209,45 +199,61 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
     var item: ItemCode? = null
 
     fun createCode(){
-        mainViewModel.setTorch(on = true)
+        mainViewModel.setTorchEnabled(true)
         activity?.hideKeyboard()
-        binding.inputField.clearFocus()
+        getInputField()?.clearFocus()
         // The checkbox is read now, before the coroutine starts, so the logo matches the state at
         // the moment of the tap.
         val logo = if (binding.ckbLogo.isChecked) getLogo() else null
 
         viewLifecycleOwner.lifecycleScope.launch {
             CodeGenerator(requireParentFragment(), mainViewModel)
-                .generate(getCodeContent(), "QR_CODE", logo, true) { result ->
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        // The callback is not a suspend context, so a new coroutine is launched to
-                        // run the suspending handler in the view's scope.
-                        onPreviewResult(result)
-                    }
+                .generate(getContent(), "QR_CODE", logo, true) { result ->
+                    // The callback is not a suspend context, so a new coroutine is launched to
+                    // run the suspending handler in the view's scope.
+                    applyPreviewMode(result)
                 }
         }
+    }
+
+    fun applyPreviewMode(preview: PreviewMode) {
+        viewLifecycleOwner.lifecycleScope.launch { onPreviewResult(preview) }
     }
 
     /** Logo drawn into the code when the logo box is checked; defaults to the format's logo. */
     open fun getLogo(): Any? {
         // A format with no logoRes yields null, and the code is then drawn without a logo.
-        val drawable: Drawable? = getFormat().logoRes?.let {
-            DrawableLoader.getDrawable(requireContext(), it)
+        val drawable: Drawable? = getFormatOfCode().logoRes?.let {
+            AppCompatResources.getDrawable(requireContext(), it)
         }
         return drawable
     }
 
-    abstract fun getCodeContent(): String
-    abstract fun getFormat(): FormatOfCode
+    abstract fun getContent(): String
+    abstract fun getFormatOfCode(): FormatOfCode
     abstract fun getItemCode(): ItemCode?
     abstract fun getInputBinding(): ViewBinding
+
+    /** The settings icon (hidden on these screens) opens the settings of the main flow. */
+    private fun openSettings() = mainViewModel.dispatchEvent(app.navigation.OpenSettings.INSTANCE)
+
+    /** Back leaves the generate flow: the activity pops it and the home screen shows again. */
+    fun navigateBack() = super.onBackPressed()
+
+    private var backAction: () -> Unit = { navigateBack() }
+
+    private fun handleBackPressed(action: () -> Unit) {
+        backAction = action
+    }
+
+    override fun onBackPressed() = backAction()
 
     companion object {
         /**
          * Text that is only whitespace counts as empty, so "  " trims to "" and returns true. An
          * empty list returns false.
          */
-        fun hasEmptyField(fields: ArrayList<TextInputEditText>): Boolean {
+        fun hasEmptyField(fields: List<TextInputEditText>): Boolean {
             return fields.any { it.text?.trim().isNullOrEmpty() }
         }
     }

@@ -1,7 +1,7 @@
 package app.generate2
 
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModel
-import com.welrano.qrcodereader.data.ItemCode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,11 +12,13 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class GenerateCodeViewModel @Inject constructor() : ViewModel() {
 
-    private val mutableCode = MutableStateFlow<ItemCode?>(null)
+    @JvmField
+    val mutableCode = MutableStateFlow<Drawable?>(null)
 
-    val code: StateFlow<ItemCode?> = mutableCode.asStateFlow()
+    val code: StateFlow<Drawable?> = mutableCode.asStateFlow()
 
-    private val mutableEnabled = MutableStateFlow(true)
+    @JvmField
+    val mutableEnabled = MutableStateFlow(true)
 
     val enabled: StateFlow<Boolean> = mutableEnabled.asStateFlow()
 }

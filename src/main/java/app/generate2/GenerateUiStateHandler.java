@@ -1,9 +1,8 @@
 package app.generate2;
 
-import app.util.AppActions;
-import app.util.CoroutineLauncher;
-import app.util.DescriptorUtils;
+import app.util.FragmentExtensionsKt;
 import app.util.ViewExtensionsKt;
+import app.scan.flow.OpenResultFlow;
 
 import android.content.Context;
 
@@ -15,15 +14,15 @@ import com.welrano.qrcodereader.data.NavigationResultState;
 
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import rj.KProperty;
 
-import wi.Unit;
+
+import kotlin.Unit;
 
 import app.ads.ui.AdUiAnchored;
 import app.ads.ui.AdUiHidden;
@@ -35,7 +34,6 @@ import app.ads.ui.UiResource;
 
 import app.ads.config.AdAnchor;
 
-import app.wire.AppUtils;
 
 /**
  * One Function1 serves four observers, chosen by action: 0 handles generate events, 1 handles ad
@@ -52,14 +50,13 @@ public final class GenerateUiStateHandler implements Function1 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         GenerateCodeFragment generateCodeFragment = this.fragment;
         switch (i) {
             case 0:
                 UiResource uiResource = (UiResource)obj;
-                KProperty[] kPropertyArr = GenerateCodeFragment.delegatedProperties;
-                Intrinsics.f(uiResource, "uiResource");
+                Intrinsics.checkNotNullParameter(uiResource, "uiResource");
                 if (uiResource instanceof LoadRequestedEvent) {
                     // Only one ordinal maps to 1 in this table. Every other anchor reads 0, falls
                     // to the default branch and is ignored.
@@ -68,12 +65,12 @@ public final class GenerateUiStateHandler implements Function1 {
                         case 1:
                             Context context = generateCodeFragment.getContext();
                             if (context != null) {
-                                AppActions.showToast(context, R.string.menu_generate_success);
+                                FragmentExtensionsKt.showToast(context, R.string.menu_generate_success);
                             }
                             // The item code is stored on the main view model before the navigation
                             // event is sent, so anything reacting to navigate already sees it.
-                            generateCodeFragment.getMainViewModel().setItemCode(generateCodeFragment.getItemCode());
-                            generateCodeFragment.getMainViewModel().navigate(new app.scan.flow.ResultNavigationEvent(ScreenType.ResultGenerate, true, FromScreenState.FromScreenGenerate.INSTANCE, NavigationResultState.BackToMain.INSTANCE));
+                            generateCodeFragment.getMainViewModel().postScanResult(generateCodeFragment.getItemCode());
+                            generateCodeFragment.getMainViewModel().dispatchEvent(new OpenResultFlow(ScreenType.ResultGenerate, true, FromScreenState.FromScreenGenerate.INSTANCE, NavigationResultState.BackToMain.INSTANCE));
                             break;
                         default:
                             break;
@@ -82,8 +79,7 @@ public final class GenerateUiStateHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 AdUiResource adUiResource = (AdUiResource)obj;
-                KProperty[] kPropertyArr2 = GenerateCodeFragment.delegatedProperties;
-                Intrinsics.f(adUiResource, "uiResource");
+                Intrinsics.checkNotNullParameter(adUiResource, "uiResource");
                 // Every ad state is applied only for ANCHORED_CREATE_QR_BOTTOM; states for any
                 // other anchor leave the container untouched.
                 if (adUiResource instanceof AdUiAnchored) {
@@ -93,22 +89,22 @@ public final class GenerateUiStateHandler implements Function1 {
                         // states below supply the actual ad content.
                         generateCodeFragment.getBinding().layoutBannerNative.setAdSize(adUiAnchored.adSizeType, adUiAnchored.bannerSize, adUiAnchored.resultBannerSize);
                         BannerNativeContainerLayout bannerNativeContainerLayout = generateCodeFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout, "layoutBannerNative");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout, "layoutBannerNative");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout);
                     }
                 } else if (adUiResource instanceof AdUiHidden) {
                     AdUiHidden adUiHidden = (AdUiHidden)adUiResource;
                     if (adUiHidden.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
                         BannerNativeContainerLayout bannerNativeContainerLayout2 = generateCodeFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout2, "layoutBannerNative");
-                        ViewExtensionsKt.hide(bannerNativeContainerLayout2);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout2, "layoutBannerNative");
+                        ViewExtensionsKt.setGone(bannerNativeContainerLayout2);
                     }
                 } else if (adUiResource instanceof AdUiLoaded) {
                     AdUiLoaded adUiLoaded = (AdUiLoaded)adUiResource;
                     if (adUiLoaded.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
                         BannerNativeContainerLayout bannerNativeContainerLayout3 = generateCodeFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout3, "layoutBannerNative");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout3);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout3, "layoutBannerNative");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout3);
                         generateCodeFragment.getBinding().layoutBannerNative.showAdView(adUiLoaded.adView);
                     }
                 } else {
@@ -120,8 +116,8 @@ public final class GenerateUiStateHandler implements Function1 {
                     AdUiNativeLoaded adUiNativeLoaded = (AdUiNativeLoaded)adUiResource;
                     if (adUiNativeLoaded.anchor == AdAnchor.ANCHORED_CREATE_QR_BOTTOM) {
                         BannerNativeContainerLayout bannerNativeContainerLayout4 = generateCodeFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout4, "layoutBannerNative");
-                        ViewExtensionsKt.show(bannerNativeContainerLayout4);
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout4, "layoutBannerNative");
+                        ViewExtensionsKt.setVisible(bannerNativeContainerLayout4);
                         generateCodeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.config);
                     }
                 }
@@ -129,16 +125,14 @@ public final class GenerateUiStateHandler implements Function1 {
             case 2:
                 // Unboxing a null value here throws NullPointerException.
                 boolean zBooleanValue = (Boolean)obj;
-                KProperty[] kPropertyArr3 = GenerateCodeFragment.delegatedProperties;
-                AppUtils.setVisible(generateCodeFragment.getBinding().toolbar.getIvRight(), zBooleanValue);
+                ViewExtensionsKt.setVisibilityFlag(generateCodeFragment.getBinding().toolbar.getIvRight(), zBooleanValue);
                 return Unit.INSTANCE;
             default:
                 app.scan.state.PreviewMode previewModeValue = (app.scan.state.PreviewMode)obj;
-                KProperty[] kPropertyArr4 = GenerateCodeFragment.delegatedProperties;
-                Intrinsics.f(previewModeValue, "it");
+                Intrinsics.checkNotNullParameter(previewModeValue, "it");
                 // Preview mode is applied in a coroutine on the scope taken from the view model,
                 // not on the view's lifecycle.
-                CoroutineLauncher.launch(DescriptorUtils.getViewModelScope(generateCodeFragment.getViewModel()), null, 0, new ApplyPreviewModeCoroutine(previewModeValue, generateCodeFragment, null), 3);
+                generateCodeFragment.applyPreviewMode(previewModeValue);
                 return Unit.INSTANCE;
         }
     }

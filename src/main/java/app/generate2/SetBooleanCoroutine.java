@@ -1,18 +1,17 @@
 package app.generate2;
 
-import app.util.DescriptorUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import am.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import bj.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import cj.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import aj.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import jj.Function2;
-
-import wi.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts the flag into the view model's mutableEnabled. It never suspends, so q
@@ -29,22 +28,22 @@ public final class SetBooleanCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation c(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance for the new continuation; the scope argument is not kept.
         return new SetBooleanCoroutine(this.viewModel, this.enabled, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DescriptorUtils.unwrapOrThrow(obj);
-        this.viewModel.mutableEnabled.j(this.enabled);
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.mutableEnabled.setValue(this.enabled);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Entry point: creates a new instance and runs its body once with Unit.
-        return ((SetBooleanCoroutine)c((CoroutineScope)obj, (Continuation)obj2)).q(Unit.INSTANCE);
+        return ((SetBooleanCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,20 +1,19 @@
 package app.generate2;
 
-import app.util.DescriptorUtils;
-
-import am.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.drawable.Drawable;
 
-import bj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import aj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wi.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts the drawable into the view model's mutableCode. It never suspends, so
@@ -31,22 +30,22 @@ public final class SetLogoDrawableCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation c(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance bound to the new continuation; the scope argument is not kept.
         return new SetLogoDrawableCoroutine(this.viewModel, this.drawable, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DescriptorUtils.unwrapOrThrow(obj);
-        this.viewModel.mutableCode.j(this.drawable);
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.mutableCode.setValue(this.drawable);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Entry point: creates a new instance for this call and runs its body once with Unit.
-        return ((SetLogoDrawableCoroutine)c((CoroutineScope)obj, (Continuation)obj2)).q(Unit.INSTANCE);
+        return ((SetLogoDrawableCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }
