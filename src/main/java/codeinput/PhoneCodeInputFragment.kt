@@ -10,8 +10,8 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
 import app.databinding.InputFieldBinding
-import n3.a_2
-import n3.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class PhoneCodeInputFragment : GenerateCodeFragment() {
     /**
@@ -23,33 +23,33 @@ class PhoneCodeInputFragment : GenerateCodeFragment() {
      * The typed number gets a fixed prefix, e.g. "+1555" becomes "TEL:+1555"; an empty field gives
      * just "TEL:".
      */
-    override fun getContent(): String = "TEL:${childBinding.inputText.text}"
+    override fun getContent(): String = "TEL:${childBinding.inputField.text}"
 
     /**
      * Rebuilt from the current text on each read; the raw number is kept apart from the prefixed
      * content.
      */
-    override val itemCode: ItemCode
-        get() = ItemCode.PhoneCode(
-            FormatOfCode.Phone.codeType(),
+    override fun getItemCode(): ItemCode
+        = ItemCode.PhoneCode(
+            FormatOfCode.Phone.createCodeType(),
             getContent(),
             -1,
             "",
             false,
             0L,
-            childBinding.inputText.text.toString(),
+            childBinding.inputField.text.toString(),
         )
 
     override fun getFormatOfCode(): FormatOfCode = FormatOfCode.Phone
 
-    override val inputField: TextInputEditText
-        get() = childBinding.inputText
+    override fun getInputField(): TextInputEditText
+        = childBinding.inputField
 
-    override fun getInputBinding(): a_2 {
+    override fun getInputBinding(): ViewBinding {
         val view = LayoutInflater.from(context)
-            .inflate(R.layout.item_type_code_phone, parentBinding.container, false)
+            .inflate(R.layout.item_type_code_phone, binding.root, false)
         // Fails fast with the resource name if the phone layout lacks inputText.
-        val textInputLayoutView = b_2.a(R.id.inputText, view) as TextInputEditText?
+        val textInputLayoutView = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.inputText) as TextInputEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.inputText)
             )
@@ -58,14 +58,14 @@ class PhoneCodeInputFragment : GenerateCodeFragment() {
         return childBinding
     }
 
-    override val isPreviewVisible: Boolean
-        get() = hasEmptyField(listOf(childBinding.inputText))
+    override fun isPreviewVisible(): Boolean
+        = hasEmptyField(listOf(childBinding.inputField))
 
     override fun setupViews() {
         super.setupViews()
 
-        childBinding.inputText.setOnTouchListener(EditTextTouchListener(childBinding.inputText))
+        childBinding.inputField.setOnTouchListener(EditTextTouchListener(childBinding.inputField))
 
-        AppActions.setTextDirectionByLocale(requireContext(), childBinding.inputText)
+        AppActions.setTextDirectionByLocale(requireContext(), childBinding.inputField)
     }
 }

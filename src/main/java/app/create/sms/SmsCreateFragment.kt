@@ -3,6 +3,7 @@ package app.create.sms
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.barcode.reorder.AppActions
 import app.barcode.reorder.EditTextTouchListener
 import app.databinding.LinearContentBinding
@@ -12,7 +13,6 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
-import xi.w_2
 
 class SmsCreateFragment : GenerateCodeFragment() {
     lateinit var childBinding: LinearContentBinding
@@ -44,15 +44,15 @@ class SmsCreateFragment : GenerateCodeFragment() {
     }
 
     override fun getInputBinding(): ViewBinding {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_type_code_sms, binding5.root, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_type_code_sms, binding.root, false)
         // Holds the ID being looked up, so the exception names the view that was actually missing.
         var missingId = R.id.edtContent
         // The body field is looked up before the phone field, so if both are absent only
         // edtContent is reported.
-        val edtContent = n3.b_2.a(R.id.edtContent, view) as TextInputEditText?
+        val edtContent = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edtContent) as TextInputEditText?
         if (edtContent != null) {
             missingId = R.id.edtPhone
-            val edtPhone = n3.b_2.a(R.id.edtPhone, view) as TextInputEditText?
+            val edtPhone = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edtPhone) as TextInputEditText?
             if (edtPhone != null) {
                 // The binding class is shared by several layouts; the last argument selects this layout.
                 return LinearContentBinding(view as LinearLayoutCompat, edtContent, edtPhone, 7).also {
@@ -68,7 +68,7 @@ class SmsCreateFragment : GenerateCodeFragment() {
 
     override fun isPreviewVisible(): Boolean {
         return hasEmptyField(
-            w_2.c(
+            listOf(
                 childBinding.secondView as TextInputEditText,
                 childBinding.firstView as TextInputEditText
             )

@@ -3,6 +3,7 @@ package app.create.text
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.databinding.InputFieldBinding
 import app.generate2.GenerateCodeFragment
 import app.wire.AppUtils
@@ -11,20 +12,19 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
-import xi.w_2
 
 class TextCreateFragment : GenerateCodeFragment() {
 
     lateinit var childBinding: InputFieldBinding
 
     override fun getContent(): String {
-        return childBinding.inputText.text.toString()
+        return childBinding.inputField.text.toString()
     }
 
     override fun getItemCode(): ItemCode {
         return ItemCode.TextCode(
             CodeType.TEXT(), getContent(), -1, "", false, 0L,
-            childBinding.inputText.text.toString()
+            childBinding.inputField.text.toString()
         )
     }
 
@@ -33,22 +33,22 @@ class TextCreateFragment : GenerateCodeFragment() {
     }
 
     override fun getInputField(): TextInputEditText {
-        return childBinding.inputText
+        return childBinding.inputField
     }
 
     override fun onSetupCompleted() {
         // Prefills the field only when a code was passed in. Otherwise the field keeps whatever
         // the layout inflated with.
-        itemCode?.let {
-            childBinding.inputText.setText(it.rawValue)
+        item?.let {
+            childBinding.inputField.setText(it.rawValue)
         }
     }
 
     override fun getInputBinding(): ViewBinding {
-        // With attachToRoot false, binding5.root only supplies layout parameters and the view is
+        // With attachToRoot false, binding.root only supplies layout parameters and the view is
         // not added to it here.
-        val view = LayoutInflater.from(context).inflate(R.layout.item_type_code_text, binding5.root, false)
-        val inputText = n3.b_2.a(R.id.inputText, view) as TextInputEditText?
+        val view = LayoutInflater.from(context).inflate(R.layout.item_type_code_text, binding.root, false)
+        val inputText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.inputText) as TextInputEditText?
         if (inputText == null) {
             val resourceName = view.resources.getResourceName(R.id.inputText)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -58,11 +58,11 @@ class TextCreateFragment : GenerateCodeFragment() {
     }
 
     override fun isPreviewVisible(): Boolean {
-        return hasEmptyField(w_2.c(childBinding.inputText))
+        return hasEmptyField(listOf(childBinding.inputField))
     }
 
     override fun setupViews() {
         super.setupViews()
-        AppUtils.setTextTouchListener(childBinding.inputText)
+        AppUtils.setTextTouchListener(childBinding.inputField)
     }
 }

@@ -2,7 +2,7 @@ package app.generate.web;
 
 import app.ui.adapter.BindingListAdapter;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.databinding.SelectedLogoBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,6 @@ import app.scan.state.LogoInfo;
 
 import app.util.ViewExtensionsKt;
 
-import app.wire.AppUtils;
 
 /**
  * List adapter for logo choices. Clicks go to onItemClick.
@@ -38,7 +38,7 @@ public final class LogoAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bindItem(LayoutBinding viewBinding, Object obj) {
+    public final void bindItem(ViewBinding viewBinding, Object obj) {
         SelectedLogoBinding binding = (SelectedLogoBinding) viewBinding;
         LogoInfo item = (LogoInfo) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -48,28 +48,33 @@ public final class LogoAdapter extends BindingListAdapter {
         boolean noLogo = item.id == 0;
         AppCompatImageView imgLogo = binding.imgLogo;
         Intrinsics.checkNotNullExpressionValue(imgLogo, "imgLogo");
-        AppUtils.setVisible(imgLogo, !noLogo);
+        ViewExtensionsKt.setVisibilityFlag(imgLogo, !noLogo);
         AppCompatTextView tvNoLogo = binding.tvNoLogo;
         Intrinsics.checkNotNullExpressionValue(tvNoLogo, "tvNoLogo");
-        AppUtils.setVisible(tvNoLogo, noLogo);
+        ViewExtensionsKt.setVisibilityFlag(tvNoLogo, noLogo);
         imgLogo.setImageResource(item.iconResId);
         LinearLayoutCompat lnRoot = binding.lnRoot;
         Intrinsics.checkNotNullExpressionValue(lnRoot, "lnRoot");
         // Debounced, so rapid repeat taps do not fire the listener several times.
-        ViewExtensionsKt.setDebouncedClick(lnRoot, new SwitchAction(0, this, item));
+        ViewExtensionsKt.setDebouncedClickListener(lnRoot, () -> {
+            if (onItemClick != null) {
+                onItemClick.invoke(item);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public final LayoutBinding createBinding(ViewGroup parent, int i) {
+    public final ViewBinding createBinding(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(R.layout.item_selected_logo, parent, false);
         // i2 records which view was missing, so the exception can name it.
         int i2 = R.id.imgLogo;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) BindingViews.findChildById(R.id.imgLogo, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgLogo);
         if (appCompatImageView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) BindingViews.findChildById(R.id.tvNoLogo, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNoLogo);
             if (appCompatTextView != null) {
                 return new SelectedLogoBinding(linearLayoutCompat, appCompatImageView, linearLayoutCompat, appCompatTextView);
             }

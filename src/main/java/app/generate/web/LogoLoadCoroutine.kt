@@ -2,10 +2,10 @@ package app.generate.web
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.viewModelScope
-import app.barcode.reorder.GlideDrawableLoader
 import app.generate2.SetLogoDrawableCoroutine
 import com.bumptech.glide.Glide
-import i5.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import kotlinx.coroutines.CoroutineScope as Scope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,16 +25,17 @@ internal class LogoLoadCoroutine(
         val context = fragment.requireContext()
         val target = Glide.with(context)
             .load(url)
-            .transform(j_2())
+            .transform(CircleCrop())
             .submit()
         // Waiting on the future target blocks, so it runs off the main thread.
-        val drawable: Drawable? = withContext(Dispatchers.IO, GlideDrawableLoader(target, context))
+        val drawable: Drawable? = withContext(Dispatchers.IO) { try { target.get() } catch (e: Exception) { null } }
         // A null result leaves the current logo untouched.
         if (drawable != null) {
             val viewModel = fragment.codeViewModel
             // Launched in the view model's scope, so applying the logo is not tied to the caller's
             // scope.
-            viewModel.viewModelScope.launch(block = SetLogoDrawableCoroutine(viewModel, drawable))
+            @Suppress("UNCHECKED_CAST")
+            viewModel.viewModelScope.launch(block = SetLogoDrawableCoroutine(viewModel, drawable, null) as suspend Scope.() -> Unit)
         }
     }
 }

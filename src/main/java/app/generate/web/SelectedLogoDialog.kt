@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.BaseDialogFragment
 import com.ralvalix.barcodescanner.qrcodereader.databinding.DialogSelectedLogoBinding
-import app.decoration.SpacingDecoration
+import app.util.SpacingItemDecoration
 import app.scan.state.LogoInfo
 import app.util.autoCleared
 import app.util.viewBinding
@@ -44,15 +44,15 @@ class SelectedLogoDialog : BaseDialogFragment(R.layout.dialog_selected_logo) {
     )
 
     private val binding by viewBinding(DialogSelectedLogoBinding::bind)
-    private var selectedLogoAdapter by autoCleared<SelectedLogoAdapter>()
+    private var selectedLogoAdapter by autoCleared<LogoAdapter>()
 
     override fun setUpContent() {
-        selectedLogoAdapter = SelectedLogoAdapter(appExecutors).apply {
+        selectedLogoAdapter = LogoAdapter(appExecutors).apply {
             setHasStableIds(true)
             // The callback runs before dismiss(), so the receiver gets the logo while the dialog
             // is still attached.
             onItemClick = { logo ->
-                onLogoSelected?.invoke(logo)
+                onLogoSelected?.invoke(logo as LogoInfo)
                 dismiss()
             }
         }
@@ -63,7 +63,7 @@ class SelectedLogoDialog : BaseDialogFragment(R.layout.dialog_selected_logo) {
             // A span count of 1 lays the grid out as one column.
             layoutManager = GridLayoutManager(requireContext(), 1)
             addItemDecoration(
-                SpacingDecoration(
+                SpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen._12sdp)
                 )
             )

@@ -5,12 +5,10 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.BatchScanBinding;
+import app.databinding.ItemTypeCodeWebBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.PatternReplacer;
-import text.StringHelper;
 
 /**
  * Removes every space from the URL input as soon as one is typed or pasted.
@@ -25,16 +23,18 @@ public final class SpaceStrippingWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String input_as_string = String.valueOf(editable);
+        // The settled address is what the site icon is loaded from.
+        fragment.debouncer.submit(input_as_string);
         boolean z = input_as_string.length() > 0;
 
         // Nothing is rewritten unless the text holds a space. This also ends the re-entry caused
         // by setText below.
         if (z) {
-            boolean contains_space = StringHelper.contains(input_as_string, " ");
+            boolean contains_space = input_as_string.contains(" ");
 
             if (contains_space) {
                 UrlCodeFragment f = fragment;
-                BatchScanBinding binding = f.binding9;
+                ItemTypeCodeWebBinding binding = f.childBinding;
 
                 // A missing binding is reported as an uninitialized childBinding property.
                 if (binding == null) {
@@ -42,35 +42,34 @@ public final class SpaceStrippingWatcher implements TextWatcher {
                     throw null;
                 }
 
-                TextInputEditText urlEditText = (TextInputEditText) binding.contentInput;
+                TextInputEditText urlEditText = binding.inputText;
                 String current_text = String.valueOf(urlEditText.getText());
 
-                PatternReplacer no_spaces = new PatternReplacer(" ");
-                // The replacement comes first and the input second, so "exa mple.com" becomes
+                                // The replacement comes first and the input second, so "exa mple.com" becomes
                 // "example.com".
-                String string_no_spaces = no_spaces.replace("", current_text);
+                String string_no_spaces = current_text.replace(" ", "");
 
                 // setText calls this watcher again and moves the cursor, so the cursor is put back
                 // at the end afterwards.
                 urlEditText.setText(string_no_spaces);
                 int cursorEnd;
 
-                BatchScanBinding binding2 = f.binding9;
+                ItemTypeCodeWebBinding binding2 = f.childBinding;
 
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("childBinding");
                     throw null;
                 }
 
-                CharSequence text = ((TextInputEditText) binding2.contentInput).getText();
+                CharSequence text = binding2.inputText.getText();
 
                 if (text != null) {
                     cursorEnd = text.length();
 
-                    BatchScanBinding b = f.binding9;
+                    ItemTypeCodeWebBinding b = f.childBinding;
 
                     if (b != null) {
-                        ((TextInputEditText) b.contentInput).setSelection(cursorEnd);
+                        b.inputText.setSelection(cursorEnd);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("childBinding");
                         throw null;

@@ -10,11 +10,12 @@ import app.click.ViewClicks
 import app.click.onThrottledClick
 import app.databinding.ItemTypeCodeWebBinding
 import app.debounce.Debouncer
+import app.generate.location.ScanDispatcher
 import app.generate2.GenerateCodeFragment
-import app.lifecycle.launchAndCollect
-import app.media.PickImageContract
-import app.res.DrawableLoader
-import app.util.collectOnLifecycle
+import app.util.launchAndCollect
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.content.res.AppCompatResources
+import app.util.collectWithLifecycle
 import com.google.android.material.textfield.TextInputEditText
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -24,12 +25,12 @@ import kotlinx.coroutines.launch
 
 class UrlCodeFragment : GenerateCodeFragment() {
 
-    private lateinit var childBinding: ItemTypeCodeWebBinding
+    lateinit var childBinding: ItemTypeCodeWebBinding
 
     /**
      * A null path means nothing was picked, and the current logo stays.
      */
-    private val pickLogoLauncher = registerForActivityResult(PickImageContract()) { path ->
+    private val pickLogoLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { path ->
         if (path != null) {
             logoResource = path.toString()
             useDefaultLogo = false
@@ -37,12 +38,14 @@ class UrlCodeFragment : GenerateCodeFragment() {
     }
 
     // Either a drawable resource id or an image path.
-    private var logoResource: Any = R.drawable.ic_add_logo
+    @JvmField
+    var logoResource: Any = R.drawable.ic_add_logo
 
-    private var useDefaultLogo = true
+    @JvmField
+    var useDefaultLogo = true
 
-    override val content: String
-        get() {
+    override fun getContent(): String
+        {
             val url = childBinding.inputText.text.toString()
             return if (url.startsWith("https://") || url.startsWith("http://") || url.startsWith(
                     "www."
@@ -54,15 +57,15 @@ class UrlCodeFragment : GenerateCodeFragment() {
             }
         }
 
-    override val inputField: TextInputEditText
-        get() = childBinding.inputText
+    override fun getInputField(): TextInputEditText
+        = childBinding.inputText
 
     /**
      * Each read inflates a new view and replaces childBinding, so read it once. childBinding is
      * unset until then.
      */
-    override val inputBinding: ViewBinding
-        get() {
+    override fun getInputBinding(): ViewBinding
+        {
             val b = ItemTypeCodeWebBinding.bind(
                 LayoutInflater.from(context)
                     .inflate(R.layout.item_type_code_web, binding.root, false)
@@ -71,8 +74,8 @@ class UrlCodeFragment : GenerateCodeFragment() {
             return b
         }
 
-    override val formatOfCode: FormatOfCode
-        get() = FormatOfCode.Url
+    override fun getFormatOfCode(): FormatOfCode
+        = FormatOfCode.Url
 
 
     fun insertText(resId: Int, toFront: Boolean) {
@@ -81,21 +84,21 @@ class UrlCodeFragment : GenerateCodeFragment() {
         val text = if (toFront) getString(resId) + childBinding.inputText.text else childBinding.inputText.text.toString() + getString(
             resId
         )
-        inputField.setText(text)
-        inputField.setSelection(text.length)
+        getInputField().setText(text)
+        getInputField().setSelection(text.length)
     }
 
-    override val logoDrawable: Any?
-        get() {
+    override fun getLogo(): Any?
+        {
             // No logo while the add-logo prompt is on screen.
             if (childBinding.tvAddLogoUrl.isShown) return null
             val resource = if (useDefaultLogo) {
-                super.logoDrawable
+                super.getLogo()
             } else {
                 logoResource.let {
                     // An Int is loaded as a drawable resource and a String path passes through as
                     // is. Anything else gives no logo.
-                    if (it is Int) DrawableLoader.get(requireContext(), it) else {
+                    if (it is Int) AppCompatResources.getDrawable(requireContext(), it) else {
                         if (it is String) it else null
                     }
                 }
@@ -103,13 +106,20 @@ class UrlCodeFragment : GenerateCodeFragment() {
             return resource
         }
 
-    override val isPreviewVisible: Boolean
-        get() = mutableListOf(childBinding.inputText).hasEmptyField()
+    override fun isPreviewVisible(): Boolean
+        = hasEmptyField(listOf(childBinding.inputText))
 
-    override val itemCode: ItemCode
-        get() = ItemCode.UrlCode(CodeType.WEB(), content, -1, "", false, 0L, content)
+    override fun getItemCode(): ItemCode
+        = ItemCode.UrlCode(CodeType.WEB(), getContent(), -1, "", false, 0L, getContent())
 
-    val debouncer = Debouncer(fragmentScope)
+    val debouncer = Debouncer(lifecycleScope)
+
+    /** A picked logo goes to the code view model (ScanDispatcher kind 1). */
+    private fun showLogoDialog() {
+        val dialog = SelectedLogoDialog()
+        dialog.onLogoSelected = { ScanDispatcher(1, this, dialog).invoke(it) }
+        dialog.show(childFragmentManager, SelectedLogoDialog::class.java.name)
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -119,14 +129,14 @@ class UrlCodeFragment : GenerateCodeFragment() {
         super.observeFlows()
 
         // CREATED keeps the input in step with the state while the fragment is at least created.
-        launchAndCollect(codeViewModel.codeState, Lifecycle.State.CREATED) {
-            inputField.setText(it?.content)
+        launchAndCollect(codeViewModel.code, Lifecycle.State.CREATED) {
+            it?.let { useDefaultLogo = false; childBinding.imgAddLogoUrl.setImageDrawable(it) }
         }
 
-        collectOnLifecycle(codeViewModel.logoState, Lifecycle.State.CREATED) {
-            // A true logo state hides both add-logo controls.
+        collectWithLifecycle(codeViewModel.enabled, Lifecycle.State.CREATED) {
+            // A logo shows the image in place of the add-logo text (LogoFragmentAction kind 1).
             childBinding.tvAddLogoUrl.isVisible = !it
-            childBinding.imgAddLogoUrl.isVisible = !it
+            childBinding.imgAddLogoUrl.isVisible = it
         }
     }
 
@@ -145,14 +155,14 @@ class UrlCodeFragment : GenerateCodeFragment() {
         ViewClicks.of(childBinding.suggest1).onClick { insertText(R.string.lbl_suggest_2, false) }
         ViewClicks.of(childBinding.suggest2).onClick { insertText(R.string.lbl_suggest_3, false) }
         ViewClicks.of(childBinding.imgAddLogoUrl).onThrottledClick {
-            SelectedLogoDialog().show(childFragmentManager, null)
+            showLogoDialog()
         }
         ViewClicks.of(childBinding.tvAddLogoUrl).onThrottledClick {
-            SelectedLogoDialog().show(childFragmentManager, null)
+            showLogoDialog()
         }
 
         // Set after the listeners are attached, so they also react to the prefilled value.
-        editItemCode?.let {
+        item?.let {
             childBinding.inputText.setText(it.rawValue)
         }
     }

@@ -69,7 +69,7 @@ class WifiCodeFragment : GenerateCodeFragment() {
         }
     )
 
-    override fun getFormat(): FormatOfCode = FormatOfCode.Wifi
+    override fun getFormatOfCode(): FormatOfCode = FormatOfCode.Wifi
 
     override fun getInputField(): TextInputEditText = binding.firstView as TextInputEditText
 

@@ -42,22 +42,22 @@ class ContactCodeFragment : GenerateCodeFragment() {
         AppActions.setTextDirectionByLocale(requireContext(), childBinding.edtPhone)
     }
 
-    override val inputField: TextInputEditText
-        get() = childBinding.edtName
+    override fun getInputField(): TextInputEditText
+        = childBinding.edtName
 
-    override val inputBinding: ViewBinding
-        get() {
+    override fun getInputBinding(): ViewBinding
+        {
             childBinding =
                 ResultBatchBinding.bind(
                     LayoutInflater.from(context).inflate(
-                        R.layout.item_type_code_contact, binding5.root, false
+                        R.layout.item_type_code_contact, binding.root, false
                     )
                 )
             return childBinding
         }
 
-    override val content: String
-        get() {
+    override fun getContent(): String
+        {
             var content: String
             val name = childBinding.edtName.text.toString()
             val phone = childBinding.edtPhone.text.toString()
@@ -80,8 +80,8 @@ class ContactCodeFragment : GenerateCodeFragment() {
             return content
         }
 
-    override val itemCode: ItemCode?
-        get() {
+    override fun getItemCode(): ItemCode?
+        {
             val mItemCode: ItemCode?
             val name = childBinding.edtName.text.toString()
             val phone = childBinding.edtPhone.text.toString()
@@ -93,7 +93,7 @@ class ContactCodeFragment : GenerateCodeFragment() {
 
             mItemCode = ItemCode.ContactCode(
                 CodeType.CONTACT(),
-                this.content,
+                this.getContent(),
                 -1,
                 "",
                 false,
@@ -111,8 +111,8 @@ class ContactCodeFragment : GenerateCodeFragment() {
             return mItemCode
         }
 
-    override val isPreviewVisible: Boolean
-        get() {
+    override fun isPreviewVisible(): Boolean
+        {
             return GenerateCodeFragment.hasEmptyField(
                 listOf(
                     childBinding.edtName,
@@ -126,6 +126,6 @@ class ContactCodeFragment : GenerateCodeFragment() {
             )
         }
 
-    override val formatOfCode: FormatOfCode
-        get() = FormatOfCode.Contact
+    override fun getFormatOfCode(): FormatOfCode
+        = FormatOfCode.Contact
 }

@@ -9,8 +9,8 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
-import n3.ViewBinding
-import n3.ViewBindings
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.databinding.SwitchableViewBinding
 
 /**
@@ -21,17 +21,17 @@ class MailInputFragment() : GenerateCodeFragment() {
     lateinit var childBinding: SwitchableViewBinding
 
     override fun getContent(): String {
-        val email = childBinding.secondView.text.toString()
+        val email = (childBinding.secondView as TextInputEditText).text.toString()
         val subject = childBinding.label.text.toString()
-        val body = childBinding.firstView.text.toString()
+        val body = (childBinding.firstView as TextInputEditText).text.toString()
 
         return "MATMSG:TO:$email;SUB:$subject;BODY:$body;;"
     }
 
     override fun getItemCode(): ItemCode {
-        val email = childBinding.secondView.text.toString()
+        val email = (childBinding.secondView as TextInputEditText).text.toString()
         val subject = childBinding.label.text.toString()
-        val body = childBinding.firstView.text.toString()
+        val body = (childBinding.firstView as TextInputEditText).text.toString()
         // The stored content is the full MATMSG string, while address, subject and body are also
         // kept as separate values.
         return ItemCode.MailCode(
@@ -52,22 +52,22 @@ class MailInputFragment() : GenerateCodeFragment() {
     }
 
     override fun getInputField(): TextInputEditText {
-        return childBinding.secondView
+        return childBinding.secondView as TextInputEditText
     }
 
     override fun getInputBinding(): ViewBinding {
         // Inflated with attachToRoot false, so the caller decides where the root is added.
         val view = LayoutInflater.from(context)
-            .inflate(R.layout.item_type_code_mail, binding.layoutInputMail, false)
+            .inflate(R.layout.item_type_code_mail, binding.root, false)
         // Id of the view that is checked last, reported when it is missing
         var missingId = R.id.edtContent
-        val edtContent = ViewBindings.a(R.id.edtContent, view) as TextInputEditText?
+        val edtContent = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edtContent) as TextInputEditText?
         if (edtContent != null) {
             missingId = R.id.edtMail
-            val edtMail = ViewBindings.a(R.id.edtMail, view) as TextInputEditText?
+            val edtMail = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edtMail) as TextInputEditText?
             if (edtMail != null) {
                 missingId = R.id.edtSubject
-                val edtSubject = ViewBindings.a(R.id.edtSubject, view) as TextInputEditText?
+                val edtSubject = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edtSubject) as TextInputEditText?
                 if (edtSubject != null) {
                     // Built only when all three views are found. Any missing one ends in the
                     // exception below.
@@ -91,9 +91,9 @@ class MailInputFragment() : GenerateCodeFragment() {
         // Decided from all three fields, not just the address field returned by getInputField.
         return hasEmptyField(
             listOf(
-                childBinding.secondView,
-                childBinding.label,
-                childBinding.firstView
+                childBinding.secondView as TextInputEditText,
+                childBinding.label as TextInputEditText,
+                childBinding.firstView as TextInputEditText
             )
         )
     }
