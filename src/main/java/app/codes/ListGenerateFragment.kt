@@ -21,61 +21,48 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentListGenerateBinding
-import com.ralvalix.barcodescanner.qrcodereader.feature.main.mainFlow.listgenerate.adapter.ListGeneratorCodeAdapter
+import app.barcode.diff.GeneratorCodeAdapter
+import app.analytics.BaseViewModel
+import app.ads.ui.AdUiResource
+import app.ads.ui.UiResource
 
-class ListGenerateFragment : BaseScreenFragment<FragmentListGenerateBinding, MainHostViewModel, ListGenerateAction>(R.layout.fragment_list_generate) {
-    private val scanViewModel: ScanViewModel by activityViewModels()
+class ListGenerateFragment : BaseScreenFragment(R.layout.fragment_list_generate) {
+    val scanViewModel: ScanViewModel by activityViewModels()
 
     // attributes
-    private val binding: FragmentListGenerateBinding by viewBinding(FragmentListGenerateBinding::bind)
-    private var defaultCodeType = CodeType.TEXT().codeId
+    val binding: FragmentListGenerateBinding by viewBinding(FragmentListGenerateBinding::bind)
+    @JvmField
+    var defaultCodeType = CodeType.TEXT().codeId
     /**
      * The owner is the parent fragment, so this view model is shared with the parent. It is not
      * created per list screen.
      */
     private val listGeneratorViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private var listGeneratorCodeAdapter: ListGeneratorCodeAdapter by fragmentHandle()
+    private var listGeneratorCodeAdapter: GeneratorCodeAdapter by fragmentHandle()
 
-    override val viewModel: MainHostViewModel
-        get() = listGeneratorViewModel
+    override fun getScreenViewModel(): BaseViewModel
+        = listGeneratorViewModel
 
-    override val screenType: ScreenType
-        get() = ScreenType.ListGenerate
+    override fun getScreenKey(): ScreenType
+        = ScreenType.ListGenerate
 
 
     override fun observeFlows() {
         super.observeFlows()
-        // A native ad is shown only once loaded. A loading state and a failed load both ask the
-        // container to load again.
+        // Full-screen place events: the open-item ad's end opens the picked type (UiEventHandler 1).
         collectWithLifecycle(adsManager.nativeFlow, Lifecycle.State.CREATED) { state ->
-            when (state) {
-                is LoadingNativeUiState -> {
-                    binding.ctNative.loadAd()
-                }
-                is LoadedNativeUiState -> {
-                    adsManager.showNative(binding.ctNative, AdAnchor.NATIVE_CREATE)
-                }
-                is LoadedAdErrorUiState -> {
-                    binding.ctNative.loadAd()
-                }
-                else -> {}
-            }
+            if (state is UiResource) UiEventHandler(this, 1).invoke(state)
         }
-        // Only a failed banner load is handled: it requests the bottom tab banner again.
+        // The bottom banner of the tab (UiEventHandler 2).
         collectWithLifecycle(adsManager.bannerFlow, Lifecycle.State.CREATED) { state ->
-            when (state) {
-                is LoadedAdErrorUiState -> {
-                    adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_TAB_CREATE_BOTTOM)
-                }
-                else -> {}
-            }
+            if (state is AdUiResource) UiEventHandler(this, 2).invoke(state)
         }
     }
 
     /**
      * Shows the open-item ad at once and preloads the three anchored bottom banners.
      */
-    override fun setupActions() {
+    override fun onScreenReady() {
         adsManager.showAd(requireActivity(), AdAnchor.ACTION_OPEN_ITEM_CREATE_CODE)
         adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_TAB_CREATE_BOTTOM)
         adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_CREATE_BARCODE_BOTTOM)
@@ -85,15 +72,15 @@ class ListGenerateFragment : BaseScreenFragment<FragmentListGenerateBinding, Mai
 
     override fun setupViews() {
         binding.tbList.ivLeft.setDebouncedClickListener {
-            ParentFragmentAction.FragmentPop
+            onBackPressed()
         }
         binding.tbList.ivRight.setInvisible()
-        listGeneratorCodeAdapter = ListGeneratorCodeAdapter(appExecutors).apply {
+        listGeneratorCodeAdapter = GeneratorCodeAdapter(appExecutors).apply {
             // Stable ids let RecyclerView match rows across list updates, so DefaultItemAnimator
             // can animate changes.
             setHasStableIds(true)
-            onItemClick = { formatOfType ->
-                ListGenerateAction.OpenFormat(formatOfType = formatOfType)
+            coroutineScope = { formatOfType ->
+                UiEventHandler(this@ListGenerateFragment, 0).invoke(formatOfType)
             }
         }
         binding.rcvList.apply {
@@ -110,14 +97,14 @@ class ListGenerateFragment : BaseScreenFragment<FragmentListGenerateBinding, Mai
             )
             itemAnimator = DefaultItemAnimator()
         }
-
+        loadCodes()
     }
 
     /**
      * The list order is the display order. The text-style formats come first, then the barcode
      * symbologies.
      */
-    override fun setupAdapterData() {
+    fun loadCodes() {
         listGeneratorCodeAdapter.submitList(listOf(
             FormatOfCode.Text,
             FormatOfCode.Phone,

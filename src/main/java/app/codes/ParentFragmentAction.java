@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One lambda class for two ListGenerateFragment callbacks, chosen by kind. Kind 0 reloads the
@@ -25,12 +24,10 @@ public final class ParentFragmentAction implements Function0 {
         ListGenerateFragment owner = this.owner;
         switch (this.kind) {
             case 0: {
-                KProperty[] propertyDelegates = ListGenerateFragment.propertyDelegates;
                 owner.loadCodes();
                 return Unit.INSTANCE;
             }
             default: {
-                KProperty[] propertyDelegates = ListGenerateFragment.propertyDelegates;
                 // requireParentFragment throws IllegalStateException when this fragment has no
                 // parent fragment.
                 Fragment fragment = owner.requireParentFragment();

@@ -26,7 +26,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One callback class selected by kind. Kind 0 handles a picked code format and kind 1 handles ad
@@ -47,11 +46,10 @@ public final class UiEventHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 FormatOfCode code = (FormatOfCode) object;
-                KProperty[] propertyDelegates = ListGenerateFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(code, "it");
                 // This must be set before the ad is requested, because the LoadRequestedEvent
                 // branch opens the generate flow with defaultCodeType.
-                owner.defaultCodeType = code.createCodeType().codeTypeId;
+                owner.defaultCodeType = code.createCodeType().getId();
                 AdsManager adsManager = owner.getAdsManager();
                 FragmentActivity activity = owner.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -60,7 +58,6 @@ public final class UiEventHandler implements Function1 {
             }
             case 1: {
                 UiResource uiResource = (UiResource) object;
-                KProperty[] propertyDelegates = ListGenerateFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(uiResource, "uiResource");
                 // UiResource types other than LoadRequestedEvent are ignored and still return
                 // Unit.
@@ -70,7 +67,7 @@ public final class UiEventHandler implements Function1 {
                     // anchor, including unmapped ones at 0, does nothing.
                     switch (WhenMappings.$EnumSwitchMapping$0[loadRequestedEvent.anchor.ordinal()]) {
                         case 1: {
-                            ((ScanViewModel) owner.viewModel.getValue()).submit(new OpenGenerateFlow(owner.defaultCodeType, null));
+                            owner.getScanViewModel().dispatchEvent(new OpenGenerateFlow(owner.defaultCodeType, null));
                             break;
                         }
                         default:
@@ -81,7 +78,6 @@ public final class UiEventHandler implements Function1 {
             }
             default: {
                 AdUiResource adUiResource = (AdUiResource) object;
-                KProperty[] propertyDelegates = ListGenerateFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(adUiResource, "uiResource");
                 // Every branch below acts only on ANCHORED_TAB_CREATE_BOTTOM. Events for other
                 // anchors pass through with no effect.

@@ -48,7 +48,7 @@ public final class FragmentArgumentDelegate {
      * Writes the value under the property's name, replacing any earlier value under that key. A
      * null value is rejected up front.
      */
-    public final void setValue(Object thisRef, Object value, KProperty property) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         Fragment fragment = (Fragment) thisRef;
         Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");

@@ -3,10 +3,11 @@ package app.generate
 import androidx.fragment.app.viewModels
 import app.barcode.generate.GenerateBarCodeFragment
 import app.coroutines.FragmentArgumentDelegate
-import app.coroutines.open
+import androidx.fragment.app.Fragment
 import app.create.sms.SmsCreateFragment
 import app.create.text.TextCreateFragment
 import app.event.UiEvent
+import app.analytics.BaseViewModel
 import app.generate.location.GenerateLocationFragment
 import app.generate.web.UrlCodeFragment
 import app.generate.wifi.WifiCodeFragment
@@ -22,11 +23,24 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) {
-    override val containerId = R.id.generate_host_container
-    override val viewModel: GenerateHostViewModel by viewModels()
+    override fun getContainerId() = R.id.generate_host_container
+    private val viewModel: GenerateHostViewModel by viewModels()
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     private var codeTypeId: Long by FragmentArgumentDelegate()
     private var rawValue: String by FragmentArgumentDelegate()
+
+    /** The names MainActivity sets the two arguments by. */
+    var codeModelId: Long
+        get() = codeTypeId
+        set(value) {
+            codeTypeId = value
+        }
+    var deviceCode: String
+        get() = rawValue
+        set(value) {
+            rawValue = value
+        }
 
     /**
      * An empty raw value gives null, so the text and URL screens open without a prefilled code.
@@ -60,13 +74,13 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
         null
     }
 
-    override fun onAction(action: UiEvent) {
+    override fun processAction(action: UiEvent) {
         // Only Code39Creator events may reach this point. Any other UiEvent throws
         // ClassCastException.
         handleEvent(action as Code39Creator)
     }
 
-    override fun emitCurrentCode() {
+    override fun openStartScreen() {
         // Rebuilds the request from the fragment arguments, so it still works after recreation.
         handleEvent(Code128Creator(codeTypeId, rawValue))
     }
@@ -83,13 +97,13 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                     CodeType.TEXT().codeId -> {
                         // Only the text and URL screens get a code prefilled from rawValue. The
                         // other editors start empty.
-                        open(TextCreateFragment().apply { itemCode = buildTextCode() })
+                        open(TextCreateFragment().apply { item = buildTextCode() })
                     }
                     CodeType.PHONE().codeId -> {
                         open(PhoneCodeInputFragment())
                     }
                     CodeType.WEB().codeId -> {
-                        open(UrlCodeFragment().apply { itemCode = buildTextCode() })
+                        open(UrlCodeFragment().apply { item = buildTextCode() })
                     }
                     CodeType.CONTACT().codeId -> {
                         open(ContactCodeFragment())
@@ -114,6 +128,13 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                 }
             }
         }
+    }
+
+    private fun open(fragment: Fragment) = showScreen(fragment)
+
+    /** The view model's first state: the flow closes only when no editor is shown. */
+    private fun dismiss() {
+        if (childFragmentManager.findFragmentById(getContainerId()) == null) navigateBack()
     }
 
     companion object

@@ -31,8 +31,6 @@ import app.util.hideKeyboard
 import app.util.setDebouncedClickListener
 import app.util.setGone
 import app.util.setVisible
-import app.util.showAd
-import app.util.showFragmentAd
 import app.util.showToast
 import app.util.subscribe
 import app.util.viewBinding

@@ -14,7 +14,7 @@ class LocationDetailFragment : ResultGenerateFragment() {
     override fun getAdView(): ViewBinding {
         childBinding = TextCodeBinding.inflate(
             LayoutInflater.from(context),
-            binding.detailLayout
+            binding.adContainer
         )
         return childBinding
     }
@@ -32,7 +32,7 @@ class LocationDetailFragment : ResultGenerateFragment() {
             val lng = itemCode.lng.replace(separator, ".")
             val latAndLng = """$lat$separator$lng"""
             val rawValue = WireUtils.stripGeoPrefix(latAndLng, itemCode.rawValue)
-            (childBinding.txt as AppCompatTextView).text = rawValue
+            (childBinding.tvContent as AppCompatTextView).text = rawValue
         }
     }
 }

@@ -7,8 +7,8 @@ import app.result3.ResultGenerateFragment
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
-import n3.a_2
-import n3.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class MailCodeResultFragment : ResultGenerateFragment() {
 
@@ -30,13 +30,13 @@ class MailCodeResultFragment : ResultGenerateFragment() {
         }
     }
 
-    override fun getAdView(): a_2 {
+    override fun getAdView(): ViewBinding {
         // Inflated without attaching to container. The inflated root must be a LinearLayoutCompat,
         // or the cast below fails.
         val root = LayoutInflater.from(context)
-            .inflate(R.layout.item_result_type_code_mail, binding.container, false)
+            .inflate(R.layout.item_result_type_code_mail, binding.adContainer, false)
         // Fails early with the missing resource name instead of a later null dereference.
-        val resultLayout = b_2.a(com.google.android.material.R.id.content, root) as ContentResultLayout?
+        val resultLayout = ViewBindings.findChildViewById<ContentResultLayout>(root, com.google.android.material.R.id.content)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     root.resources.getResourceName(com.google.android.material.R.id.content)

@@ -1,7 +1,7 @@
 package app.result3;
 
 import app.coroutines.ScreenType;
-import app.util.AppActions;
+import android.content.Intent;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -41,7 +41,7 @@ public final class GenerateResultAction implements Function0<Object> {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                this.fragment.getMainViewModel().goBack();
+                this.fragment.goBack();
                 return Unit.INSTANCE;
             case 1:
                 // requireParentFragment throws IllegalStateException when this fragment is not
@@ -62,7 +62,7 @@ public final class GenerateResultAction implements Function0<Object> {
                     // Below API 30, saving goes ahead only when both storage permissions are
                     // already held. Otherwise a request is recorded for the current screen, and
                     // nothing is saved in this call.
-                    OnRequestPermissionDelegationImpl permissionDelegation = this.fragment.permissionDelegation;
+                    OnRequestPermissionDelegationImpl permissionDelegation = this.fragment.getPermissionDelegate();
                     if (permissionDelegation.hasAllPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
                         ResultGenerateFragment resultGenerateFragment2 = this.fragment;
                         Bitmap bitmap2 = resultGenerateFragment2.qrBitmap;
@@ -70,7 +70,7 @@ public final class GenerateResultAction implements Function0<Object> {
                             resultGenerateFragment2.saveBitmap(bitmap2);
                         }
                     } else {
-                        ScreenType currentScreenType = this.fragment.getMainViewModel().currentScreenType;
+                        ScreenType currentScreenType = this.fragment.getGenerateViewModel().currentScreen;
                         Intrinsics.checkNotNullParameter(currentScreenType, "currentScreenType");
                         permissionDelegation.recordRequest(currentScreenType, true);
                     }
@@ -102,7 +102,9 @@ public final class GenerateResultAction implements Function0<Object> {
                         File file2 = new File(context.getCacheDir(), "images");
                         File file3 = new File(file2, "image" + ".png");
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file3);
-                        AppActions.shareFile(context, uri, context.getContentResolver().getType(uri));
+                        Intent share = new Intent(Intent.ACTION_SEND).setType(context.getContentResolver().getType(uri))
+                                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        context.startActivity(Intent.createChooser(share, null));
                     }
                 }
                 return Unit.INSTANCE;

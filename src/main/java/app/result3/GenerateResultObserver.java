@@ -1,6 +1,8 @@
 package app.result3;
 
-import app.util.AppActions;
+import app.util.FragmentExtensionsKt;
+import app.ads.config.AdAnchor;
+import kotlin.jvm.functions.Function0;
 import app.util.ViewExtensionsKt;
 
 import android.content.Context;
@@ -82,7 +84,7 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                         ItemCode itemCode = (ItemCode) ((Success) result).data;
                         ResultGenerateFragment resultGenerateFragment = this.fragment;
                         Intrinsics.checkNotNullParameter(itemCode, "<set-?>");
-                        resultGenerateFragment.itemCode = itemCode;
+                        resultGenerateFragment.itemCodeForeground = itemCode;
                         this.fragment.generateQr();
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -125,10 +127,10 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                 // to the default branch. Only the icon differs. Any other state throws.
                 if (Intrinsics.areEqual(navigationResultState, NavigationResultState.BackPress.INSTANCE)) {
                     this.fragment.getBinding().toolbar.getIvLeft().setImageResource(R.drawable.ic_all_back);
-                    ViewExtensionsKt.setDebouncedClickListener(this.fragment.getBinding().toolbar.getIvLeft(), new GenerateResultAction(this.fragment, 5));
+                    ViewExtensionsKt.setDebouncedClickListener(this.fragment.getBinding().toolbar.getIvLeft(), (Function0) new GenerateResultAction(this.fragment, 5));
                 } else if (Intrinsics.areEqual(navigationResultState, NavigationResultState.BackToMain.INSTANCE)) {
                     this.fragment.getBinding().toolbar.getIvLeft().setImageResource(R.drawable.ic_result_generate_close);
-                    ViewExtensionsKt.setDebouncedClickListener(this.fragment.getBinding().toolbar.getIvLeft(), new GenerateResultAction(this.fragment, 6));
+                    ViewExtensionsKt.setDebouncedClickListener(this.fragment.getBinding().toolbar.getIvLeft(), (Function0) new GenerateResultAction(this.fragment, 6));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -218,9 +220,10 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                     // event triggers each branch. Ordinal 21 goes back. Ordinal 22 returns to the
                     // main screen. All other ordinals, and non-LoadRequestedEvent values, are
                     // ignored.
-                    int ordinal = ((LoadRequestedEvent) uiResource).type.ordinal();
-                    if (ordinal != 21) {
-                        if (ordinal == 22) {
+                    // Back to the creator goes back; back to a scanned result returns to the main screen.
+                    AdAnchor anchor = ((LoadRequestedEvent) uiResource).anchor;
+                    if (anchor != AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE) {
+                        if (anchor == AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE) {
                             FragmentActivity activity = this.fragment.getActivity();
                             FragmentManager fragmentManager;
                             Fragment mainHost;
@@ -234,7 +237,7 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                             if (mainHost == null) {
                                 // When no main host fragment exists, the view model is asked to
                                 // open the main flow instead.
-                                this.fragment.getGenerateViewModel().handleEvent(OpenMainFlow.INSTANCE);
+                                this.fragment.getGenerateViewModel().dispatchEvent(OpenMainFlow.INSTANCE);
                             } else {
                                 FragmentActivity activity2 = this.fragment.getActivity();
                                 if (activity2 != null) {
@@ -248,12 +251,12 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                             }
                             // The rate prompt follows the navigation only outside sandbox mode and
                             // only for users without a purchase.
-                            if (!App.sandboxMode && !this.fragment.getBilling().isPurchased()) {
-                                this.fragment.getGenerateViewModel().handleEvent(OpenRateApp.INSTANCE);
+                            if (!reorder.AppActions.INSTANCE.isSandboxBuild(this.fragment.requireContext()) && !this.fragment.getAppPreferences().isUserPaidToRemoveAds()) {
+                                this.fragment.getGenerateViewModel().dispatchEvent(OpenRateApp.INSTANCE);
                             }
                         }
                     } else {
-                        this.fragment.getMainViewModel().goBack();
+                        this.fragment.goBack();
                     }
                 }
                 return Unit.INSTANCE;
@@ -277,7 +280,7 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                 } else {
                     Context context = this.fragment.getContext();
                     if (context != null) {
-                        AppActions.showToast(context, R.string.permission_not_granted);
+                        FragmentExtensionsKt.showToast(context, R.string.permission_not_granted);
                     }
                 }
                 return Unit.INSTANCE;

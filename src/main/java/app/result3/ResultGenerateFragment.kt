@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.fragment.app.activityViewModels
@@ -12,10 +13,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads.AdManager
-import app.clicks.subscribeClick
+import app.ads.ui.AdUiResource
+import app.ads.ui.UiResource
+import app.analytics.BaseViewModel
 import app.coroutines.ScreenType
-import app.device.DeviceHelper
-import app.ext.dpToPx
+import app.util.dpToPx
 import app.generate2.BaseScreenFragment
 import app.ads.config.AdAnchor
 import brivofen.BrivoFenViewModel
@@ -26,7 +28,7 @@ import app.util.observeFlow
 import app.util.setDebouncedClickListener
 import app.util.viewBinding
 import app.util.visible
-import app.util2.ResultStyles
+import com.welrano.qrcodereader.data.FromScreenState.FromScreenGenerate
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FromScreenState
@@ -42,30 +44,38 @@ import java.io.FileOutputStream
  * back-navigation ad flow.
  */
 abstract class ResultGenerateFragment :
-    BaseScreenFragment<FragmentResultGenerateBinding, BrivoFenViewModel>(R.layout.fragment_result_generate, 9) {
+    BaseScreenFragment(R.layout.fragment_result_generate, 9) {
     lateinit var itemCodeForeground: ItemCode
-    private val permissionDelegate = OnRequestPermissionDelegationImpl()
+    val permissionDelegate = OnRequestPermissionDelegationImpl()
 
-    override val screen = ScreenType.ResultGenerate
-    private var qrBitmap: Bitmap? = null
+    /** The code shown, null until the scan state delivers it. */
+    val itemCode: ItemCode? get() = if (::itemCodeForeground.isInitialized) itemCodeForeground else null
+
+    /** Which screen opened this one; the generator unless the host says otherwise. */
+    var fromScreenState: FromScreenState = FromScreenGenerate
+
+    override fun getScreenKey() = ScreenType.ResultGenerate
+    @JvmField
+    var qrBitmap: Bitmap? = null
     val binding by viewBinding(FragmentResultGenerateBinding::bind)
 
     // Generate VM (dùng để dạng setTorchEnabled...)
-    private val generateViewModel: ScanViewModel by activityViewModels()
+    val generateViewModel: ScanViewModel by activityViewModels()
 
     /**
      * Fragment-scoped, unlike the scan model, which is shared through the activity.
      */
     private val resultViewModel: BrivoFenViewModel by viewModels()
-    override val viewModel: BrivoFenViewModel
+    val viewModel: BrivoFenViewModel
         get() = resultViewModel
+    override fun getScreenViewModel(): BaseViewModel = resultViewModel
 
     /**
      * Its root is attached to adContainer in setupListeners, so it must not already have a parent.
      */
-    abstract val adView: ViewBinding
+    abstract fun getAdView(): ViewBinding
 
-    override fun setupListeners() {
+    fun setupListeners() {
         // The permissions matter only for the pre-R save path, which writes straight to public
         // Pictures.
         permissionDelegate.init(
@@ -84,56 +94,45 @@ abstract class ResultGenerateFragment :
         )
 
         binding.adContainer.apply {
-            addView(adView.root)
+            addView(getAdView().root)
         }
 
-        ResultStyles.clicks(binding.saveQr).subscribeClick {
-            qrBitmap?.let { saveBitmap(it) }
+        binding.saveQr.setDebouncedClickListener {
+            GenerateResultAction(this, 2).invoke()
         }
-        ResultStyles.clicks(binding.shareQR).subscribeClick {
+        binding.shareQR.setDebouncedClickListener {
+            GenerateResultAction(this, 3).invoke()
         }
-        ResultStyles.clicks(binding.toolbar.ivRight).subscribeClick {
+        binding.toolbar.ivRight.setDebouncedClickListener {
+            GenerateResultAction(this, 4).invoke()
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeFlows() {
+        super.observeFlows()
 
         // The save button does nothing until this has delivered a bitmap.
         observeFlow(generateViewModel.uiStateFlow, Lifecycle.State.CREATED) { state ->
-            qrBitmap = state.bitmap
+            GenerateResultObserver(this, 0).invoke(state)
         }
 
         observeFlow(generateViewModel.scanStateFlow, Lifecycle.State.CREATED) { newItemCode ->
-            newItemCode?.let {
-                // Null emissions keep the previous item, so updateTitle and saveBitmap need at
-                // least one non-null value first.
-                this.itemCodeForeground = it
-            }
+            // PreviewOff reads the image generateCode.png that the generator kept.
+            GenerateResultObserver(this, 1).invoke(newItemCode)
         }
 
         observeFlow(viewModel.navigationResults, Lifecycle.State.CREATED) { result ->
-            when (result) {
-                NavigationResultState.IDLE -> {}
-                NavigationResultState.BackPress -> {
-                    updateTitle()
-                }
-
-                NavigationResultState.FocusEditText -> {}
-                is NavigationResultState.OpenResultCode -> {}
-                is NavigationResultState.TextChanged -> {}
-            }
+            GenerateResultObserver(this, 2).invoke(result)
+            if (result == NavigationResultState.BackPress) updateTitle()
         }
 
         // Ad events are forwarded only once a code bitmap exists.
-        collectFlow((getAdsManager() as AdManager).bannerFlow, Lifecycle.State.CREATED) { bannerEvent ->
-            qrBitmap?.let { viewModel.updateWifiBanner(bannerEvent) }
+        observeFlow((getAdsManager() as AdManager).bannerFlow, Lifecycle.State.CREATED) { bannerEvent ->
+            if (bannerEvent is AdUiResource) GenerateResultObserver(this, 3).invoke(bannerEvent)
         }
 
-        collectFlow((getAdsManager() as AdManager).nativeFlow, Lifecycle.State.CREATED) { nativeEvent ->
-            qrBitmap?.let {
-                viewModel.updateNativeBannerAd(nativeEvent)
-            }
+        observeFlow((getAdsManager() as AdManager).nativeFlow, Lifecycle.State.CREATED) { nativeEvent ->
+            if (nativeEvent is UiResource) GenerateResultObserver(this, 4).invoke(nativeEvent)
         }
     }
 
@@ -155,12 +154,13 @@ abstract class ResultGenerateFragment :
         // The torch is switched off whenever this screen is shown.
         generateViewModel.setTorchEnabled(false)
         // The edit button appears only when opened from the generate screen, and it acts as back.
-        if (viewModel.fromScreenState is FromScreenState.FromScreenGenerate) {
+        if (fromScreenState is FromScreenState.FromScreenGenerate) {
             binding.imEdit.visible()
             binding.imEdit.setDebouncedClickListener {
                 onBackPressed()
             }
         }
+        setupListeners()
     }
 
     fun saveBitmap(bitmap: Bitmap) {
@@ -177,7 +177,7 @@ abstract class ResultGenerateFragment :
         // Barcodes get a white margin around them
         if (isBarcode) {
             // If dpToPx(35) gives 105 px, a 300×100 bitmap becomes 510×310, drawn at (105, 105).
-            val additionalWidth = requireContext().dpToPx(35)
+            val additionalWidth = binding.root.dpToPx(35f)
             val newBitmap = Bitmap.createBitmap(
                 finalBitmap.width + (additionalWidth * 2), finalBitmap.height + (additionalWidth * 2),
                 finalBitmap.config
@@ -188,7 +188,7 @@ abstract class ResultGenerateFragment :
             finalBitmap = newBitmap
         }
 
-        if (DeviceHelper.isAtLeastR) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val contentValues = ContentValues().apply {
                 put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                 // DATE_ADDED is in seconds and DATE_TAKEN in milliseconds, hence the division.
@@ -256,7 +256,7 @@ abstract class ResultGenerateFragment :
      * The ad anchor depends on which screen opened this one; loadAds uses the same split.
      */
     override fun onBackPressed() {
-        val isFromGenerate = viewModel.fromScreenState is FromScreenState.FromScreenGenerate
+        val isFromGenerate = fromScreenState is FromScreenState.FromScreenGenerate
         if (!isFromGenerate) {
             CoreUtils.showAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
@@ -277,7 +277,8 @@ abstract class ResultGenerateFragment :
         super.onDestroyView()
     }
 
-    override fun loadAds() {
+    override fun onScreenReady() {
+        super.onScreenReady()
         (getAdsManager() as AdManager).loadBannerAd(
             requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM
         )
@@ -285,7 +286,7 @@ abstract class ResultGenerateFragment :
             requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM
         )
 
-        if (viewModel.fromScreenState !is FromScreenState.FromScreenGenerate) {
+        if (fromScreenState !is FromScreenState.FromScreenGenerate) {
             CoreUtils.showAdFragment(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )
@@ -295,4 +296,23 @@ abstract class ResultGenerateFragment :
             )
         }
     }
+
+    /** Shows the code that the scan state delivered: the title and the type's own panel. */
+    fun generateQr() {
+        updateTitle()
+        bindText()
+        updateViews()
+        bindResultContent()
+    }
+
+    open fun bindText() {}
+
+    open fun updateViews() {}
+
+    open fun bindResultContent() {}
+
+    fun handleBack() = onBackPressed()
+
+    /** Leaves the result for the screen under it. */
+    fun goBack() = super.onBackPressed()
 }

@@ -22,7 +22,7 @@ class TextCodeFragment : ResultGenerateFragment() {
         // throws.
         childBinding = TextCodeBinding.inflate(
             LayoutInflater.from(context),
-            binding4.flAdsContainer
+            binding.adContainer
         )
         return childBinding
     }

@@ -6,8 +6,9 @@ import app.ui.adapter.BindingListAdapter
 import app.databinding.BarcodeResultBinding
 import app.databinding.SingleTextBinding
 import app.wire.AppUtils
-import app.barcode.reorder.AppActions
-import app.analytics.AnalyticsLogger
+import reorder.AppActions
+import logging.AnalyticsLogger
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -19,7 +20,7 @@ import com.welrano.qrcodereader.data.FormatOfCode
  */
 class GeneratorCodeAdapter constructor(
     analyticsLogger: AnalyticsLogger,
-) : BindingListAdapter<FormatOfCode>(
+) : BindingListAdapter(
     analyticsLogger,
     FormatOfCodeDiffCallback()
 ) {
@@ -35,7 +36,7 @@ class GeneratorCodeAdapter constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position).createCodeType().codeId) {
+        return when ((differ.currentList[position] as FormatOfCode).createCodeType().codeId) {
             CodeType.UNKNOWN().codeId -> TYPE_HEADER
             else -> TYPE_ITEM
         }
@@ -45,14 +46,14 @@ class GeneratorCodeAdapter constructor(
      * The id comes from the code type, so two items of the same type return the same id.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).createCodeType().codeId
+        return (differ.currentList[position] as FormatOfCode).createCodeType().codeId
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         return when (viewType) {
-            TYPE_HEADER -> SingleTextBinding.bind(
+            TYPE_HEADER -> SingleTextBinding(
                 LayoutInflater.from(parent.context)
-                    .inflate(R.layout.item_title_generator_code, parent, false)
+                    .inflate(R.layout.item_title_generator_code, parent, false) as AppCompatTextView
             )
             TYPE_ITEM -> BarcodeResultBinding.bind(
                 LayoutInflater.from(parent.context)
@@ -63,25 +64,25 @@ class GeneratorCodeAdapter constructor(
         }
     }
 
-    override fun bindItem(binding: ViewBinding, item: FormatOfCode) {
-        item.let {
+    override fun bindItem(binding: ViewBinding, item: Any) {
+        (item as FormatOfCode).let {
             when (binding) {
                 is BarcodeResultBinding -> {
                     // Rows are recycled, so every branch sets the margins. The else branch resets
                     // them to zero so a Text or CODABAR margin does not carry over to another row.
                     when (it) {
                         is FormatOfCode.Text -> {
-                            binding.frameContainer.apply {
+                            binding.rootLayout.apply {
                                 AppUtils.setLayoutMargins(view = this, top = resources.getDimensionPixelSize(R.dimen._6sdp))
                             }
                         }
                         is FormatOfCode.CODABAR -> {
-                            binding.frameContainer.apply {
+                            binding.rootLayout.apply {
                                 AppUtils.setLayoutMargins(view = this, bottom = resources.getDimensionPixelSize(R.dimen._6sdp))
                             }
                         }
                         else -> {
-                            binding.frameContainer.apply {
+                            binding.rootLayout.apply {
                                 // If the layout params are not margin params, the margins are left
                                 // unchanged.
                                 if (this.layoutParams is ViewGroup.MarginLayoutParams) {

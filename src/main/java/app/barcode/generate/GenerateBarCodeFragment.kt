@@ -2,7 +2,16 @@ package app.barcode.generate
 
 import android.text.InputFilter
 import android.text.InputType
-import android.util.Log
+import android.view.View
+import app.ads.ui.LoadRequestedEvent
+import app.util.CoreUtils
+import com.welrano.qrcodereader.data.FromScreenState
+import com.welrano.qrcodereader.data.ItemCode
+import com.welrano.qrcodereader.data.NavigationResultState
+import app.scan.flow.OpenResultFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
@@ -17,13 +26,12 @@ import app.coroutines.ScreenType
 import app.generate.GenerateHostViewModel
 import app.generate2.BaseScreenFragment
 import app.scan.flow.ScanViewModel
-import app.util.FragmentViewBindings
+import app.util.viewBinding
 import app.util.KeyboardUtils
 import app.util.collectSharedFlow
 import app.util.setDebouncedClickListener
 import app.util.setGone
 import app.util.setVisible
-import app.util.showFragmentAd
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
@@ -31,13 +39,13 @@ import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentGenerateBarC
 import java.util.Locale
 
 class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_bar_code, 1) {
-    val binding by FragmentViewBindings.viewBinding(this, FragmentGenerateBarCodeBinding::bind)
-    val codeTypeId: Long by FragmentArgumentDelegate()
+    val binding by viewBinding(FragmentGenerateBarCodeBinding::bind)
+    var codeTypeId: Long by FragmentArgumentDelegate()
     val generateViewModel: ScanViewModel by activityViewModels()
     private val createViewModel: GenerateHostViewModel by viewModels()
 
-    override fun getScreenType() = ScreenType.GenerateCode
-    override fun getViewModel(): BaseViewModel = createViewModel
+    override fun getScreenKey() = ScreenType.GenerateCode
+    override fun getScreenViewModel(): BaseViewModel = createViewModel
 
     override fun setupViews() {
         // Fixed-length types switch to the number field, capped at their character count. Types
@@ -101,28 +109,29 @@ class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_ba
             }
         }
 
-        binding.tvCreateCode.setDebouncedClickListener { requireActivity().finish() }
+        binding.tvCreateCode.setDebouncedClickListener { binding.toolbar.ivRight.callOnClick() }
 
         binding.edtInput.setOnTouchListener(EditTextTouchListener(binding.edtInput))
         binding.edtInputNumber.setOnTouchListener(EditTextTouchListener(binding.edtInputNumber))
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeFlows() {
+        super.observeFlows()
         with(getAdsManager()) {
             collectSharedFlow(nativeFlow, Lifecycle.State.CREATED) {
-                Log.i("TAG", "observeState: ")
+                // The result ad's end opens the generated code (as GenerateUiStateHandler does).
+                if (it is LoadRequestedEvent && it.anchor == AdAnchor.ACTION_OPEN_RESULT_GENERATE) openResult()
             }
             collectSharedFlow(bannerFlow, Lifecycle.State.CREATED) {
             }
         }
     }
 
-    override fun showBottomSheets() {
-        showFragmentAd(
-            adsManager = getAdsManager(),
-            activity = requireActivity(),
-            anchor = AdAnchor.ACTION_OPEN_RESULT_GENERATE,
+    override fun onScreenReady() {
+        CoreUtils.showFragmentAd(
+            getAdsManager(),
+            requireActivity(),
+            AdAnchor.ACTION_OPEN_RESULT_GENERATE,
         )
 
         with(getAdsManager()) {
@@ -185,5 +194,44 @@ class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_ba
         binding.edtInputNumber.filters = arrayOf(InputFilter.LengthFilter(lengthMax))
     }
 
-    companion object
+    private var backAction: () -> Unit = { super.onBackPressed() }
+
+    private fun registerBackCallback(action: () -> Unit) {
+        backAction = action
+    }
+
+    override fun onBackPressed() = backAction()
+
+    /** Ignores taps for half a second after one; true while ignoring. */
+    private fun View.disableForAWhile(scope: CoroutineScope): Boolean {
+        if (!isEnabled) return true
+        isEnabled = false
+        scope.launch {
+            delay(500L)
+            isEnabled = true
+        }
+        return false
+    }
+
+    /** Encodes the text as the chosen barcode (generateCodeSaveCoroutine). */
+    private fun safeNavigate(action: GenerateBarCodeFragmentDirections.ActionGenerateCodeToGenerateResult) {
+        generateViewModel.setTorchEnabled(true)
+        lifecycleScope.launch { generateCodeSaveCoroutine(this@GenerateBarCodeFragment, action.text, false) }
+    }
+
+    fun onGenerated(preview: app.scan.state.PreviewMode) {
+        lifecycleScope.launch { generateResultCoroutine(preview, this@GenerateBarCodeFragment) }
+    }
+
+    /** Hands the generated barcode to the result screen. */
+    private fun openResult() {
+        val type = CodeType.codeTypeFromLong(codeTypeId)
+        val text = getInputText(type.format)
+        generateViewModel.postScanResult(ItemCode.TextCode(type, text, -1, "", false, System.currentTimeMillis(), text))
+        generateViewModel.dispatchEvent(OpenResultFlow(ScreenType.ResultGenerate, true, FromScreenState.FromScreenGenerate, NavigationResultState.BackToMain))
+    }
+
+    companion object {
+        fun newInstance(typeId: Long) = GenerateBarCodeFragment().apply { codeTypeId = typeId }
+    }
 }

@@ -1,11 +1,11 @@
 package app.barcode.generate
 
-import app.multi.Ean13Creator
+import app.multi.CodeGenerator
 import com.welrano.qrcodereader.data.CodeType
 
 suspend fun generateCodeSaveCoroutine(fragment: GenerateBarCodeFragment, fileName: String, asNewFile: Boolean) {
-    Ean13Creator(
-        host = fragment.host(),
+    CodeGenerator(
+        host = fragment.requireParentFragment(),
         viewModel = fragment.generateViewModel
     ).apply {
         val type = CodeType.codeTypeFromLong(fragment.codeTypeId)
@@ -13,6 +13,6 @@ suspend fun generateCodeSaveCoroutine(fragment: GenerateBarCodeFragment, fileNam
         // The saved name is the CodeType subclass's simple class name, the same label the fragment
         // toolbar shows.
         val name = type.javaClass.simpleName
-        save(fileName, name, null, asNewFile) { }
+        generate(fileName, name, null, asNewFile) { fragment.onGenerated(it) }
     }
 }

@@ -5,8 +5,8 @@ import app.scan.state.PreviewHidden
 import app.scan.state.PreviewMode
 import app.scan.state.PreviewOff
 import app.scan.state.PreviewOn
-import app.util.AppActions
-import app.util.showActionAd
+import app.util.CoreUtils
+import app.util.showToast
 import com.ralvalix.barcodescanner.qrcodereader.R
 import kotlinx.coroutines.delay
 
@@ -15,7 +15,7 @@ suspend fun generateResultCoroutine(it: PreviewMode, fragment: GenerateBarCodeFr
         is PreviewOn -> {
             fragment.generateViewModel.setTorchEnabled(false)
             fragment.getContext()?.let { context ->
-                AppActions.showToast(context, R.string.error_format_create_barcode)
+                context.showToast(R.string.error_format_create_barcode)
             }
         }
 
@@ -30,15 +30,15 @@ suspend fun generateResultCoroutine(it: PreviewMode, fragment: GenerateBarCodeFr
             delay(300L)
             fragment.getAppPreferences().apply {
                 setCountCreateQR(
-                    getCountCreateQR() + 1
+                    getCountCreateQR2() + 1
                 )
             }
             fragment.generateViewModel.setTorchEnabled(false)
 
-            showActionAd(
-                adsManager = fragment.getAdsManager(),
-                activity = fragment.requireActivity(),
-                anchor = AdAnchor.ACTION_OPEN_RESULT_GENERATE
+            CoreUtils.showFragmentAd(
+                fragment.getAdsManager(),
+                fragment.requireActivity(),
+                AdAnchor.ACTION_OPEN_RESULT_GENERATE
             )
         }
     }

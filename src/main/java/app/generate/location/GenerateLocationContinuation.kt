@@ -46,12 +46,12 @@ suspend fun generateLocation(uiState: PreviewMode, fragment: GenerateLocationFra
             // posted and opened.
             fragment.context?.let { it.showToast(R.string.menu_generate_success) }
             fragment.viewModel.postScanResult(qrCodeModel)
-            fragment.viewModel.openResult(
+            fragment.viewModel.dispatchEvent(
                 OpenResultFlow(
-                    screen = ScreenType.ResultGenerate,
-                    clearEmail = true,
-                    from = FromScreenState.FromScreenGenerate,
-                    backTo = NavigationResultState.BackToMain
+                    ScreenType.ResultGenerate,
+                    true,
+                    FromScreenState.FromScreenGenerate,
+                    NavigationResultState.BackToMain
                 )
             )
         }

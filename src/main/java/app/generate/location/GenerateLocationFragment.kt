@@ -6,6 +6,10 @@ import android.location.Location
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.lifecycleScope
+import app.scan.state.PreviewMode
+import kotlinx.coroutines.launch
 import app.ads.config.AdAnchor
 import app.coroutines.ScreenType
 import app.analytics.BaseViewModel
@@ -32,23 +36,24 @@ import com.ralvalix.barcodescanner.qrcodereader.permission.OnRequestPermissionDe
 class GenerateLocationFragment : BaseScreenFragment(R.layout.fragment_generate_location),
     OnMapReadyCallback, GoogleMap.OnMapLoadedCallback {
 
-    override val screen: ScreenType = ScreenType.GenerateCode
+    override fun getScreenKey(): ScreenType = ScreenType.GenerateCode
 
-    private val binding: FragmentGenerateLocationBinding by viewBinding(FragmentGenerateLocationBinding::bind)
+    val binding: FragmentGenerateLocationBinding by viewBinding(FragmentGenerateLocationBinding::bind)
     /**
      * Stays 0.0 until setupViews reads the stored values.
      */
     var latitude: Double = 0.0
     var longitude: Double = 0.0
-    private val permissionDelegate = OnRequestPermissionDelegationImpl()
+    val permissionDelegate = OnRequestPermissionDelegationImpl()
 
-    private val locationViewModel: GenerateHostViewModel by viewModels()
+    val locationViewModel: GenerateHostViewModel by viewModels()
     val viewModel: ScanViewModel by activityViewModels()
     private var locationClient: FusedLocationProviderClient? = null
-    private var map: GoogleMap? = null
+    var map: GoogleMap? = null
 
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            requestLastLocation()
 
         }
 
@@ -98,11 +103,12 @@ class GenerateLocationFragment : BaseScreenFragment(R.layout.fragment_generate_l
             val activity = this@GenerateLocationFragment.requireActivity()
             // With the activity-scoped overload, the listener is removed when the activity stops.
             locationClient.lastLocation.addOnSuccessListener(activity) { location: Location? ->
+                ScanPermissionCallback(this, 2).invoke(location)
             }
         }
     }
 
-    override fun getAdViewModel(): BaseViewModel {
+    override fun getScreenViewModel(): BaseViewModel {
         return locationViewModel
     }
 
@@ -137,23 +143,41 @@ class GenerateLocationFragment : BaseScreenFragment(R.layout.fragment_generate_l
         locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
         binding.toolbar.ivLeft.setDebouncedClickListener {
-
+            onBackPressed()
         }
 
         binding.toolbar.ivRightSecond.setDebouncedClickListener {
-
+            FragmentActionTask(this, 1).invoke()
         }
         binding.toolbar.ivRight.setDebouncedClickListener {
+            FragmentActionTask(this, 2).invoke()
         }
     }
 
     /**
      * Two banners are shown, one at each anchor.
      */
-    override fun showAds() {
-        adManager.showBanner(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM)
-        adManager.showBanner(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM)
+    override fun onScreenReady() {
+        adManager.loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM)
+        adManager.loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM)
 
+    }
+
+    /** The device's last known position, handed to ScanPermissionCallback kind 2. */
+    @SuppressLint("MissingPermission")
+    fun requestLastLocation() {
+        val client = locationClient ?: return
+        client.lastLocation.addOnSuccessListener(requireActivity()) { ScanPermissionCallback(this, 2).invoke(it) }
+    }
+
+    /** Encodes the typed position (loadLocationImage). */
+    fun generateLocationCode(logo: Drawable?) {
+        lifecycleScope.launch { loadLocationImage(this@GenerateLocationFragment, logo) }
+    }
+
+    /** The encoder's outcome (generateLocation). */
+    fun onPreviewMode(mode: PreviewMode) {
+        lifecycleScope.launch { generateLocation(mode, this@GenerateLocationFragment) }
     }
 
     companion object

@@ -1,7 +1,7 @@
 package app.generate.location
 
 import android.graphics.drawable.Drawable
-import app.multi.LocationImageLoader
+import app.multi.CodeGenerator
 import app.wire.buildGeoUri
 import app.wire.formatCoordinate
 
@@ -10,12 +10,13 @@ import app.wire.formatCoordinate
  * resultContent.
  */
 suspend fun loadLocationImage(fragment: GenerateLocationFragment, it: Drawable?) {
-    (LocationImageLoader(fragment.hostFragment(), fragment.viewModel)).generateImage(
+    (CodeGenerator(fragment.requireParentFragment(), fragment.viewModel)).generate(
         buildGeoUri(
             formatCoordinate(fragment.latitude),
             formatCoordinate(fragment.longitude)
-        ), "QR_CODE", resultContent = it,
-        addLocation = true
+        ), "QR_CODE", it,
+        true
     ) {
+        ScanPermissionCallback(fragment, 0).invoke(it)
     }
 }

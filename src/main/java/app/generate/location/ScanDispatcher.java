@@ -91,35 +91,25 @@ public final class ScanDispatcher implements Function1 {
                 GenerateLocationFragment fragment = (GenerateLocationFragment) second;
                 Context context = (Context) p1;
 
-                KProperty<?>[] $$delegatedProperties = GenerateLocationFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
                 // With no location, the user is asked to change location settings. Callback index
                 // 4 retries the location and index 3 launches the resolution.
                 if (location != null) {
-                    MapDelegate map = fragment.map;
+                    com.google.android.gms.maps.GoogleMap map = fragment.getMap();
                     if (map != null) {
-                        try {
-                            // lets the compiler accept the RemoteException catch below
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            MapDelegateStub delegate = (IMapDelegate) map.delegate;
-                            delegate.transact(14, delegate.obtainData());
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        map.clear();
                     }
 
                     // Fields are written first so the inputs and the camera target use the same
                     // values.
-                    fragment.lattitude = location.getLatitude();
-                    fragment.longttude = location.getLongitude();
-                    LatLng latLng = new LatLng(fragment.lattitude, fragment.longttude);
+                    fragment.setLatitude(location.getLatitude());
+                    fragment.setLongitude(location.getLongitude());
+                    LatLng latLng = new LatLng(fragment.getLatitude(), fragment.getLongitude());
                     // String.valueOf writes a dot decimal, e.g. "48.8584", which the parser in
                     // FragmentActionTask reads back.
-                    fragment.getBinding().latitudeInput.setText(String.valueOf(fragment.lattitude));
-                    fragment.getBinding().longitudeInput.setText(String.valueOf(fragment.longttude));
-                    MapDelegate map2 = fragment.map;
+                    fragment.getBinding().latitudeText.setText(String.valueOf(fragment.getLatitude()));
+                    fragment.getBinding().longitudeText.setText(String.valueOf(fragment.getLongitude()));
+                    com.google.android.gms.maps.GoogleMap map2 = fragment.getMap();
                     if (map2 != null) {
                         // Fixed zoom 17 on the new position.
                         map2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.0f));
