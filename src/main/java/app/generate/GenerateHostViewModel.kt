@@ -2,7 +2,7 @@ package app.generate
 
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.BaseViewModel
-import app.config.RemoteConfigRepository
+import th.RemoteConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -63,10 +63,10 @@ suspend fun generateQrCode(
     }
     // A failed encode turns the preview on. A bitmap is saved first and then turns it off.
     val previewMode: PreviewMode = if (bitmap == null) {
-        PreviewOn
+        PreviewOn.instance
     } else {
         multiSaver.saveBitmap(item, bitmap)
-        PreviewOff
+        PreviewOff.instance
     }
     // The preview callback runs on the main thread. Saving has already finished on the caller's
     // dispatcher.

@@ -32,7 +32,6 @@ import app.util.setDebouncedClickListener
 import app.util.setGone
 import app.util.setVisible
 import app.util.showToast
-import app.util.subscribe
 import app.util.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.ralvalix.barcodescanner.qrcodereader.R

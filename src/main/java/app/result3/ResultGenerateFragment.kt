@@ -259,11 +259,11 @@ abstract class ResultGenerateFragment :
         val isFromGenerate = fromScreenState is FromScreenState.FromScreenGenerate
         if (!isFromGenerate) {
             CoreUtils.showAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
+                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE, false, 0
             )
         } else {
             CoreUtils.showAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
+                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE, false, 0
             )
         }
     }
@@ -279,19 +279,19 @@ abstract class ResultGenerateFragment :
 
     override fun onScreenReady() {
         super.onScreenReady()
-        (getAdsManager() as AdManager).loadBannerAd(
+        getAdsManager().loadAd(
             requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM
         )
-        (getAdsManager() as AdManager).loadBannerAd(
+        getAdsManager().loadAd(
             requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM
         )
 
         if (fromScreenState !is FromScreenState.FromScreenGenerate) {
-            CoreUtils.showAdFragment(
+            CoreUtils.showFragmentAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )
         } else {
-            CoreUtils.showAdFragment(
+            CoreUtils.showFragmentAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
             )
         }

@@ -45,10 +45,10 @@ class WifiCodeFragment : GenerateCodeFragment() {
         if (it.resultCode == Activity.RESULT_OK) showWifiPicker()
     }
 
-    private val binding get() = childBinding!!
-    private val ssid get() = (binding.firstView as TextInputEditText).text.toString()
-    private val password get() = (binding.secondView as TextInputEditText).text.toString()
-    private val securityIndex get() = (binding.groupView as AppCompatSpinner).selectedItemPosition
+    private val wifiBinding get() = childBinding!!
+    private val ssid get() = (wifiBinding.firstView as TextInputEditText).text.toString()
+    private val password get() = (wifiBinding.secondView as TextInputEditText).text.toString()
+    private val securityIndex get() = (wifiBinding.groupView as AppCompatSpinner).selectedItemPosition
 
     /** Position 0 is WPA, 1 WEP and any other no password ("None"). */
     private val securityType get() = when (securityIndex) {
@@ -71,7 +71,7 @@ class WifiCodeFragment : GenerateCodeFragment() {
 
     override fun getFormatOfCode(): FormatOfCode = FormatOfCode.Wifi
 
-    override fun getInputField(): TextInputEditText = binding.firstView as TextInputEditText
+    override fun getInputField(): TextInputEditText = wifiBinding.firstView as TextInputEditText
 
     override fun getInputBinding(): ViewBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.item_type_code_wifi, null, false)
@@ -90,7 +90,7 @@ class WifiCodeFragment : GenerateCodeFragment() {
     override fun setupViews() {
         super.setupViews()
         permissionDelegate.init(this, preferences, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), { showWifiPicker() }, {})
-        binding.thirdView.setOnClickListener { LocationPermissionAction(this, 0).invoke() }
+        wifiBinding.thirdView.setOnClickListener { LocationPermissionAction(this, 0).invoke() }
     }
 
     /** Lists the nearby and saved networks by name; a pick fills the name field. */
