@@ -53,7 +53,7 @@ class GenerateLocationFragment : BaseScreenFragment(R.layout.fragment_generate_l
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-            requestLastLocation()
+            ResultHandler(this).onActivityResult(it)
 
         }
 

@@ -32,7 +32,6 @@ public final class OptionsFunction implements Function1 {
         switch (this.index) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                KProperty<Object>[] kPropertyArr = GenerateLocationFragment.$$delegatedProperties;
                 return Unit.INSTANCE;
             case 1:
                 a0_2 options = (a0_2) obj;
@@ -55,7 +54,6 @@ public final class OptionsFunction implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).booleanValue();
-                KProperty<Object>[] kPropertyArr2 = ResultGenerateFragment.$$delegatedProperties;
                 return Unit.INSTANCE;
             case 4:
                 KProperty prop = (KProperty) obj;

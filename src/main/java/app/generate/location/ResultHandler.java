@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class ResultHandler implements ActivityResultCallback {
 
@@ -17,7 +16,6 @@ public final class ResultHandler implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(final Object obj) {
-        KProperty<?>[] $$delegatedProperties = GenerateLocationFragment.$$delegatedProperties;
         // The cast throws if obj is not an ActivityResult.
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "activityResult");
         // -1 is RESULT_OK. Any other result code, such as a cancel, does nothing.
