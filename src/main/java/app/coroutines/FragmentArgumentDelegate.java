@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class FragmentArgumentDelegate {
 
