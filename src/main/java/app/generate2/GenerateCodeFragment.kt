@@ -165,8 +165,8 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
     override fun observeFlows() {
         super.observeFlows()
 
-        // Collected from CREATED, so the ad view keeps updating while the fragment is only
-        // created. A null value hides the layout.
+        // Collected from CREATED: full-screen place events (the result ad's end opens the result)
+        // and the bottom banner's states.
         collectWithLifecycle((adManager as AdsManager).nativeFlow, Lifecycle.State.CREATED) {
             if (it is UiResource) GenerateUiStateHandler(this, 0).invoke(it)
         }

@@ -30,14 +30,14 @@ suspend fun generateLocation(uiState: PreviewMode, fragment: GenerateLocationFra
             // The geo URI and the latitude and longitude fields use the same formatted values, so
             // they always agree.
             val qrCodeModel = ItemCode.LocationCode(
-                codeType = CodeType.LOCATION(),
+                valueType = CodeType.LOCATION(),
                 rawValue = buildGeoUri(formatCoordinate(fragment.latitude), formatCoordinate(fragment.longitude)),
                 -1,
                 "",
                 false,
                 0L,
-                latitude = formatCoordinate(fragment.latitude),
-                longitude = formatCoordinate(fragment.longitude)
+                lat = formatCoordinate(fragment.latitude),
+                lng = formatCoordinate(fragment.longitude)
             )
             // Adds one to countCreateQR2 and stores it through setCountCreateQR.
             fragment.appPreferences.setCountCreateQR(fragment.appPreferences.countCreateQR2 + 1)
