@@ -227,11 +227,18 @@ class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_ba
     private fun openResult() {
         val type = CodeType.codeTypeFromLong(codeTypeId)
         val text = getInputText(type.format)
-        generateViewModel.postScanResult(ItemCode.TextCode(type, text, -1, "", false, System.currentTimeMillis(), text))
+        // valueFormat is the scanner's format flag, which the result screen's title and panel read.
+        val flag = FORMAT_FLAGS[type.javaClass.simpleName] ?: -1
+        generateViewModel.postScanResult(ItemCode.TextCode(type, text, flag, "", false, System.currentTimeMillis(), text))
         generateViewModel.dispatchEvent(OpenResultFlow(ScreenType.ResultGenerate, true, FromScreenState.FromScreenGenerate, NavigationResultState.BackToMain))
     }
 
     companion object {
+        private val FORMAT_FLAGS = mapOf(
+            "CODE_128" to 1, "CODE_39" to 2, "CODE_93" to 4, "CODABAR" to 8, "DATA_MATRIX" to 16, "EAN_13" to 32,
+            "EAN_8" to 64, "ITF" to 128, "UPC_A" to 512, "UPC_E" to 1024, "PDF_417" to 2048, "AZTEC" to 4096
+        )
+
         fun newInstance(typeId: Long) = GenerateBarCodeFragment().apply { codeTypeId = typeId }
     }
 }
