@@ -11,12 +11,12 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ToolbarLayout;
 
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.FunctionReferenceImpl;
-import kj.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.BarcodeResultBinding;
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentGenerateBinding;
@@ -33,36 +33,36 @@ public final class GenerateBindingFunction extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         // i always holds the id of the lookup in progress, so the exception below names the first
         // required view that was missing.
         int i;
         View view = (View)obj;
-        Intrinsics.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         i = R.id.ckb_logo;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox)ViewBindings.a(i, view);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox)ViewBindings.findChildViewById(view, i);
         if (materialCheckBox != null) {
             i = R.id.iclViewType;
-            View viewA = ViewBindings.a(i, view);
+            View viewA = ViewBindings.findChildViewById(view, i);
             if (viewA != null) {
                 // The included layout is bound as its own BarcodeResultBinding; here only its root
                 // is checked for presence.
                 BarcodeResultBinding barcodeResultBindingBind = BarcodeResultBinding.bind(viewA);
                 i = R.id.layout_banner_native;
-                BannerNativeContainerLayout bannerNativeContainerLayout = (BannerNativeContainerLayout)ViewBindings.a(i, view);
+                BannerNativeContainerLayout bannerNativeContainerLayout = (BannerNativeContainerLayout)ViewBindings.findChildViewById(view, i);
                 if (bannerNativeContainerLayout != null) {
                     // The root is cast directly without a lookup, so a root that is not a
                     // LinearLayoutCompat throws ClassCastException. It is passed twice: as binding
                     // root and as a view field.
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)view;
                     i = R.id.lnViewAdd;
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)ViewBindings.a(i, view);
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)ViewBindings.findChildViewById(view, i);
                     if (linearLayoutCompat2 != null) {
                         i = R.id.toolbar;
-                        ToolbarLayout toolbarLayout = (ToolbarLayout)ViewBindings.a(i, view);
+                        ToolbarLayout toolbarLayout = (ToolbarLayout)ViewBindings.findChildViewById(view, i);
                         if (toolbarLayout != null) {
                             i = R.id.tvCreateCode;
-                            MaterialTextView materialTextView = (MaterialTextView)ViewBindings.a(i, view);
+                            MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, i);
                             if (materialTextView != null) {
                                 return new FragmentGenerateBinding(linearLayoutCompat, materialCheckBox, barcodeResultBindingBind, bannerNativeContainerLayout, linearLayoutCompat, linearLayoutCompat2, toolbarLayout, materialTextView);
                             }

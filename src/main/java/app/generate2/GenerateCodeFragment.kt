@@ -119,8 +119,8 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
         }
 
         binding.tvCreateCode.setDebouncedClickListener {
-            // Empty content is refused with a toast (GenerateFragmentAction).
-            if (isPreviewVisible()) context?.showToast(R.string.not_enter_content) else createCode()
+            // Empty content is refused with a toast.
+            GenerateFragmentAction(this, 2).invoke()
         }
 
 

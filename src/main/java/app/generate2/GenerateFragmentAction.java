@@ -1,6 +1,6 @@
 package app.generate2;
 
-import app.util.AppActions;
+import app.util.FragmentExtensionsKt;
 
 import android.content.Context;
 
@@ -8,13 +8,12 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import jj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rj.KProperty;
 
-import wi.Unit;
+import kotlin.Unit;
 
 /**
  * One class backs three fragment callbacks; the action index fixed at construction selects which
@@ -30,32 +29,29 @@ public final class GenerateFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int i = this.action;
         GenerateCodeFragment generateCodeFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = GenerateCodeFragment.delegatedProperties;
                 // requireParentFragment throws when this fragment is not nested in another, so
                 // case 0 works only while it is a child fragment.
                 Fragment fragmentRequireParentFragment = generateCodeFragment.requireParentFragment();
-                Intrinsics.e(fragmentRequireParentFragment, "requireParentFragment(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentRequireParentFragment, "requireParentFragment(...)");
                 return fragmentRequireParentFragment;
             case 1:
-                KProperty[] kPropertyArr2 = GenerateCodeFragment.delegatedProperties;
                 generateCodeFragment.navigateBack();
                 return Unit.INSTANCE;
             default:
-                KProperty[] kPropertyArr3 = GenerateCodeFragment.delegatedProperties;
                 // Empty content shows a toast instead of generating; with no context attached, the
                 // tap does nothing at all.
-                if (generateCodeFragment.isContentEmpty()) {
+                if (generateCodeFragment.isPreviewVisible()) {
                     Context context = generateCodeFragment.getContext();
                     if (context != null) {
-                        AppActions.showToast(context, R.string.not_enter_content);
+                        FragmentExtensionsKt.showToast(context, R.string.not_enter_content);
                     }
                 } else {
-                    generateCodeFragment.generateCode();
+                    generateCodeFragment.createCode();
                 }
                 return Unit.INSTANCE;
         }

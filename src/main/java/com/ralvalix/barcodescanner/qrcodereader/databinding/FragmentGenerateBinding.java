@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.generate2.GenerateBindingFunction;
 import app.databinding.BarcodeResultBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -53,42 +53,6 @@ public final class FragmentGenerateBinding implements ViewBinding {
     }
 
     public static FragmentGenerateBinding bind(View rootView) {
-        int id;
-        id = R.id.ckb_logo;
-        MaterialCheckBox ckbLogo = ViewBindings.findChildViewById(rootView, id);
-        if (ckbLogo == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.iclViewType;
-        View resultBindingView = ViewBindings.findChildViewById(rootView, id);
-        if (resultBindingView == null) {
-            return missing(rootView, id);
-        }
-        BarcodeResultBinding resultBinding = BarcodeResultBinding.bind(resultBindingView);
-        id = R.id.layout_banner_native;
-        BannerNativeContainerLayout layoutBannerNative = ViewBindings.findChildViewById(rootView, id);
-        if (layoutBannerNative == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.lnViewAdd;
-        LinearLayoutCompat resultContainer = ViewBindings.findChildViewById(rootView, id);
-        if (resultContainer == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.toolbar;
-        ToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-        if (toolbar == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.tvCreateCode;
-        MaterialTextView tvCreateCode = ViewBindings.findChildViewById(rootView, id);
-        if (tvCreateCode == null) {
-            return missing(rootView, id);
-        }
-        return new FragmentGenerateBinding((LinearLayoutCompat) rootView, ckbLogo, resultBinding, layoutBannerNative, (LinearLayoutCompat) rootView, resultContainer, toolbar, tvCreateCode);
-    }
-
-    private static FragmentGenerateBinding missing(View rootView, int id) {
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return (FragmentGenerateBinding) GenerateBindingFunction.INSTANCE.invoke(rootView);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.codes.FragmentListGenerateBinder;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ToolbarLayout;
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
@@ -43,26 +43,6 @@ public final class FragmentListGenerateBinding implements ViewBinding {
     }
 
     public static FragmentListGenerateBinding bind(View rootView) {
-        int id;
-        id = R.id.layout_banner_native;
-        BannerNativeContainerLayout layoutBannerNative = ViewBindings.findChildViewById(rootView, id);
-        if (layoutBannerNative == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.rcvQRCode;
-        RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
-        if (rcvList == null) {
-            return missing(rootView, id);
-        }
-        id = R.id.toolbar;
-        ToolbarLayout tbList = ViewBindings.findChildViewById(rootView, id);
-        if (tbList == null) {
-            return missing(rootView, id);
-        }
-        return new FragmentListGenerateBinding((LinearLayoutCompat) rootView, layoutBannerNative, rcvList, tbList);
-    }
-
-    private static FragmentListGenerateBinding missing(View rootView, int id) {
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return (FragmentListGenerateBinding) FragmentListGenerateBinder.INSTANCE.invoke(rootView);
     }
 }
