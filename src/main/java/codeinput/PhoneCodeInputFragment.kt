@@ -2,7 +2,7 @@ package codeinput
 
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.barcode.reorder.AppActions
+import reorder.AppActions
 import app.barcode.reorder.EditTextTouchListener
 import app.generate2.GenerateCodeFragment
 import com.google.android.material.textfield.TextInputEditText

@@ -13,7 +13,6 @@ import app.generate.web.UrlCodeFragment
 import app.generate.wifi.WifiCodeFragment
 import app.ui.contact.ContactCodeFragment
 import app.ui.input.MailInputFragment
-import app.util.AppActions
 import codeinput.PhoneCodeInputFragment
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -56,7 +55,7 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                     8,
                     "",
                     false,
-                    AppActions.currentTimestamp(),
+                    System.currentTimeMillis(),
                     rawValue
                 )
             }
@@ -66,7 +65,7 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                 7,
                 "",
                 false,
-                AppActions.currentTimestamp(),
+                System.currentTimeMillis(),
                 rawValue
             )
         }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import app.ui.adapter.BindingListAdapter
 import app.databinding.BarcodeResultBinding
 import app.databinding.SingleTextBinding
-import app.wire.AppUtils
+import app.util.setMargins
+import app.util.setVisibilityFlag
 import reorder.AppActions
 import logging.AnalyticsLogger
 import androidx.appcompat.widget.AppCompatTextView
@@ -73,12 +74,12 @@ class GeneratorCodeAdapter constructor(
                     when (it) {
                         is FormatOfCode.Text -> {
                             binding.rootLayout.apply {
-                                AppUtils.setLayoutMargins(view = this, top = resources.getDimensionPixelSize(R.dimen._6sdp))
+                                setMargins(topMargin = resources.getDimensionPixelSize(R.dimen._6sdp))
                             }
                         }
                         is FormatOfCode.CODABAR -> {
                             binding.rootLayout.apply {
-                                AppUtils.setLayoutMargins(view = this, bottom = resources.getDimensionPixelSize(R.dimen._6sdp))
+                                setMargins(bottomMargin = resources.getDimensionPixelSize(R.dimen._6sdp))
                             }
                         }
                         else -> {
@@ -98,8 +99,8 @@ class GeneratorCodeAdapter constructor(
                     binding.codeText.setText(it.labelRes)
                     // Exactly one of the icon and the barcode image is visible, chosen by the
                     // type's barCode flag.
-                    AppUtils.setVisible(binding.codeIcon, !it.createCodeType().barCode)
-                    AppUtils.setVisible(binding.barcodeImage, it.createCodeType().barCode)
+                    binding.codeIcon.setVisibilityFlag(!it.createCodeType().isBarCode)
+                    binding.barcodeImage.setVisibilityFlag(it.createCodeType().isBarCode)
                     // The listener captures the item bound here, and the next bind replaces it.
                     binding.selectOverlay.setOnClickListener { _ -> coroutineScope?.invoke(it) }
                     AppActions.setTextDirectionByLocale(context = binding.rootLayout.context, binding.codeText)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.barcode.reorder.AppActions
+import reorder.AppActions
 import app.barcode.reorder.EditTextTouchListener
 import app.databinding.LinearContentBinding
 import app.generate2.GenerateCodeFragment
@@ -83,6 +83,6 @@ class SmsCreateFragment : GenerateCodeFragment() {
         val edtContent = childBinding.firstView as TextInputEditText
         edtContent.setOnTouchListener(EditTextTouchListener(edtContent))
         // Only the phone field gets the localized hint direction.
-        AppActions.setLocalizedHintDirection(requireContext(), childBinding.secondView as TextInputEditText)
+        AppActions.setTextDirectionByLocale(requireContext(), childBinding.secondView as TextInputEditText)
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.databinding.InputFieldBinding
 import app.generate2.GenerateCodeFragment
-import app.wire.AppUtils
+import app.barcode.reorder.EditTextTouchListener
 import com.google.android.material.textfield.TextInputEditText
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -63,6 +63,6 @@ class TextCreateFragment : GenerateCodeFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        AppUtils.setTextTouchListener(childBinding.inputField)
+        childBinding.inputField.setOnTouchListener(EditTextTouchListener(childBinding.inputField))
     }
 }

@@ -2,7 +2,7 @@ package app.ui.contact
 
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.barcode.reorder.AppActions
+import reorder.AppActions
 import app.barcode.reorder.EditTextTouchListener
 import app.databinding.ResultBatchBinding
 import app.generate2.GenerateCodeFragment

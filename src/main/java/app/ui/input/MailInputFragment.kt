@@ -3,7 +3,7 @@ package app.ui.input
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.generate2.GenerateCodeFragment
-import app.wire.AppUtils
+import app.barcode.reorder.EditTextTouchListener
 import com.google.android.material.textfield.TextInputEditText
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -101,9 +101,9 @@ class MailInputFragment() : GenerateCodeFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        AppUtils.setTextTouchListener(childBinding.secondView)
-        AppUtils.setTextTouchListener(childBinding.label)
-        AppUtils.setTextTouchListener(childBinding.firstView)
+        childBinding.secondView.setOnTouchListener(EditTextTouchListener(childBinding.secondView as TextInputEditText))
+        childBinding.label.setOnTouchListener(EditTextTouchListener(childBinding.label as TextInputEditText))
+        childBinding.firstView.setOnTouchListener(EditTextTouchListener(childBinding.firstView as TextInputEditText))
 
     }
 }
