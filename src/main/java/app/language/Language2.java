@@ -2,7 +2,7 @@ package app.language;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class Language {
+public abstract class Language2 {
   @NotNull
   public static final ConstructorMarker marker = new ConstructorMarker(0);
 
@@ -26,13 +26,13 @@ public abstract class Language {
    */
   public boolean enabled;
 
-  private Language() {
+  private Language2() {
   }
 
   /**
    * The int argument is ignored.
    */
-  public Language(int i) {
+  public Language2(int i) {
     this();
   }
 }
