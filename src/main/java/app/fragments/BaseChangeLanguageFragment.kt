@@ -95,7 +95,7 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
 
     override fun onScreenReady() {
         var currentLang = AppActions.currentLanguage(requireContext())
-        val languages = listOf<Language2>(
+        val languages = listOf<Language>(
             EnglishLanguage,
             Azerbaijani,
             CzechLanguage,
@@ -144,8 +144,8 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
             currentLang = Indonesian.code
         }
         val updateCurrentLang = currentLang
-        val langSelected: Language2? = languages.find { it.code == selectedLang }
-        val result = mutableSetOf<Language2>()
+        val langSelected: Language? = languages.find { it.code == selectedLang }
+        val result = mutableSetOf<Language>()
         if (z_2.q(updateCurrentLang)) {
             if (langSelected == null) {
                 // No current language and nothing saved: default to English

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Amharic extends Language2 {
+public final class Amharic extends Language {
 
     public static final Amharic INSTANCE = new Amharic();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Arabic extends Language2 {
+public final class Arabic extends Language {
 
     public static final Arabic INSTANCE = new Arabic();
 

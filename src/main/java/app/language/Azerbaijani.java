@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Azerbaijani extends Language2 {
+public final class Azerbaijani extends Language {
 
     public static final Azerbaijani INSTANCE = new Azerbaijani();
 

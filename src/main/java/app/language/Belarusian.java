@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Belarusian extends Language2 {
+public final class Belarusian extends Language {
 
     public static final Belarusian INSTANCE = new Belarusian();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Bengali extends Language2 {
+public final class Bengali extends Language {
 
     public static final Bengali INSTANCE = new Bengali();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Bulgarian extends Language2 {
+public final class Bulgarian extends Language {
 
     public static final Bulgarian INSTANCE = new Bulgarian();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Burmese extends Language2 {
+public final class Burmese extends Language {
 
     public static final Burmese INSTANCE = new Burmese();
 

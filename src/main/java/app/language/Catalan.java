@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Catalan extends Language2 {
+public final class Catalan extends Language {
 
     public static final Catalan INSTANCE = new Catalan();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class ChineseSimplified extends Language2 {
+public final class ChineseSimplified extends Language {
 
     public static final ChineseSimplified INSTANCE = new ChineseSimplified();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class ChineseTraditional extends Language2 {
+public final class ChineseTraditional extends Language {
 
     public static final ChineseTraditional INSTANCE = new ChineseTraditional();
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton; its code has three letters, so callers must not assume two-letter codes.
  */
-public final class FilipinoLanguage extends Language2 {
+public final class FilipinoLanguage extends Language {
   @NotNull
   public static final FilipinoLanguage INSTANCE = new FilipinoLanguage();
 

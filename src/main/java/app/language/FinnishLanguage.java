@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton; the private constructor keeps INSTANCE the only object.
  */
-public final class FinnishLanguage extends Language2 {
+public final class FinnishLanguage extends Language {
   @NotNull
   public static final FinnishLanguage INSTANCE = new FinnishLanguage();
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton; the private constructor keeps INSTANCE the only object.
  */
-public final class GermanLanguage extends Language2 {
+public final class GermanLanguage extends Language {
   @NotNull
   public static final GermanLanguage INSTANCE = new GermanLanguage();
 

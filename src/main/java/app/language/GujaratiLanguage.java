@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton; the private constructor keeps INSTANCE the only object.
  */
-public final class GujaratiLanguage extends Language2 {
+public final class GujaratiLanguage extends Language {
   @NotNull
   public static final GujaratiLanguage INSTANCE = new GujaratiLanguage();
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton; the private constructor keeps INSTANCE the only object.
  */
-public final class HungarianLanguage extends Language2 {
+public final class HungarianLanguage extends Language {
   @NotNull
   public static final HungarianLanguage INSTANCE = new HungarianLanguage();
 

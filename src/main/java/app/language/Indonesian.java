@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Indonesian extends Language2 {
+public final class Indonesian extends Language {
 
     public static final Indonesian INSTANCE = new Indonesian();
 

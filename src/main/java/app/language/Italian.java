@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Italian extends Language2 {
+public final class Italian extends Language {
 
     public static final Italian INSTANCE = new Italian();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Japanese extends Language2 {
+public final class Japanese extends Language {
 
     public static final Japanese INSTANCE = new Japanese();
 

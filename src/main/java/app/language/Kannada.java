@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Kannada extends Language2 {
+public final class Kannada extends Language {
 
     public static final Kannada INSTANCE = new Kannada();
 

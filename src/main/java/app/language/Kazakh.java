@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Kazakh extends Language2 {
+public final class Kazakh extends Language {
 
     public static final Kazakh INSTANCE = new Kazakh();
 

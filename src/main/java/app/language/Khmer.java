@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Khmer extends Language2 {
+public final class Khmer extends Language {
 
     public static final Khmer INSTANCE = new Khmer();
 

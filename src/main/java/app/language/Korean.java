@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Korean extends Language2 {
+public final class Korean extends Language {
 
     public static final Korean INSTANCE = new Korean();
 

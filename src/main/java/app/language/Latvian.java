@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Latvian extends Language2 {
+public final class Latvian extends Language {
 
     public static final Latvian INSTANCE = new Latvian();
 

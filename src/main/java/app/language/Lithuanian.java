@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Lithuanian extends Language2 {
+public final class Lithuanian extends Language {
 
     public static final Lithuanian INSTANCE = new Lithuanian();
 

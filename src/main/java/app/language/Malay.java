@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Malay extends Language2 {
+public final class Malay extends Language {
 
     public static final Malay INSTANCE = new Malay();
 

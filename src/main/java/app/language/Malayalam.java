@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Malayalam extends Language2 {
+public final class Malayalam extends Language {
 
     public static final Malayalam INSTANCE = new Malayalam();
 

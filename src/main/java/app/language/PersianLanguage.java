@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton whose default answer is YesAnswer rather than the NoAnswer inherited from Language.
  */
-public final class PersianLanguage extends Language2 {
+public final class PersianLanguage extends Language {
   @NotNull
   public static final PersianLanguage INSTANCE;
 

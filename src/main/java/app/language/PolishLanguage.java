@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton; the private constructor keeps INSTANCE the only object.
  */
-public final class PolishLanguage extends Language2 {
+public final class PolishLanguage extends Language {
   @NotNull
   public static final PolishLanguage INSTANCE = new PolishLanguage();
 

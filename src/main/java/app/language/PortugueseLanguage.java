@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton; the private constructor keeps INSTANCE the only object.
  */
-public final class PortugueseLanguage extends Language2 {
+public final class PortugueseLanguage extends Language {
   @NotNull
   public static final PortugueseLanguage INSTANCE = new PortugueseLanguage();
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton using literals instead of constants; getCode matches SerbianLanguage's code.
  */
-public final class SerbianCyrillicLanguage extends Language2 {
+public final class SerbianCyrillicLanguage extends Language {
   @NotNull
   public static final SerbianCyrillicLanguage INSTANCE = new SerbianCyrillicLanguage();
 

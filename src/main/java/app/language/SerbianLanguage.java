@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton; SerbianCyrillicLanguage returns the same code, so the code alone does not identify
  * this class.
  */
-public final class SerbianLanguage extends Language2 {
+public final class SerbianLanguage extends Language {
   @NotNull
   public static final SerbianLanguage INSTANCE = new SerbianLanguage();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Swahili extends Language2 {
+public final class Swahili extends Language {
 
     public static final Swahili INSTANCE = new Swahili();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Swedish extends Language2 {
+public final class Swedish extends Language {
 
     public static final Swedish INSTANCE = new Swedish();
 

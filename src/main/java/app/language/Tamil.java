@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Tamil extends Language2 {
+public final class Tamil extends Language {
 
     public static final Tamil INSTANCE = new Tamil();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Telugu extends Language2 {
+public final class Telugu extends Language {
 
     public static final Telugu INSTANCE = new Telugu();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Thai extends Language2 {
+public final class Thai extends Language {
 
     public static final Thai INSTANCE = new Thai();
 

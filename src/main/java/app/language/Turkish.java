@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Turkish extends Language2 {
+public final class Turkish extends Language {
 
     public static final Turkish INSTANCE = new Turkish();
 

@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Ukrainian extends Language2 {
+public final class Ukrainian extends Language {
 
     public static final Ukrainian INSTANCE = new Ukrainian();
 

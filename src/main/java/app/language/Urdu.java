@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Urdu extends Language2 {
+public final class Urdu extends Language {
 
     public static final Urdu INSTANCE = new Urdu();
 

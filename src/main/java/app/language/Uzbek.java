@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Uzbek extends Language2 {
+public final class Uzbek extends Language {
 
     public static final Uzbek INSTANCE = new Uzbek();
 

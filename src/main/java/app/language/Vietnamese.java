@@ -1,6 +1,6 @@
 package app.language;
 
-public final class Vietnamese extends Language2 {
+public final class Vietnamese extends Language {
 
     public static final Vietnamese INSTANCE = new Vietnamese();
 

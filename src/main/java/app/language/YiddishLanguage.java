@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton whose default answer is YesAnswer rather than the NoAnswer inherited from Language.
  */
-public final class YiddishLanguage extends Language2 {
+public final class YiddishLanguage extends Language {
   @NotNull
   public static final YiddishLanguage INSTANCE = new YiddishLanguage();
 

@@ -2,7 +2,7 @@ package app.language;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class Language2 {
+public abstract class Language {
   @NotNull
   public static final ConstructorMarker marker = new ConstructorMarker(0);
 
@@ -26,13 +26,13 @@ public abstract class Language2 {
    */
   public boolean enabled;
 
-  private Language2() {
+  private Language() {
   }
 
   /**
    * The int argument is ignored.
    */
-  public Language2(int i) {
+  public Language(int i) {
     this();
   }
 }
