@@ -45,12 +45,12 @@ public final class ClickAction implements View.OnClickListener {
             }
             default: {
                 DotsIndicator indicator = (DotsIndicator)target;
-                if (indicator.g) {
-                    ViewPager2 viewPager = indicator.b;
+                if (indicator.dotsClickable) {
+                    ViewPager2 viewPager = indicator.viewPager;
                     // Pages at or past the adapter's item count, or a missing pager or adapter,
                     // are ignored.
-                    if (viewPager != null && viewPager.getAdapter() != null && param < indicator.b.getAdapter().getItemCount()) {
-                        indicator.b.setCurrentItem(param, true);
+                    if (viewPager != null && viewPager.getAdapter() != null && param < indicator.viewPager.getAdapter().getItemCount()) {
+                        indicator.viewPager.setCurrentItem(param, true);
                         return;
                     }
                     return;

@@ -17,7 +17,7 @@ import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
  * Binds the change-language layout's root view to a FragmentChangeLanguageBinding. Every looked-up
  * child must be present, or binding stops with an exception.
  */
-public final class ChangeLanguageBinder extends kj.h_2 implements jj.b_2 {
+public final class ChangeLanguageBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ChangeLanguageBinder INSTANCE = new ChangeLanguageBinder();
 
     public ChangeLanguageBinder() {
@@ -25,37 +25,37 @@ public final class ChangeLanguageBinder extends kj.h_2 implements jj.b_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        kj.k_2.f(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // missingId is set before each lookup, so the exception names the first view that came
         // back null. Keep each assignment ahead of its own lookup, or the message names the wrong
         // view.
         int missingId = R.id.iv_done;
-        AppCompatImageView ivDone = (AppCompatImageView) n3.b_2.a(R.id.iv_done, view);
+        AppCompatImageView ivDone = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_done);
         if (ivDone != null) {
             missingId = R.id.iv_left;
-            AppCompatImageView ivLeft = (AppCompatImageView) n3.b_2.a(R.id.iv_left, view);
+            AppCompatImageView ivLeft = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_left);
             if (ivLeft != null) {
                 missingId = R.id.layout_banner_native;
-                BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) n3.b_2.a(R.id.layout_banner_native, view);
+                BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_banner_native);
                 if (layoutBannerNative != null) {
                     missingId = R.id.layout_save_language;
-                    LinearLayoutCompat layoutSaveLanguage = (LinearLayoutCompat) n3.b_2.a(R.id.layout_save_language, view);
+                    LinearLayoutCompat layoutSaveLanguage = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_save_language);
                     if (layoutSaveLanguage != null) {
                         missingId = R.id.layout_toolbar_parent;
-                        LinearLayoutCompat layoutToolbarParent = (LinearLayoutCompat) n3.b_2.a(R.id.layout_toolbar_parent, view);
+                        LinearLayoutCompat layoutToolbarParent = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_toolbar_parent);
                         if (layoutToolbarParent != null) {
                             missingId = R.id.rv_language;
-                            RecyclerView rvLanguage = (RecyclerView) n3.b_2.a(R.id.rv_language, view);
+                            RecyclerView rvLanguage = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_language);
                             if (rvLanguage != null) {
                                 missingId = R.id.tv_done;
-                                AppCompatTextView tvDone = (AppCompatTextView) n3.b_2.a(R.id.tv_done, view);
+                                AppCompatTextView tvDone = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_done);
                                 if (tvDone != null) {
                                     missingId = R.id.tv_title;
                                     // tv_title must exist for the bind to succeed, but it is not
                                     // passed to the binding.
-                                    if (((MaterialTextView) n3.b_2.a(R.id.tv_title, view)) != null) {
+                                    if (((MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                         // The root is cast to LinearLayoutCompat, so any other
                                         // root type throws ClassCastException here.
                                         return new FragmentChangeLanguageBinding((LinearLayoutCompat) view, ivDone, ivLeft, layoutBannerNative, layoutSaveLanguage, layoutToolbarParent, rvLanguage, tvDone);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentHistoryBinding;
-import app.viewbinding.ViewLookup;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentHistoryBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ToolbarLayout;
@@ -40,33 +40,31 @@ public final class HistoryBindingFactory extends FunctionReferenceImpl implement
         int id = R.id.layout_banner;
         // Views are looked up one at a time, and the first missing one stops the chain. Each id
         // assignment must come just before its own lookup, or the error would name the wrong view.
-        BannerNativeContainerLayout layoutBanner = (BannerNativeContainerLayout) ViewLookup.findChildViewById(R.id.layout_banner, view);
+        BannerNativeContainerLayout layoutBanner = (BannerNativeContainerLayout) ViewBindings.findChildViewById(view, R.id.layout_banner);
         if (layoutBanner != null) {
             id = R.id.layout_banner_native;
-            BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) ViewLookup.findChildViewById(R.id.layout_banner_native,
-                    view);
+            BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) ViewBindings.findChildViewById(view, R.id.layout_banner_native);
             if (layoutBannerNative != null) {
                 id = R.id.layoutNoData;
-                LinearLayoutCompat layoutNoData = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.layoutNoData, view);
+                LinearLayoutCompat layoutNoData = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutNoData);
                 if (layoutNoData != null) {
                     id = R.id.rcvHistory;
-                    RecyclerView rcvHistory = (RecyclerView) ViewLookup.findChildViewById(R.id.rcvHistory, view);
+                    RecyclerView rcvHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvHistory);
                     if (rcvHistory != null) {
                         id = R.id.toolbar;
-                        ToolbarLayout toolbar = (ToolbarLayout) ViewLookup.findChildViewById(R.id.toolbar, view);
+                        ToolbarLayout toolbar = (ToolbarLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             id = R.id.tvDeleteAll;
-                            AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvDeleteAll, view);
+                            AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDeleteAll);
                             if (tvDeleteAll != null) {
                                 id = R.id.tvNoData;
-                                AppCompatTextView tvNoData = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvNoData, view);
+                                AppCompatTextView tvNoData = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNoData);
                                 if (tvNoData != null) {
                                     id = R.id.tvScanCamera;
-                                    AppCompatTextView tvScanCamera = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvScanCamera, view);
+                                    AppCompatTextView tvScanCamera = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvScanCamera);
                                     if (tvScanCamera != null) {
                                         id = R.id.tvTotalHistory;
-                                        AppCompatTextView tvTotalHistory = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTotalHistory,
-                                                view);
+                                        AppCompatTextView tvTotalHistory = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTotalHistory);
                                         if (tvTotalHistory != null) {
                                             // The root view itself must be a ConstraintLayout, or
                                             // this cast throws.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import databinding.FragmentIntroductionNativeBinding;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentIntroductionNativeBinding;
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 import melbenex.recoveryfilez.shiftindicator.DotsIndicator;
 
@@ -16,7 +16,7 @@ import melbenex.recoveryfilez.shiftindicator.DotsIndicator;
  * Binds an inflated native intro view to FragmentIntroductionNativeBinding. It fails at once if a
  * required child view is absent.
  */
-public final class NativeIntroBinder extends kj.h_2 implements jj.b_2 {
+public final class NativeIntroBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final NativeIntroBinder INSTANCE = new NativeIntroBinder();
 
     public NativeIntroBinder() {
@@ -24,25 +24,25 @@ public final class NativeIntroBinder extends kj.h_2 implements jj.b_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        kj.k_2.f(view, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // missingId is updated before each lookup, so the exception names the first id, in this
         // order, that was not found.
         int missingId = R.id.dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) n3.b_2.a(R.id.dots_indicator, view);
+        DotsIndicator dotsIndicator = (DotsIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dots_indicator);
         if (dotsIndicator != null) {
             missingId = R.id.layout_banner_native;
-            BannerNativeContainerLayout bannerNativeContainerLayout = (BannerNativeContainerLayout) n3.b_2.a(R.id.layout_banner_native, view);
+            BannerNativeContainerLayout bannerNativeContainerLayout = (BannerNativeContainerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_banner_native);
             if (bannerNativeContainerLayout != null) {
                 missingId = R.id.layoutIndicator;
-                RelativeLayout relativeLayout = (RelativeLayout) n3.b_2.a(R.id.layoutIndicator, view);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutIndicator);
                 if (relativeLayout != null) {
                     missingId = R.id.tv_next;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) n3.b_2.a(R.id.tv_next, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_next);
                     if (appCompatTextView != null) {
                         missingId = R.id.tv_skip;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) n3.b_2.a(R.id.tv_skip, view);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_skip);
                         if (appCompatTextView2 != null) {
                             // The root view must itself be a ConstraintLayout, otherwise this cast
                             // throws ClassCastException.

@@ -19,7 +19,7 @@ import app.databinding.SettingsSwitchesBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function1 that builds a FragmentSettingsBinding from an inflated root view, declared as a
@@ -47,12 +47,12 @@ public final class FragmentSettingsBinder extends FunctionReferenceImpl implemen
         // holds. It must be assigned before each lookup, or a failure would report the previous
         // view.
         int id = R.id.layout_banner_native;
-        BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) b_2.a(R.id.layout_banner_native, rootView);
+        BannerNativeContainerLayout layoutBannerNative = (BannerNativeContainerLayout) ViewBindings.findChildViewById(rootView, R.id.layout_banner_native);
         // Missing direct children of the root (layoutSetting2, toolbar) break out to the root-level error.
         rootViews:
         if (layoutBannerNative != null) {
             id = R.id.layoutSetting1;
-            View layoutSetting1 = b_2.a(R.id.layoutSetting1, rootView);
+            View layoutSetting1 = ViewBindings.findChildViewById(rootView, R.id.layoutSetting1);
             if (layoutSetting1 != null) {
                 // id2 does the same for views inside layoutSetting1, and later inside
                 // layoutSetting2. It is reassigned before every lookup for the same reason.
@@ -60,48 +60,48 @@ public final class FragmentSettingsBinder extends FunctionReferenceImpl implemen
                 // Views like this one are only checked for presence and are not kept in the
                 // binding. The cast runs before the null check, so a view of another type ends in
                 // ClassCastException, not the missing-view error.
-                if (((AppCompatImageView) b_2.a(R.id.appCompatImageView, layoutSetting1)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(layoutSetting1, R.id.appCompatImageView)) != null) {
                     id2 = R.id.appCompatImageView2;
-                    if (((AppCompatImageView) b_2.a(R.id.appCompatImageView2, layoutSetting1)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(layoutSetting1, R.id.appCompatImageView2)) != null) {
                         id2 = R.id.appCompatImageView4;
-                        if (((AppCompatImageView) b_2.a(R.id.appCompatImageView4, layoutSetting1)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(layoutSetting1, R.id.appCompatImageView4)) != null) {
                             id2 = R.id.imgLanguage;
-                            if (((AppCompatImageView) b_2.a(R.id.imgLanguage, layoutSetting1)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(layoutSetting1, R.id.imgLanguage)) != null) {
                                 id2 = R.id.layoutChangeLanguage;
                                 // Views kept in a local like this one are passed on to
                                 // LayoutSettingBinding in the order its constructor takes them.
-                                LinearLayoutCompat layoutChangeLanguage = (LinearLayoutCompat) b_2.a(R.id.layoutChangeLanguage, layoutSetting1);
+                                LinearLayoutCompat layoutChangeLanguage = (LinearLayoutCompat) ViewBindings.findChildViewById(layoutSetting1, R.id.layoutChangeLanguage);
                                 if (layoutChangeLanguage != null) {
                                     id2 = R.id.layoutScanningSound;
-                                    LinearLayoutCompat layoutScanningSound = (LinearLayoutCompat) b_2.a(R.id.layoutScanningSound, layoutSetting1);
+                                    LinearLayoutCompat layoutScanningSound = (LinearLayoutCompat) ViewBindings.findChildViewById(layoutSetting1, R.id.layoutScanningSound);
                                     if (layoutScanningSound != null) {
                                         id2 = R.id.layoutSearchAmazon;
-                                        LinearLayoutCompat layoutSearchAmazon = (LinearLayoutCompat) b_2.a(R.id.layoutSearchAmazon, layoutSetting1);
+                                        LinearLayoutCompat layoutSearchAmazon = (LinearLayoutCompat) ViewBindings.findChildViewById(layoutSetting1, R.id.layoutSearchAmazon);
                                         if (layoutSearchAmazon != null) {
                                             id2 = R.id.layoutSearchEngine;
-                                            LinearLayoutCompat layoutSearchEngine = (LinearLayoutCompat) b_2.a(R.id.layoutSearchEngine, layoutSetting1);
+                                            LinearLayoutCompat layoutSearchEngine = (LinearLayoutCompat) ViewBindings.findChildViewById(layoutSetting1, R.id.layoutSearchEngine);
                                             if (layoutSearchEngine != null) {
                                                 id2 = R.id.tvBeep;
-                                                if (((AppCompatTextView) b_2.a(R.id.tvBeep, layoutSetting1)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvBeep)) != null) {
                                                     id2 = R.id.tvLanguage;
-                                                    if (((AppCompatTextView) b_2.a(R.id.tvLanguage, layoutSetting1)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvLanguage)) != null) {
                                                         id2 = R.id.tvSearchAmazon;
-                                                        if (((AppCompatTextView) b_2.a(R.id.tvSearchAmazon, layoutSetting1)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvSearchAmazon)) != null) {
                                                             id2 = R.id.tvSearchEngine;
-                                                            if (((AppCompatTextView) b_2.a(R.id.tvSearchEngine, layoutSetting1)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvSearchEngine)) != null) {
                                                                 id2 = R.id.tvSubBeep;
-                                                                if (((AppCompatTextView) b_2.a(R.id.tvSubBeep, layoutSetting1)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvSubBeep)) != null) {
                                                                     id2 = R.id.tvSubLanguage;
-                                                                    AppCompatTextView tvSubLanguage = (AppCompatTextView) b_2.a(R.id.tvSubLanguage, layoutSetting1);
+                                                                    AppCompatTextView tvSubLanguage = (AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvSubLanguage);
                                                                     if (tvSubLanguage != null) {
                                                                         id2 = R.id.tvSubSearchAmazon;
-                                                                        AppCompatTextView tvSubSearchAmazon = (AppCompatTextView) b_2.a(R.id.tvSubSearchAmazon, layoutSetting1);
+                                                                        AppCompatTextView tvSubSearchAmazon = (AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvSubSearchAmazon);
                                                                         if (tvSubSearchAmazon != null) {
                                                                             id2 = R.id.tvSubSearchEngine;
-                                                                            AppCompatTextView tvSubSearchEngine = (AppCompatTextView) b_2.a(R.id.tvSubSearchEngine, layoutSetting1);
+                                                                            AppCompatTextView tvSubSearchEngine = (AppCompatTextView) ViewBindings.findChildViewById(layoutSetting1, R.id.tvSubSearchEngine);
                                                                             if (tvSubSearchEngine != null) {
                                                                                 id2 = R.id.view;
-                                                                                View viewViewListDevider = b_2.a(R.id.view, layoutSetting1);
+                                                                                View viewViewListDevider = ViewBindings.findChildViewById(layoutSetting1, R.id.view);
                                                                                 if (viewViewListDevider != null) {
                                                                                     // The first block's own root must be a
                                                                                     // LinearLayoutCompat, or the cast throws. This
@@ -113,42 +113,42 @@ public final class FragmentSettingsBinder extends FunctionReferenceImpl implemen
                                                                                     // is reported through id again, while a missing
                                                                                     // child of layoutSetting2 is reported through id2.
                                                                                     id = R.id.layoutSetting2;
-                                                                                    View layoutSetting2 = b_2.a(R.id.layoutSetting2, rootView);
+                                                                                    View layoutSetting2 = ViewBindings.findChildViewById(rootView, R.id.layoutSetting2);
                                                                                     if (layoutSetting2 != null) {
                                                                                         id2 = R.id.lnAutoCopied;
-                                                                                        if (((LinearLayoutCompat) b_2.a(R.id.lnAutoCopied, layoutSetting2)) != null) {
+                                                                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(layoutSetting2, R.id.lnAutoCopied)) != null) {
                                                                                             id2 = R.id.lnAutoWeb;
-                                                                                            if (((LinearLayoutCompat) b_2.a(R.id.lnAutoWeb, layoutSetting2)) != null) {
+                                                                                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(layoutSetting2, R.id.lnAutoWeb)) != null) {
                                                                                                 id2 = R.id.lnBatchScan;
-                                                                                                LinearLayoutCompat lnBatchScan = (LinearLayoutCompat) b_2.a(R.id.lnBatchScan, layoutSetting2);
+                                                                                                LinearLayoutCompat lnBatchScan = (LinearLayoutCompat) ViewBindings.findChildViewById(layoutSetting2, R.id.lnBatchScan);
                                                                                                 if (lnBatchScan != null) {
                                                                                                     id2 = R.id.swAutoCopied;
-                                                                                                    SwitchCompat swAutoCopied = (SwitchCompat) b_2.a(R.id.swAutoCopied, layoutSetting2);
+                                                                                                    SwitchCompat swAutoCopied = (SwitchCompat) ViewBindings.findChildViewById(layoutSetting2, R.id.swAutoCopied);
                                                                                                     if (swAutoCopied != null) {
                                                                                                         id2 = R.id.swAutoWeb;
-                                                                                                        SwitchCompat swAutoWeb = (SwitchCompat) b_2.a(R.id.swAutoWeb, layoutSetting2);
+                                                                                                        SwitchCompat swAutoWeb = (SwitchCompat) ViewBindings.findChildViewById(layoutSetting2, R.id.swAutoWeb);
                                                                                                         if (swAutoWeb != null) {
                                                                                                             id2 = R.id.swBatchScan;
-                                                                                                            SwitchCompat swBatchScan = (SwitchCompat) b_2.a(R.id.swBatchScan, layoutSetting2);
+                                                                                                            SwitchCompat swBatchScan = (SwitchCompat) ViewBindings.findChildViewById(layoutSetting2, R.id.swBatchScan);
                                                                                                             if (swBatchScan != null) {
                                                                                                                 id2 = R.id.tvAutoCopied;
-                                                                                                                if (((AppCompatTextView) b_2.a(R.id.tvAutoCopied, layoutSetting2)) != null) {
+                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting2, R.id.tvAutoCopied)) != null) {
                                                                                                                     id2 = R.id.tvAutoWeb;
-                                                                                                                    if (((AppCompatTextView) b_2.a(R.id.tvAutoWeb, layoutSetting2)) != null) {
+                                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting2, R.id.tvAutoWeb)) != null) {
                                                                                                                         id2 = R.id.tvBatchScan;
-                                                                                                                        if (((AppCompatTextView) b_2.a(R.id.tvBatchScan, layoutSetting2)) != null) {
+                                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting2, R.id.tvBatchScan)) != null) {
                                                                                                                             id2 = R.id.tvSubAutoCopied;
-                                                                                                                            if (((AppCompatTextView) b_2.a(R.id.tvSubAutoCopied, layoutSetting2)) != null) {
+                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting2, R.id.tvSubAutoCopied)) != null) {
                                                                                                                                 id2 = R.id.tvSubAutoWeb;
-                                                                                                                                if (((AppCompatTextView) b_2.a(R.id.tvSubAutoWeb, layoutSetting2)) != null) {
+                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting2, R.id.tvSubAutoWeb)) != null) {
                                                                                                                                     id2 = R.id.tvSubBatchScan;
-                                                                                                                                    if (((AppCompatTextView) b_2.a(R.id.tvSubBatchScan, layoutSetting2)) != null) {
+                                                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(layoutSetting2, R.id.tvSubBatchScan)) != null) {
                                                                                                                                         // Only the batch-scan row and the three switches are
                                                                                                                                         // kept. The auto-copy and auto-web rows and all the
                                                                                                                                         // labels were presence checks only.
                                                                                                                                         SettingsSwitchesBinding settingsSwitchesBinding = new SettingsSwitchesBinding((LinearLayoutCompat) layoutSetting2, lnBatchScan, swAutoCopied, swAutoWeb, swBatchScan);
                                                                                                                                         id = R.id.toolbar;
-                                                                                                                                        ToolbarLayout toolbarLayout = (ToolbarLayout) b_2.a(R.id.toolbar, rootView);
+                                                                                                                                        ToolbarLayout toolbarLayout = (ToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                                                                         if (toolbarLayout != null) {
                                                                                                                                             // Success path. The root itself must be a
                                                                                                                                             // LinearLayoutCompat, so binding a different root

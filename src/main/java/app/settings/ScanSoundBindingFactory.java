@@ -10,20 +10,20 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewLookup;
-import databinding.DialogScanSoundBinding;
+import androidx.viewbinding.ViewBindings;
+import app.databinding.DialogScanSoundBinding;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import functions.CollectBlock;
-import jvm.FunctionReferenceBase;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to DialogScanSoundBinding.bind. It checks that every required view exists
  * before building the binding.
  */
-public final class ScanSoundBindingFactory extends FunctionReferenceBase implements CollectBlock {
+public final class ScanSoundBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final ScanSoundBindingFactory INSTANCE = new ScanSoundBindingFactory();
 
     public ScanSoundBindingFactory() {
@@ -33,39 +33,39 @@ public final class ScanSoundBindingFactory extends FunctionReferenceBase impleme
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the id under lookup, so the exception below names the first missing view.
         int i = R.id.appCompatImageView5;
         // Several views are only checked for presence and are not kept in the binding. Removing
         // any of them from the layout still fails here.
-        if (((AppCompatImageView) ViewLookup.findView(R.id.appCompatImageView5, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView5)) != null) {
             i = R.id.appCompatImageView6;
-            if (((AppCompatImageView) ViewLookup.findView(R.id.appCompatImageView6, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView6)) != null) {
                 i = R.id.appCompatTextView2;
-                if (((AppCompatTextView) ViewLookup.findView(R.id.appCompatTextView2, view)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.appCompatTextView2)) != null) {
                     i = R.id.layout_actions;
-                    if (((LinearLayoutCompat) ViewLookup.findView(R.id.layout_actions, view)) != null) {
+                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layout_actions)) != null) {
                         i = R.id.line;
-                        View line = ViewLookup.findView(R.id.line, view);
+                        View line = ViewBindings.findChildViewById(view, R.id.line);
                         if (line != null) {
                             i = R.id.lnBarCode;
-                            if (((ConstraintLayout) ViewLookup.findView(R.id.lnBarCode, view)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lnBarCode)) != null) {
                                 i = R.id.lnQRCode;
-                                if (((ConstraintLayout) ViewLookup.findView(R.id.lnQRCode, view)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lnQRCode)) != null) {
                                     i = R.id.swBarcode;
-                                    SwitchCompat switchCompat = (SwitchCompat) ViewLookup.findView(R.id.swBarcode, view);
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swBarcode);
                                     if (switchCompat != null) {
                                         i = R.id.swQRCode;
-                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewLookup.findView(R.id.swQRCode, view);
+                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swQRCode);
                                         if (switchCompat2 != null) {
                                             i = R.id.tvCancel;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findView(R.id.tvCancel, view);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                                             if (appCompatTextView != null) {
                                                 i = R.id.tvOk;
-                                                TextView textView = (TextView) ViewLookup.findView(R.id.tvOk, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvOk);
                                                 if (textView != null) {
                                                     i = R.id.tvTitle;
-                                                    if (((AppCompatTextView) ViewLookup.findView(R.id.tvTitle, view)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
                                                         // Only the line, both switches and the two buttons
                                                         // are kept. The root must be a RelativeLayout, or
                                                         // this cast throws.

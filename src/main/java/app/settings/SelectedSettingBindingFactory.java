@@ -6,20 +6,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewLookup;
-import databinding.DialogSelectedSettingBinding;
+import androidx.viewbinding.ViewBindings;
+import app.databinding.DialogSelectedSettingBinding;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-import functions.CollectBlock;
-import jvm.FunctionReferenceBase;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to DialogSelectedSettingBinding.bind, for places that expect a one-argument
  * view-to-binding function.
  */
-public final class SelectedSettingBindingFactory extends FunctionReferenceBase implements CollectBlock {
+public final class SelectedSettingBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final SelectedSettingBindingFactory INSTANCE = new SelectedSettingBindingFactory();
 
     public SelectedSettingBindingFactory() {
@@ -29,20 +29,20 @@ public final class SelectedSettingBindingFactory extends FunctionReferenceBase i
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the id under lookup, so a failed lookup names the missing view in the
         // exception below.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findView(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.tvCancel;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findView(R.id.tvCancel, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
             if (appCompatTextView != null) {
                 i = R.id.tvOk;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findView(R.id.tvOk, view);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvOk);
                 if (appCompatTextView2 != null) {
                     i = R.id.tvTitle;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findView(R.id.tvTitle, view);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (appCompatTextView3 != null) {
                         // The root view must itself be a LinearLayoutCompat, otherwise this cast
                         // throws.

@@ -1,11 +1,14 @@
 package melbenex.recoveryfilez.customviews.ratingBar
 
 import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import app.rating.SavedStateCreator
 
 class SavedState : View.BaseSavedState {
     var rating = 0f
+
+    constructor(superState: Parcelable?) : super(superState)
 
     /**
      * Called by CREATOR
