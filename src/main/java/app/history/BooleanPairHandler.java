@@ -1,10 +1,12 @@
 package app.history;
 
-import app.util.CoroutineLauncher;
-import app.util.DescriptorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BooleanPairHandler implements Function2 {
     public final HistoryFragment fragment;
@@ -22,8 +24,8 @@ public final class BooleanPairHandler implements Function2 {
         boolean first = (Boolean) obj;
         boolean second = (Boolean) obj2;
         HistoryFragment historyFragment = this.fragment;
-        CoroutineLauncher.launch(DescriptorUtils.getLifecycleScope(historyFragment.getLifecycleOwner()), null, 0,
-                new HistoryRefreshCoroutine(historyFragment, first, second, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> HistoryRefreshCoroutineKt.refreshHistory(historyFragment, first, second, continuation));
         return Unit.INSTANCE;
     }
 }

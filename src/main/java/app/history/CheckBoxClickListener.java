@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckBoxClickListener implements View.OnClickListener {
     public final int kind;
-    public final AdManager holder;
+    public final HistoryPopupMenu holder;
 
-    public CheckBoxClickListener(AdManager adManager, int kind) {
+    public CheckBoxClickListener(HistoryPopupMenu adManager, int kind) {
         this.kind = kind;
         this.holder = adManager;
     }
@@ -22,7 +22,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // was clicked.
         switch (this.kind) {
             case 0: {
-                AdManager adManager = this.holder;
+                HistoryPopupMenu adManager = this.holder;
                 MaterialCheckBox ckbQrcode = adManager.binding.ckbQrcode;
                 Intrinsics.checkNotNullExpressionValue(ckbQrcode, "ckbQrcode");
                 MaterialCheckBox ckbBarcode = this.holder.binding.ckbBarcode;
@@ -31,7 +31,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AdManager adManager2 = this.holder;
+                HistoryPopupMenu adManager2 = this.holder;
                 MaterialCheckBox ckbQrcode2 = adManager2.binding.ckbQrcode;
                 Intrinsics.checkNotNullExpressionValue(ckbQrcode2, "ckbQrcode");
                 MaterialCheckBox ckbBarcode2 = this.holder.binding.ckbBarcode;

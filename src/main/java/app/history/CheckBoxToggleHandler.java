@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckBoxToggleHandler implements Function0 {
     public final int kind;
-    public final AdManager holder;
+    public final HistoryPopupMenu holder;
 
-    public CheckBoxToggleHandler(AdManager adManager, int kind) {
+    public CheckBoxToggleHandler(HistoryPopupMenu adManager, int kind) {
         this.kind = kind;
         this.holder = adManager;
     }

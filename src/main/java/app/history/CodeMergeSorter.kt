@@ -1,6 +1,7 @@
 package app.history
 
 import app.barcode.reorder.CodeImporter
+import app.barcode.reorder.ItemCodeTimeComparator
 import com.welrano.qrcodereader.data.ItemCode
 
 class CodeMergeSorter(
@@ -19,10 +20,10 @@ class CodeMergeSorter(
         // The tie-break sort runs first. The order sort then keeps that order among equal items,
         // because sortWith is stable.
         if (selected.size > 1) {
-            selected.sortWith(CodeTieBreakComparator())
+            selected.sortWith(ItemCodeTimeComparator() as Comparator<ItemCode>)
         }
         if (selected.size > 1) {
-            selected.sortWith(CodeOrderComparator())
+            selected.sortWith(HistoryPrimaryComparator() as Comparator<ItemCode>)
         }
         val prefs = viewModel.appPreferences
         CodeImporter.saveCodeList(prefs, selected)

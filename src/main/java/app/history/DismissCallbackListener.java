@@ -2,7 +2,7 @@ package app.history;
 
 import android.widget.PopupWindow;
 
-import app.popup.CodabarCreator;
+import app.popup.PopupMenuHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,12 +17,12 @@ public final class DismissCallbackListener implements PopupWindow.OnDismissListe
 
     @Override
     public final void onDismiss() {
-        // Kind 0 requires the popup to be an AdManager and other kinds a CodabarCreator; the casts
-        // throw otherwise. For AdManager, the dismiss action is skipped while paused or closing. A
+        // Kind 0 requires the popup to be a HistoryPopupMenu and other kinds a PopupMenuHelper; the casts
+        // throw otherwise. For HistoryPopupMenu, the dismiss action is skipped while paused or closing. A
         // null action is skipped in both cases.
         switch (this.kind) {
             case 0: {
-                AdManager filterPopup = (AdManager) this.popup;
+                HistoryPopupMenu filterPopup = (HistoryPopupMenu) this.popup;
                 if (!filterPopup.isPaused && !filterPopup.isClosing) {
                     Function0 dismissAction = filterPopup.dismissAction;
                     if (dismissAction != null) {
@@ -32,7 +32,7 @@ public final class DismissCallbackListener implements PopupWindow.OnDismissListe
                 break;
             }
             default: {
-                Function0 action = ((CodabarCreator) this.popup).action;
+                Function0 action = ((PopupMenuHelper) this.popup).action;
                 if (action != null) {
                     action.invoke();
                 }

@@ -42,7 +42,7 @@ public final class FragmentActionHandler implements Function0 {
                 return fragmentRequireParentFragment;
             }
             case 1:
-                fragment.setupBackHandler();
+                fragment.onBackPressed();
                 return Unit.INSTANCE;
             // deleteAll marks the dialog as clearing all history. The callback receives the dialog
             // itself.
@@ -64,10 +64,10 @@ public final class FragmentActionHandler implements Function0 {
             // Kinds 5 and 6 both fetch the list first; kind 5 then exports it (handler kind 9) and
             // kind 6 shares it (handler kind 8).
             case 5:
-                fragment.requestHistoryList(new HistoryStateHandler(fragment, 9));
+                fragment.runIfHasData(new HistoryStateHandler(fragment, 9));
                 return Unit.INSTANCE;
             case 6:
-                fragment.requestHistoryList(new HistoryStateHandler(fragment, 8));
+                fragment.runIfHasData(new HistoryStateHandler(fragment, 8));
                 return Unit.INSTANCE;
             // Opens a picker for openable text files. Nothing is launched unless the host is an
             // activity or fragment and its launcher is non-null.

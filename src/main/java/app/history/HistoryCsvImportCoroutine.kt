@@ -1,7 +1,7 @@
 package app.history
 
 import androidx.lifecycle.viewModelScope
-import app.util.loadHistory
+import app.barcode.reorder.CodeImporter.loadNoteText as loadHistory
 import com.welrano.qrcodereader.data.ItemCode
 import kotlinx.coroutines.launch
 
@@ -11,6 +11,6 @@ internal suspend fun HistoryFragment.importCsv(listInDeviceCSV: List<ItemCode>) 
     // The import runs in viewModelScope and finishes after this function returns, even if the view
     // is gone.
     viewModel.viewModelScope.launch {
-        importCodesFromCsv(listInDeviceCSV, listHistory, viewModel)
+        CodeMergeSorter(listInDeviceCSV, listHistory, viewModel).run()
     }
 }

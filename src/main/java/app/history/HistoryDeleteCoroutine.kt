@@ -1,6 +1,6 @@
 package app.history
 
-import app.util.saveCodeList
+import app.barcode.reorder.CodeImporter.saveCodeList
 import com.welrano.qrcodereader.data.ItemCode
 
 /** Removes the shown codes from [list], saves the rest and clears the shown list. */

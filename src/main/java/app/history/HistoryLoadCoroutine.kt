@@ -2,7 +2,7 @@ package app.history
 
 import androidx.lifecycle.viewModelScope
 import app.ui.dialogs.ConfirmationDialog
-import app.util.loadHistory
+import app.barcode.reorder.CodeImporter.loadNoteText as loadHistory
 import com.welrano.qrcodereader.data.ItemCode
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package app.history
 
 import androidx.lifecycle.viewModelScope
-import app.util.loadHistory
+import app.barcode.reorder.CodeImporter.loadNoteText as loadHistory
 import com.welrano.qrcodereader.data.ItemCode
 import kotlinx.coroutines.launch
 
@@ -14,5 +14,23 @@ internal suspend fun HistoryFragment.refreshHistory(clearPrevious: Boolean, clea
         loadHistory(appPreferences).toMutableList()
     viewModel.viewModelScope.launch {
         loadHistoryList(clearAll, viewModel, listHistory, clearPrevious)
+    }
+}
+
+/**
+ * Shows the codes of [listHistory] that the history filter keeps: barcodes (products and books),
+ * QR codes (the codes that are no barcode), both or none.
+ */
+internal fun loadHistoryList(
+    showBarcodes: Boolean,
+    viewModel: HistoryViewModel,
+    listHistory: List<ItemCode>,
+    showQrCodes: Boolean
+) {
+    viewModel.historyItems.value = when {
+        showBarcodes && showQrCodes -> listHistory.toMutableList()
+        showBarcodes -> viewModel.filterProductCodes(listHistory).toMutableList()
+        showQrCodes -> viewModel.filterNonProductCodes(listHistory).toMutableList()
+        else -> ArrayList()
     }
 }

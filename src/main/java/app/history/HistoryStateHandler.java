@@ -2,6 +2,7 @@ package app.history;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,7 @@ import app.ads.ui.AdUiLoaded;
 import app.ads.ui.AdUiNativeLoaded;
 import app.ads.ui.AdUiResource;
 import app.analytics.BaseViewModel;
-import app.barcode.reorder.AppActions;
-import app.coroutines.DispatcherHolder;
+import app.barcode.reorder.ItemCodeTimeComparator;
 import app.generate.web.SwitchAction;
 import app.history2.HistoryAdapter;
 import app.scan.flow.OpenResultFlow;
@@ -29,19 +29,17 @@ import app.scan.state.RemoveItem;
 import app.scan.state.UpdateItem;
 import app.ui.adapter.BindingListAdapter;
 import app.ui.dialogs.ConfirmationDialog;
-import app.util.CoroutineLauncher;
-import app.util.DescriptorUtils;
 import app.util.ViewExtensionsKt;
 import app.wire.AppUtils;
-import app.wire.ViewModelScopeProvider;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.welrano.qrcodereader.data.FromScreenState;
 import com.welrano.qrcodereader.data.ItemCode;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 
@@ -53,6 +51,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import reorder.AppActions;
 
 /**
  * Collector for the history screen's flows; {@code kind} selects which flow this instance handles.
@@ -83,7 +87,7 @@ public final class HistoryStateHandler implements Function1 {
                 if (list.size() > 1) {
                     // sortWith sorts in place, so the emitted list must be mutable. Lists of zero
                     // or one item are left untouched.
-                    CollectionsKt.sortWith(list, new HistorySecondaryComparator());
+                    CollectionsKt.sortWith(list, new ItemCodeTimeComparator());
                 }
                 if (list.size() > 1) {
                     CollectionsKt.sortWith(list, new HistoryPrimaryComparator());
@@ -92,14 +96,14 @@ public final class HistoryStateHandler implements Function1 {
                 Collection collection = (Collection) list;
                 // The adapter gets its own copy, so later in-place sorts of the emitted list do
                 // not reorder the rows it shows.
-                adapter.setItems(CollectionsKt.toMutableList(collection));
+                adapter.submitList(CollectionsKt.toMutableList(collection));
                 // This icon is the one tinted by edit mode in kind 1. It is hidden while the
                 // history is empty.
                 AppUtils.setVisible(fragment.getBinding().toolbar.getIvRight(), !collection.isEmpty());
                 // Shows the raw count, e.g. 12 items displays "12".
                 fragment.getBinding().tvTotalHistory.setText(String.valueOf(list.size()));
-                CoroutineLauncher.launch(DescriptorUtils.getLifecycleScope(fragment.getLifecycleOwner()), null, 0,
-                        new HistoryUpdateCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> HistoryViewUpdaterKt.updateViews(fragment, continuation));
                 return Unit.INSTANCE;
             }
             // Edit mode leaves room at the bottom for the delete-all view. With, say, _64sdp =
@@ -109,9 +113,10 @@ public final class HistoryStateHandler implements Function1 {
                 int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen._4ssp);
                 RecyclerView rcvHistory = fragment.getBinding().rcvHistory;
                 Intrinsics.checkNotNullExpressionValue(rcvHistory, "rcvHistory");
-                AppUtils.setMarginBottom(rcvHistory,
-                        editMode ? fragment.getResources().getDimensionPixelSize(R.dimen._64sdp) + dimensionPixelSize
-                        : fragment.getResources().getDimensionPixelSize(R.dimen._2sdp));
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rcvHistory.getLayoutParams();
+                params.bottomMargin = editMode ? fragment.getResources().getDimensionPixelSize(R.dimen._64sdp) + dimensionPixelSize
+                        : fragment.getResources().getDimensionPixelSize(R.dimen._2sdp);
+                rcvHistory.setLayoutParams(params);
                 AppCompatTextView tvDeleteAll = fragment.getBinding().tvDeleteAll;
                 Intrinsics.checkNotNullExpressionValue(tvDeleteAll, "tvDeleteAll");
                 AppUtils.setVisible(tvDeleteAll, editMode);
@@ -119,7 +124,7 @@ public final class HistoryStateHandler implements Function1 {
                         .setColorFilter(fragment.requireContext()
                         .getColor(editMode ? R.color.colorfaff00 : R.color.white));
                 HistoryAdapter historyAdapter = fragment.getHistoryAdapter();
-                historyAdapter.editMode = editMode;
+                historyAdapter.inDeleteMode = editMode;
                 // The edit flag affects how every row is bound, so all rows are redrawn rather
                 // than a diffed subset.
                 historyAdapter.notifyDataSetChanged();
@@ -132,13 +137,13 @@ public final class HistoryStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(action, "it");
                 Log.e("StateItemCodeFlow: ", action.getClass().getName());
                 if (Intrinsics.areEqual(action, ItemActionClear.INSTANCE)) {
-                    fragment.getViewModel().reloadItems();
+                    fragment.getViewModel().getListResultScan2();
                 } else if (action instanceof RemoveItem) {
                     HistoryViewModel viewModel = fragment.getViewModel();
                     ItemCode model = ((RemoveItem) action).itemCode;
                     Intrinsics.checkNotNullParameter(model, "model");
-                    CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, 0,
-                            new RemoveItemCoroutine(viewModel, model, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new CodeSnapshotSaver(viewModel, model).run(continuation));
                 } else {
                     if (!(action instanceof UpdateItem)) {
                         // Any new ItemAction subtype needs its own branch here, otherwise this
@@ -148,8 +153,8 @@ public final class HistoryStateHandler implements Function1 {
                     HistoryViewModel viewModel = fragment.getViewModel();
                     ItemCode itemCode = ((UpdateItem) action).itemCode;
                     Intrinsics.checkNotNullParameter(itemCode, "itemCode");
-                    CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, 0,
-                            new UpdateItemCoroutine(viewModel, itemCode, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new CodeToggleChecker(viewModel, itemCode).run(continuation));
                 }
                 return Unit.INSTANCE;
             }
@@ -159,14 +164,14 @@ public final class HistoryStateHandler implements Function1 {
             case 3: {
                 boolean reload = (Boolean) result;
                 if (reload) {
-                    List value = (List) fragment.getViewModel().items.getValue();
+                    List value = (List) fragment.getViewModel().getHistoryItemsFlow().getValue();
                     if (value.size() > 1) {
-                        CollectionsKt.sortWith(value, new RefreshSecondaryComparator());
+                        CollectionsKt.sortWith(value, new ItemCodeTimeComparator());
                     }
                     if (value.size() > 1) {
-                        CollectionsKt.sortWith(value, new RefreshPrimaryComparator());
+                        CollectionsKt.sortWith(value, new HistoryPrimaryComparator());
                     }
-                    fragment.getHistoryAdapter().setItems(CollectionsKt.toMutableList((Collection) value));
+                    fragment.getHistoryAdapter().submitList(CollectionsKt.toMutableList((Collection) value));
                 }
                 return Unit.INSTANCE;
             }
@@ -179,35 +184,35 @@ public final class HistoryStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(uiResource, "uiResource");
                 if (uiResource instanceof AdUiAnchored) {
                     AdUiAnchored anchored = (AdUiAnchored) uiResource;
-                    ResultBannerSize resultSize = anchored.resultSize;
+                    ResultBannerSize resultSize = anchored.resultBannerSize;
                     BannerSize bannerSize = anchored.bannerSize;
-                    AdSizeType sizeType = anchored.sizeType;
+                    AdSizeType sizeType = anchored.adSizeType;
                     AdAnchor anchor = anchored.anchor;
                     if (anchor == AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM) {
                         fragment.getBinding().layoutBannerNative.setAdSize(sizeType, bannerSize, resultSize);
                         BannerNativeContainerLayout layoutBannerNative = fragment.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
-                        ViewExtensionsKt.setVisibleOrGone(layoutBannerNative,
-                                ((List) fragment.getViewModel().items.getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibilityFlag(layoutBannerNative,
+                                ((List) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
                     }
                     if (anchor == AdAnchor.ANCHORED_HISTORY_BOTTOM) {
                         fragment.getBinding().layoutBanner.setAdSize(sizeType, bannerSize, resultSize);
                         BannerNativeContainerLayout layoutBanner = fragment.getBinding().layoutBanner;
                         Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
-                        ViewExtensionsKt.setVisibleOrGone(layoutBanner,
-                                !((Collection) fragment.getViewModel().items.getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibilityFlag(layoutBanner,
+                                !((Collection) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
                     }
                 } else if (uiResource instanceof AdUiHidden) {
                     AdAnchor anchor = ((AdUiHidden) uiResource).anchor;
                     if (anchor == AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM) {
                         BannerNativeContainerLayout layoutBannerNative = fragment.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
-                        ViewExtensionsKt.gone(layoutBannerNative);
+                        ViewExtensionsKt.setGone(layoutBannerNative);
                     }
                     if (anchor == AdAnchor.ANCHORED_HISTORY_BOTTOM) {
                         BannerNativeContainerLayout layoutBanner = fragment.getBinding().layoutBanner;
                         Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
-                        ViewExtensionsKt.gone(layoutBanner);
+                        ViewExtensionsKt.setGone(layoutBanner);
                     }
                 } else if (uiResource instanceof AdUiLoaded) {
                     AdUiLoaded loaded = (AdUiLoaded) uiResource;
@@ -216,18 +221,18 @@ public final class HistoryStateHandler implements Function1 {
                     if (anchor == AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM) {
                         BannerNativeContainerLayout layoutBannerNative = fragment.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
-                        ViewExtensionsKt.setVisibleOrGone(layoutBannerNative,
-                                ((List) fragment.getViewModel().items.getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibilityFlag(layoutBannerNative,
+                                ((List) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
                         // The ad is handed to the container even when the visibility check just
                         // made it gone.
-                        fragment.getBinding().layoutBannerNative.showBannerAd(adView);
+                        fragment.getBinding().layoutBannerNative.showAdView(adView);
                     }
                     if (anchor == AdAnchor.ANCHORED_HISTORY_BOTTOM) {
                         BannerNativeContainerLayout layoutBanner = fragment.getBinding().layoutBanner;
                         Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
-                        ViewExtensionsKt.setVisibleOrGone(layoutBanner,
-                                !((Collection) fragment.getViewModel().items.getValue()).isEmpty());
-                        fragment.getBinding().layoutBanner.showBannerAd(adView);
+                        ViewExtensionsKt.setVisibilityFlag(layoutBanner,
+                                !((Collection) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
+                        fragment.getBinding().layoutBanner.showAdView(adView);
                     }
                 } else {
                     if (!(uiResource instanceof AdUiNativeLoaded)) {
@@ -241,15 +246,15 @@ public final class HistoryStateHandler implements Function1 {
                     if (anchor == AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM) {
                         BannerNativeContainerLayout layoutBannerNative = fragment.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
-                        ViewExtensionsKt.setVisibleOrGone(layoutBannerNative,
-                                ((List) fragment.getViewModel().items.getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibilityFlag(layoutBannerNative,
+                                ((List) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
                         fragment.getBinding().layoutBannerNative.showNativeAd(nativeAd, config);
                     }
                     if (anchor == AdAnchor.ANCHORED_HISTORY_BOTTOM) {
                         BannerNativeContainerLayout layoutBanner = fragment.getBinding().layoutBanner;
                         Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
-                        ViewExtensionsKt.setVisibleOrGone(layoutBanner,
-                                !((Collection) fragment.getViewModel().items.getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibilityFlag(layoutBanner,
+                                !((Collection) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
                         fragment.getBinding().layoutBanner.showNativeAd(nativeAd, config);
                     }
                 }
@@ -260,8 +265,8 @@ public final class HistoryStateHandler implements Function1 {
             case 5: {
                 List list = (List) result;
                 Intrinsics.checkNotNullParameter(list, "history");
-                CoroutineLauncher.launch(DescriptorUtils.getLifecycleScope(fragment.getLifecycleOwner()),
-                        DispatcherHolder.background, 0, new HistoryListCoroutine(fragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> HistoryCsvImportCoroutineKt.importCsv(fragment, list, continuation));
                 return Unit.INSTANCE;
             }
             // The item is stored on the scan view model before the event is sent, so the opened
@@ -269,10 +274,10 @@ public final class HistoryStateHandler implements Function1 {
             case 6: {
                 ItemCode code = (ItemCode) result;
                 Intrinsics.checkNotNullParameter(code, "modelItemCode");
-                ((ScanViewModel) fragment.scanViewModel.getValue()).setItemCode(code);
-                BaseViewModel viewModel = (ScanViewModel) fragment.scanViewModel.getValue();
+                fragment.getScanViewModel().postScanResult(code);
+                BaseViewModel viewModel = fragment.getScanViewModel();
                 FromScreenState.FromScreenHistory fromHistory = FromScreenState.FromScreenHistory.INSTANCE;
-                viewModel.sendEvent(new OpenResultFlow(true, fromHistory, 8));
+                viewModel.dispatchEvent(new OpenResultFlow(true, fromHistory, 8));
                 return Unit.INSTANCE;
             }
             // Unlike the delete-all dialog, deleteAll stays unset here, so the confirmation
@@ -294,7 +299,7 @@ public final class HistoryStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 Context context = fragment.getContext();
                 if (context != null) {
-                    AppActions.shareItems((ViewComponentManager.FragmentContextWrapper) context, list);
+                    AppActions.INSTANCE.shareHistoryText(context, list);
                 }
                 return Unit.INSTANCE;
             }
@@ -304,7 +309,7 @@ public final class HistoryStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 Context context = fragment.getContext();
                 if (context != null) {
-                    AppActions.exportItems((ViewComponentManager.FragmentContextWrapper) context, list);
+                    AppActions.INSTANCE.shareHistoryCsv(context, list);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.history
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppPreferences
-import app.util.loadHistory
+import app.barcode.reorder.CodeImporter.loadNoteText as loadHistory
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.ItemCode
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,13 +26,13 @@ class HistoryViewModel @Inject constructor(
     internal val historyItems: MutableStateFlow<List<ItemCode>> = MutableStateFlow(ArrayList())
     val historyItemsFlow: StateFlow<List<ItemCode>> = historyItems.asStateFlow()
 
-    private val busyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val busyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
 
     /**
      * With no replay or buffer, an event emitted while nothing is collecting is dropped.
      */
-    private val events: MutableSharedFlow<Any> = MutableSharedFlow()
+    internal val events: MutableSharedFlow<Any> = MutableSharedFlow()
     val eventFlow: SharedFlow<Any> = events.asSharedFlow()
 
     fun getListResultScan2() {
@@ -46,7 +46,7 @@ class HistoryViewModel @Inject constructor(
     /** Codes whose type is a book or a product. */
     fun filterProductCodes(listHistorySharedPreferences: List<ItemCode>): List<ItemCode> {
         return listHistorySharedPreferences.filter {
-            it.type.id == CodeType.BOOK().codeId || it.type.id == CodeType.PRODUCT().codeId
+            it.valueType.id == CodeType.BOOK().codeId || it.valueType.id == CodeType.PRODUCT().codeId
         }
     }
 
@@ -66,7 +66,7 @@ class HistoryViewModel @Inject constructor(
     fun filterNonProductCodes(listHistorySharedPreferences: List<ItemCode>): List<ItemCode> {
         return listHistorySharedPreferences.filter {
             // Every barcode type is excluded here, not just books and products.
-            !it.type.isBarCode && it.type.id != CodeType.BOOK().codeId && it.type.id != CodeType.PRODUCT().codeId
+            !it.valueType.isBarCode && it.valueType.id != CodeType.BOOK().codeId && it.valueType.id != CodeType.PRODUCT().codeId
         }
     }
 

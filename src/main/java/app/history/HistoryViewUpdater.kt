@@ -2,13 +2,13 @@ package app.history
 
 import android.graphics.Typeface
 import app.ads.config.AdAnchor
-import app.ads.impl.AdManagerImpl
-import app.common.gone
-import app.common.isNetworkAvailable
-import app.config.RemoteConfigRepositoryImpl
-import app.ext.setVisible
+import app.ads.AdManager
+import app.util.gone
+import app.util.isOnline
+import th.RemoteConfigRepository
+import app.util.setVisibilityFlag
 import app.util.dpToPx
-import app.util.loadHistory
+import app.barcode.reorder.CodeImporter.loadNoteText as loadHistory
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 
@@ -25,27 +25,27 @@ internal suspend fun HistoryFragment.updateViews() {
     val showRightThird = listProductHistory.isNotEmpty() &&
         viewModel.filterNonProductCodes(listHistory).isNotEmpty() &&
         listHistory.size > 6
-    setVisible(binding.toolbar.ivRightThird, showRightThird)
-    setVisible(binding.tvNoData, listHistory.isEmpty())
+    binding.toolbar.ivRightThird.setVisibilityFlag(showRightThird)
+    binding.tvNoData.setVisibilityFlag(listHistory.isEmpty())
 
     val noDataBottomPlace =
-        (remoteConfigRepository as RemoteConfigRepositoryImpl).getAdPlaceConfig(AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM)
+        (remoteConfigRepository as RemoteConfigRepository).getAdPlaceConfig(AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM)
     val bottomPlace =
-        (remoteConfigRepository as RemoteConfigRepositoryImpl).getAdPlaceConfig(AdAnchor.ANCHORED_HISTORY_BOTTOM)
+        (remoteConfigRepository as RemoteConfigRepository).getAdPlaceConfig(AdAnchor.ANCHORED_HISTORY_BOTTOM)
 
     // The no-data ad layout needs both a network and an enabled place. Otherwise the native banner
     // is hidden.
-    if (context?.isNetworkAvailable() == true && noDataBottomPlace.isEnabled) {
-        binding.layoutContent.setPadding(0, requireContext().dpToPx(25), 0, requireContext().dpToPx(25))
+    if (context?.isOnline == true && noDataBottomPlace.isEnable) {
+        binding.layoutNoData.setPadding(0, binding.layoutNoData.dpToPx(25f), 0, binding.layoutNoData.dpToPx(25f))
         binding.tvNoData.text = getString(R.string.note_info_history)
         binding.tvNoData.setTextColor(requireContext().getColor(R.color.black))
         binding.tvNoData.setTypeface(Typeface.DEFAULT_BOLD)
         binding.tvNoData.setBackgroundResource(R.drawable.bg_all_white_radius_6dp)
-        binding.tvNoData.minHeight = requireContext().dpToPx(70)
+        binding.tvNoData.minHeight = binding.tvNoData.dpToPx(70f)
         if (listHistory.isEmpty()) {
             // Skips loading when the banner is already on screen, so it is not requested twice.
             if (!binding.layoutBannerNative.isShown) {
-                (adManager as AdManagerImpl).loadAd(requireActivity(), AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM)
+                (adManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM)
             }
         } else {
             binding.layoutBannerNative.gone()
@@ -54,9 +54,9 @@ internal suspend fun HistoryFragment.updateViews() {
         binding.layoutBannerNative.gone()
     }
 
-    if (listHistory.isNotEmpty() && bottomPlace.isEnabled) {
+    if (listHistory.isNotEmpty() && bottomPlace.isEnable) {
         if (!binding.layoutBanner.isShown) {
-            (adManager as AdManagerImpl).loadAd(
+            (adManager as AdManager).loadAd(
                 requireActivity(),
                 AdAnchor.ANCHORED_HISTORY_BOTTOM
             )
@@ -67,5 +67,5 @@ internal suspend fun HistoryFragment.updateViews() {
 
     // The scan prompt shows only with empty history and no network. A detached fragment counts as
     // offline.
-    setVisible(binding.tvScanCamera, listHistory.isEmpty() && context?.isNetworkAvailable() != true)
+    binding.tvScanCamera.setVisibilityFlag(listHistory.isEmpty() && context?.isOnline != true)
 }

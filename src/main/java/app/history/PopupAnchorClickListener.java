@@ -51,7 +51,7 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                 }
             }
             default:
-                this.fragment.getViewModel().setEditMode(!(Boolean) this.fragment.getViewModel().editMode.getValue());
+                this.fragment.getViewModel().setBusy(!(Boolean) this.fragment.getViewModel().getBusyFlow().getValue());
                 return;
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.adapter.BindingListAdapter;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.welrano.qrcodereader.data.FormatOfCode;
@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.ViewExtensionsKt;
 
@@ -140,28 +140,28 @@ public final class HistoryAdapter extends BindingListAdapter {
         // Inflated without attaching, since the list attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false);
         int i = R.id.imIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.imgDelete;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(i, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView2 != null) {
                 i = R.id.imgFav;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) b_2.a(i, inflate);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatImageView3 != null) {
                     i = R.id.imgNext;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) b_2.a(i, inflate);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatImageView4 != null) {
                         // The root layout must exist but is not kept in the binding.
                         i = R.id.lnRoot;
-                        if (((LinearLayoutCompat) b_2.a(i, inflate)) != null) {
+                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.tvDate;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(i, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatTextView != null) {
                                 i = R.id.tvResult;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(i, inflate);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                 if (appCompatTextView2 != null) {
                                     i = R.id.tvTitle;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) b_2.a(i, inflate);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                     if (appCompatTextView3 != null) {
                                         return new ItemHistoryBinding((LinearLayoutCompat) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                     }
@@ -178,6 +178,6 @@ public final class HistoryAdapter extends BindingListAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return ((ItemCode) this.differ.currentList.get(i)).getDate();
+        return ((ItemCode) this.differ.getCurrentList().get(i)).getDate();
     }
 }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.welrano.qrcodereader.data.SelectSetting;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the list adapter of setting choices.
  */
-public final class SettingDiffCallback extends v_2 {
+public final class SettingDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         SelectSetting selectSetting = (SelectSetting) obj;
         SelectSetting selectSetting2 = (SelectSetting) obj2;
         return true;
@@ -21,7 +21,7 @@ public final class SettingDiffCallback extends v_2 {
      * Contents count as the same only when the two settings are equal by equals.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
-        return Intrinsics.a((SelectSetting) obj, (SelectSetting) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((SelectSetting) obj, (SelectSetting) obj2);
     }
 }
