@@ -11,6 +11,7 @@ class AmazonCountryDialog : SelectSettingDialog() {
          * Shared across dialog instances. Order here is display order, and each open re-marks
          * isSelected.
          */
+        @JvmField
         val amazonCountries = listOf(
             AmazonCountry.US,
             AmazonCountry.BR,
@@ -36,11 +37,11 @@ class AmazonCountryDialog : SelectSettingDialog() {
 
     override fun updateSelection() {
         // Empty key falls back to US and is saved, so later reads see US.
-        if (appPreferences.amazonKey.isEmpty()) appPreferences.amazonKey = AmazonCountry.US.code
+        if (appPreferences.getAmazonKey().isEmpty()) appPreferences.setAmazonKey(AmazonCountry.US.getCountryCode())
         amazonCountries.forEach {
             // Match ignores case. A stored key equal to no listed code leaves every row
             // unselected.
-            it.isSelected = it.code.equals(appPreferences.amazonKey, ignoreCase = true)
+            it.enabled = it.getCountryCode().equals(appPreferences.getAmazonKey(), ignoreCase = true)
         }
     }
 

@@ -4,8 +4,7 @@ import com.welrano.qrcodereader.data.SelectSetting;
 
 import java.util.Iterator;
 
-import jvm.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmazonCountryLookup {
     public AmazonCountryLookup(int i) {
@@ -19,7 +18,7 @@ public final class AmazonCountryLookup {
     public static SelectSetting.AmazonCountry findAmazonCountryByKey(
             String amazonKey) {
         Object amazonCountry;
-        Intrinsics.f(amazonKey, "amazonKey");
+        Intrinsics.checkNotNullParameter(amazonKey, "amazonKey");
         Iterator iterator = ((Iterable) AmazonCountryDialog.amazonCountries).iterator();
         while (true) {
             // This is reset on each pass, so running off the end leaves null and triggers the
@@ -29,7 +28,7 @@ public final class AmazonCountryLookup {
                 break;
             }
             amazonCountry = iterator.next();
-            if (StringUtils.textEquals(((SelectSetting.AmazonCountry) amazonCountry).getKey(), amazonKey)) {
+            if (Intrinsics.areEqual(((SelectSetting.AmazonCountry) amazonCountry).getCountryCode(), amazonKey)) {
                 break;
             }
         }

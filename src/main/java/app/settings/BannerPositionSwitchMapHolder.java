@@ -1,7 +1,6 @@
 package app.settings;
 
 import app.ads.config.AdAnchor;
-import adconfig.AdAnchorCompanion;
 
 // Ordinal lookup table for the ad-anchor switch in SettingsEventHandler.
 public abstract class BannerPositionSwitchMapHolder {
@@ -12,7 +11,7 @@ public abstract class BannerPositionSwitchMapHolder {
         // the default branch.
         int[] switchMap = new int[AdAnchor.values().length];
         try {
-            AdAnchorCompanion companion = AdAnchor.Companion;
+            AdAnchor.Companion companion = AdAnchor.Companion;
             switchMap[24] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$adconfig$AdAnchor = switchMap;

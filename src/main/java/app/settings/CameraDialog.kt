@@ -20,7 +20,7 @@ class CameraDialog : SelectSettingDialog() {
 
     override fun updateSelection() {
         cameras.forEach {
-            it.isSelected = it.type == appPreferences.typeCamera
+            it.enabled = it.getCameraId() == appPreferences.getTypeCamera()
         }
     }
 

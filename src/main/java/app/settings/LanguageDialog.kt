@@ -1,6 +1,6 @@
 package app.settings
 
-import app.barcode.reorder.LocaleUtils
+import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.Language
 import java.util.ArrayList
@@ -54,14 +54,14 @@ class LanguageDialog : SelectSettingDialog() {
 
     override fun updateSelection() {
         // The device locale is used only when no code has been stored yet.
-        if (appPreferences.languageCode.isEmpty()) {
+        if (appPreferences.getLanguageCode().isEmpty()) {
             val languageCode =
-                context?.let { LocaleUtils.getLanguageCode(it).orEmpty() }.orEmpty()
-            appPreferences.languageCode = languageCode
+                context?.let { AppActions.getAppLanguage(it) }.orEmpty()
+            appPreferences.setLanguageCode(languageCode)
         }
         languages.forEach {
             // Case-insensitive match. A code matching no entry leaves nothing selected.
-            it.isSelected = it.code.equals(appPreferences.languageCode, ignoreCase = true)
+            it.enabled = it.code.equals(appPreferences.getLanguageCode(), ignoreCase = true)
         }
     }
 

@@ -2,29 +2,27 @@ package app.settings
 
 import app.analytics.BaseDialogFragment
 import app.databinding.DialogScanSoundBinding
-import app.util.FragmentViewBindings
 import app.util.setDebouncedClickListener
+import app.util.viewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
 
 class ScanSoundDialog : BaseDialogFragment(R.layout.dialog_scan_sound) {
 
-    val binding: DialogScanSoundBinding by FragmentViewBindings.viewBinding(this, DialogScanSoundBinding::bind)
+    val binding: DialogScanSoundBinding by viewBinding(DialogScanSoundBinding::bind)
 
     override fun setUpContent() {
         with(binding) {
             // Checkboxes start from the stored values on every open.
-            scanBarCodeCb.isChecked = appPreferences.isSwitchScanSoundBarCode
-            scanQrCodeCb.isChecked = appPreferences.isSwitchScanSoundQRCode
-            setDebouncedClickListener(tvCancel) {
+            scanBarCodeCb.isChecked = appPreferences.isSwitchScanSoundBarCode()
+            scanQrCodeCb.isChecked = appPreferences.isSwitchScanSoundQRCode()
+            tvCancel.setDebouncedClickListener {
                 // Cancel leaves both preferences unchanged, discarding any toggles.
-                dismiss()
+                SettingSwitchAction(this@ScanSoundDialog, 0).invoke()
             }
-            setDebouncedClickListener(tvOk) {
+            tvOk.setDebouncedClickListener {
                 // Preferences are written only here, when OK is tapped, and both are saved
                 // together.
-                appPreferences.isSwitchScanSoundBarCode = scanBarCodeCb.isChecked
-                appPreferences.isSwitchScanSoundQRCode = scanQrCodeCb.isChecked
-                dismiss()
+                SettingSwitchAction(this@ScanSoundDialog, 1).invoke()
             }
         }
     }

@@ -13,6 +13,7 @@ class SearchEngineDialog : SelectSettingDialog() {
          * Shared across dialog instances. Order here is the order shown. Selection is re-marked on
          * every open.
          */
+        @JvmField
         val searchEngines = listOf(
             SearchEngine.Google,
             SearchEngine.Bing,
@@ -27,7 +28,7 @@ class SearchEngineDialog : SelectSettingDialog() {
         searchEngines.forEach {
             // At most the entries whose type equals the stored value are marked. Otherwise none is
             // selected.
-            it.isSelected = it.type == appPreferences.searchEngines
+            it.enabled = it.getId() == appPreferences.getSearchEngines()
         }
     }
 

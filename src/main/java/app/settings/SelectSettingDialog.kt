@@ -5,11 +5,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.BaseDialogFragment
 import app.databinding.DialogSelectedSettingBinding
-import app.util.AppActions
-import app.util.FragmentViewBindings
+import reorder.AppActions
 import app.util.setDebouncedClickListener
+import app.util.viewBinding
 import app.widget.SpaceItemDecoration
 import com.ralvalix.barcodescanner.qrcodereader.R
+import com.welrano.qrcodereader.data.SelectSetting
 import java.util.ArrayList
 
 /**
@@ -27,7 +28,10 @@ abstract class SelectSettingDialog :
      */
     var settingsExecutors: ((Boolean) -> Unit)? = null
 
-    val binding: DialogSelectedSettingBinding by FragmentViewBindings.viewBinding(this, DialogSelectedSettingBinding::bind)
+    /** Told the chosen setting after OK has stored it (SettingSelectAction). */
+    @JvmField var onSelected: ((SelectSetting) -> Unit)? = null
+
+    val binding: DialogSelectedSettingBinding by viewBinding(DialogSelectedSettingBinding::bind)
 
     override fun setUpContent() {
         // Back press and outside taps cannot close the dialog, so the two buttons are the ways the
@@ -39,7 +43,7 @@ abstract class SelectSettingDialog :
         with(binding) {
             tvTitle.text = this@SelectSettingDialog.title
 
-            selectedSettingAdapter = SelectedSettingAdapter(appExecutors).apply {
+            selectedSettingAdapter = SelectedSettingAdapter(analytics).apply {
                 setHasStableIds(true)
             }
             rvSetting.apply {
@@ -56,14 +60,14 @@ abstract class SelectSettingDialog :
             // subclass overrides it.
             rvSetting.layoutParams = listLayoutParams
 
-            setDebouncedClickListener(tvCancel) {
+            tvCancel.setDebouncedClickListener {
                 settingsExecutors?.invoke(false)
-                dismiss()
+                SettingSelectAction(this@SelectSettingDialog, 0).invoke()
             }
 
-            setDebouncedClickListener(tvOk) {
+            tvOk.setDebouncedClickListener {
                 settingsExecutors?.invoke(true)
-                dismiss()
+                SettingSelectAction(this@SelectSettingDialog, 1).invoke()
             }
 
             selectedSettingAdapter.submitList(items)

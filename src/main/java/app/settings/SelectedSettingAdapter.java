@@ -17,16 +17,16 @@ import com.welrano.qrcodereader.data.SelectSetting;
 
 import java.util.List;
 
-import app.barcode.reorder.AppActions;
+import reorder.AppActions;
 import databinding.ItemSelectedSettingBinding;
 import app.ui.adapter.BindingListAdapter;
 import app.wire.AppUtils;
-import analytics.AnalyticsLogger;
-import jvm.Intrinsics;
+import logging.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import binding.BaseBinding;
-import binding.ViewLookup;
-import collections.CollectionHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 import app.generate.web.SwitchAction;
 
 /**
@@ -38,15 +38,15 @@ public final class SelectedSettingAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bindItem(BaseBinding viewBinding, Object obj) {
+    public final void bindItem(ViewBinding viewBinding, Object obj) {
         ItemSelectedSettingBinding itemSelectedSettingBinding = (ItemSelectedSettingBinding) viewBinding;
         SelectSetting selectSetting = (SelectSetting) obj;
-        Intrinsics.f(itemSelectedSettingBinding, "binding");
-        Intrinsics.f(selectSetting, "item");
-        itemSelectedSettingBinding.rbCheck.setChecked(selectSetting.isSelected);
+        Intrinsics.checkNotNullParameter(itemSelectedSettingBinding, "binding");
+        Intrinsics.checkNotNullParameter(selectSetting, "item");
+        itemSelectedSettingBinding.rbCheck.setChecked(selectSetting.getEnabled());
         // Camera rows keep normal weight even when selected. Other selected rows are bold (style
         // 1).
-        if (selectSetting.isSelected && !(selectSetting instanceof SelectSetting.Camera)) {
+        if (selectSetting.getEnabled() && !(selectSetting instanceof SelectSetting.Camera)) {
             AppCompatTextView appCompatTextView = itemSelectedSettingBinding.tvName;
             appCompatTextView.setTypeface(null, 1);
         } else {
@@ -60,8 +60,8 @@ public final class SelectedSettingAdapter extends BindingListAdapter {
         } else if (selectSetting instanceof SelectSetting.AmazonCountry) {
             SelectSetting.AmazonCountry amazonCountry = (SelectSetting.AmazonCountry) selectSetting;
             Context context = root.getContext();
-            Intrinsics.e(context, "getContext(...)");
-            text = amazonCountry.getName(context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            text = amazonCountry.getCountryName(context);
         } else if (selectSetting instanceof SelectSetting.SearchEngine) {
             SelectSetting.SearchEngine searchEngine = (SelectSetting.SearchEngine) selectSetting;
             // Search engine and camera names are string resources resolved through the row's
@@ -72,41 +72,41 @@ public final class SelectedSettingAdapter extends BindingListAdapter {
                 throw new NoWhenBranchMatchedException();
             }
             SelectSetting.Camera camera = (SelectSetting.Camera) selectSetting;
-            text = itemSelectedSettingBinding.tvName.getContext().getText(camera.getNameRes());
-            Intrinsics.e(text, "getText(...)");
+            text = itemSelectedSettingBinding.tvName.getContext().getText(camera.getLabelRes());
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         }
         itemSelectedSettingBinding.tvName.setText(text);
         AppCompatTextView appCompatTextView3 = itemSelectedSettingBinding.tvName;
         Context context2 = root.getContext();
-        Intrinsics.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Text direction is applied after the text is set, using the row's context.
         AppActions.setTextDirectionByLocale(context2, appCompatTextView3);
         LinearLayoutCompat linearLayoutCompat = itemSelectedSettingBinding.lnLine;
-        Intrinsics.e(linearLayoutCompat, "lnLine");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnLine");
         // The check uses equals against the differ's current list, so any row equal to the last
         // item also hides its line.
-        List list = this.differ.f;
-        Intrinsics.e(list, "getCurrentList(...)");
+        List list = this.differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         // The separator line is hidden below the last item.
-        AppUtils.setVisible(linearLayoutCompat, !Intrinsics.a(selectSetting, CollectionHelper.last(list)));
+        AppUtils.setVisible(linearLayoutCompat, !Intrinsics.areEqual(selectSetting, CollectionsKt.last(list)));
         // The listener is replaced on every bind, so a recycled row always acts on its current
         // item.
         ViewExtensionsKt.setDebouncedClickListener(root, new SwitchAction(6, selectSetting, this));
     }
 
     @Override
-    public final BaseBinding createBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+    public final ViewBinding createBinding(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_selected_setting, viewGroup, false);
         // i2 tracks the id under lookup, so the exception below names the first missing view.
         int i2 = R.id.lnLine;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findView(R.id.lnLine, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.lnLine);
         if (linearLayoutCompat != null) {
             i2 = R.id.rbCheck;
-            MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewLookup.findView(R.id.rbCheck, view);
+            MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbCheck);
             if (materialRadioButton != null) {
                 i2 = R.id.tvName;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findView(R.id.tvName, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvName);
                 if (appCompatTextView != null) {
                     return new ItemSelectedSettingBinding((LinearLayoutCompat) view, linearLayoutCompat, materialRadioButton, appCompatTextView);
                 }
@@ -122,21 +122,21 @@ public final class SelectedSettingAdapter extends BindingListAdapter {
      */
     @Override
     public final long getItemId(int i) {
-        SelectSetting selectSetting = (SelectSetting) this.differ.f.get(i);
+        SelectSetting selectSetting = (SelectSetting) this.differ.getCurrentList().get(i);
         if (selectSetting instanceof Language) {
             return ((Language) selectSetting).getCode().hashCode();
         }
         if (selectSetting instanceof SelectSetting.AmazonCountry) {
-            return ((SelectSetting.AmazonCountry) selectSetting).getKey().hashCode();
+            return ((SelectSetting.AmazonCountry) selectSetting).getCountryCode().hashCode();
         }
         if (selectSetting instanceof SelectSetting.SearchEngine) {
             return ((SelectSetting.SearchEngine) selectSetting).getId();
         }
         if (selectSetting instanceof SelectSetting.Camera) {
-            return ((SelectSetting.Camera) selectSetting).getType();
+            return ((SelectSetting.Camera) selectSetting).getCameraId();
         }
         // Reached only by another SelectSetting subtype. Boolean.hashCode gives 1231 for true and
         // 1237 for false.
-        return Boolean.hashCode(selectSetting.isSelected);
+        return Boolean.hashCode(selectSetting.getEnabled());
     }
 }

@@ -12,22 +12,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import device.DeviceHelper;
-import functions.CollectBlock;
-import functions.LazyViewSupplier;
-import app.barcode.reorder.AppActions;
-import jvm.Intrinsics;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import reorder.AppActions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import lang.Unit;
-import locale.LocaleListHelper;
+import kotlin.Unit;
 import app.analytics.AppPreferences;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the select-setting dialog. Kind 0 cancels. Any other kind saves the selected
  * item, notifies onSelected and dismisses.
  */
-public final class SettingSelectAction implements LazyViewSupplier {
+public final class SettingSelectAction implements Function0 {
     public final int kind;
     public final SelectSettingDialog dialog;
 
@@ -42,11 +42,9 @@ public final class SettingSelectAction implements LazyViewSupplier {
         SelectSettingDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = SelectSettingDialog.properties;
                 dialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                KProperty[] kPropertyArr2 = SelectSettingDialog.properties;
                 // Only the first selected item is applied. With none selected this throws
                 // NoSuchElementException and the dialog stays open.
                 Iterator iterator = ((ArrayList) dialog.getItems()).iterator();
@@ -55,22 +53,20 @@ public final class SettingSelectAction implements LazyViewSupplier {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     SelectSetting selectSetting = (SelectSetting) iterator.next();
-                    if (selectSetting.isSelected) {
+                    if (selectSetting.getEnabled()) {
                         if (selectSetting instanceof Language) {
                             AppPreferences appPreferences = dialog.getAppPreferences();
                             String code = ((Language) selectSetting).getCode();
-                            Intrinsics.f(code, "<set-?>");
+                            Intrinsics.checkNotNullParameter(code, "<set-?>");
                             KProperty kProperty = AppPreferences.PROPERTIES[20];
                             // The preference is written before any locale change.
-                            appPreferences.languageCode.setValue(appPreferences, code, kProperty);
+                            appPreferences.setLanguageCode(code);
                             String code2 = ((Language) selectSetting).getCode();
                             Context context = dialog.getContext();
                             // The locale is switched only when the saved code differs from the
                             // current app language. With no context the comparison is against
                             // null, so the branch is still entered.
-                            if (!Intrinsics.a(code2, context != null ? AppActions.getAppLanguage(context) : null)) {
-                                DeviceHelper deviceHelper = DeviceHelper.INSTANCE;
-                                deviceHelper.getClass();
+                            if (!Intrinsics.areEqual(code2, context != null ? AppActions.getAppLanguage(context) : null)) {
                                 // LocaleManager exists only from API 33. Below that the language
                                 // tags go through LocaleListHelper instead.
                                 if (Build.VERSION.SDK_INT >= 33) {
@@ -82,31 +78,31 @@ public final class SettingSelectAction implements LazyViewSupplier {
                                         }
                                     }
                                 } else {
-                                    androidx.appcompat.app.v_2.v(LocaleListHelper.forLanguageTags(((Language) selectSetting).getCode()));
+                                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(((Language) selectSetting).getCode()));
                                 }
                             }
                         } else if (selectSetting instanceof SelectSetting.AmazonCountry) {
                             AppPreferences appPreferences2 = dialog.getAppPreferences();
-                            String key_amazon = ((SelectSetting.AmazonCountry) selectSetting).getKey();
-                            Intrinsics.f(key_amazon, "<set-?>");
+                            String key_amazon = ((SelectSetting.AmazonCountry) selectSetting).getCountryCode();
+                            Intrinsics.checkNotNullParameter(key_amazon, "<set-?>");
                             KProperty kProperty2 = AppPreferences.PROPERTIES[23];
-                            appPreferences2.amazonKey.setValue(appPreferences2,key_amazon,kProperty2);
+                            appPreferences2.setAmazonKey(key_amazon);
                         } else if (selectSetting instanceof SelectSetting.SearchEngine) {
                             AppPreferences appPreferences3 = dialog.getAppPreferences();
                             int key_search_engine = ((SelectSetting.SearchEngine) selectSetting).getId();
                             KProperty kProperty3 = AppPreferences.PROPERTIES[21];
-                            appPreferences3.searchEngines.setValue(appPreferences3, key_search_engine,kProperty3);
+                            appPreferences3.setSearchEngines(key_search_engine);
                         } else {
                             // Any other SelectSetting subtype throws, so a new subtype needs its
                             // own branch here.
                             if (!(selectSetting instanceof SelectSetting.Camera)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            dialog.getAppPreferences().setTypeCamera(((SelectSetting.Camera) selectSetting).getType());
+                            dialog.getAppPreferences().setTypeCamera(((SelectSetting.Camera) selectSetting).getCameraId());
                         }
                         // The listener runs after the preference is written, so it can read the
                         // new value.
-                        CollectBlock collectBlock = dialog.onSelected;
+                        Function1 collectBlock = dialog.onSelected;
                         if (collectBlock != null) {
                             collectBlock.invoke(selectSetting);
                         }

@@ -2,15 +2,15 @@ package app.settings;
 
 import app.analytics.AppPreferences;
 
-import functions.LazyViewSupplier;
-import lang.Unit;
-import reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Button handler for ScanSoundDialog. Kind 0 cancels without saving. Any other kind saves both
  * switches and then dismisses.
  */
-public final class SettingSwitchAction implements LazyViewSupplier {
+public final class SettingSwitchAction implements Function0 {
     public final int kind;
     public final ScanSoundDialog dialog;
 
@@ -25,19 +25,17 @@ public final class SettingSwitchAction implements LazyViewSupplier {
         ScanSoundDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = ScanSoundDialog.properties;
                 dialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                KProperty[] kPropertyArr2 = ScanSoundDialog.properties;
                 // Both switch states are read from the binding and stored before dismiss is
                 // called.
                 AppPreferences appPreferences = dialog.getAppPreferences();
-                boolean isChecked = dialog.getBinding().swBarcode.isChecked();
+                boolean isChecked = dialog.getBinding().scanBarCodeCb.isChecked();
                 KProperty kProperty = AppPreferences.PROPERTIES[24];
                 appPreferences.switchScanSoundBarCode.setValue(appPreferences, isChecked,kProperty);
                 AppPreferences appPreferences2 = dialog.getAppPreferences();
-                boolean isChecked2 = dialog.getBinding().swQRCode.isChecked();
+                boolean isChecked2 = dialog.getBinding().scanQrCodeCb.isChecked();
                 KProperty kProperty2 = AppPreferences.PROPERTIES[25];
                 appPreferences2.switchScanSoundQRCode.setValue(appPreferences2, isChecked2,kProperty2);
                 dialog.dismiss();

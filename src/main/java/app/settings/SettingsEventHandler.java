@@ -11,24 +11,23 @@ import kotlin.NoWhenBranchMatchedException;
 import app.ads.config.AdAnchor;
 import app.ads.config.BannerSize;
 import app.ads.config.ResultBannerSize;
-import app.navigation.MainHostViewModel;
-import jvm.Intrinsics;
-import functions.CollectBlock;
-import reflect.KProperty;
-import lang.Unit;
-import adui.AdUiAnchored;
-import adui.AdUiHidden;
-import adui.AdUiLoaded;
-import adui.AdUiNativeLoaded;
-import adui.AdUiResource;
-import adui.LoadRequestedEvent;
-import adui.UiResource;
+import app.navigation.ActionBack;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.ads.ui.AdUiAnchored;
+import app.ads.ui.AdUiHidden;
+import app.ads.ui.AdUiLoaded;
+import app.ads.ui.AdUiNativeLoaded;
+import app.ads.ui.AdUiResource;
+import app.ads.ui.LoadRequestedEvent;
+import app.ads.ui.UiResource;
 
 /**
  * Collector for the settings screen. Kind 0 handles load requests and kind 1 handles ad display
  * events. Any other kind reopens a setting after a dialog selection.
  */
-public final class SettingsEventHandler implements CollectBlock {
+public final class SettingsEventHandler implements Function1 {
     public final int kind;
     public final SettingsFragment viewModel;
 
@@ -44,15 +43,14 @@ public final class SettingsEventHandler implements CollectBlock {
         switch (i) {
             case 0:
                 UiResource uiResource = (UiResource) obj;
-                KProperty[] kPropertyArr = SettingsFragment.properties;
-                Intrinsics.f(uiResource, "uiResource");
+                Intrinsics.checkNotNullParameter(uiResource, "uiResource");
                 if (uiResource instanceof LoadRequestedEvent) {
                     LoadRequestedEvent loadRequestedEvent = (LoadRequestedEvent) uiResource;
                     // The anchor is mapped through the switch-map. Only anchors mapped to 1 call
                     // loadAd; all others are ignored.
                     switch (BannerPositionSwitchMapHolder.$SwitchMap$adconfig$AdAnchor[loadRequestedEvent.anchor.ordinal()]) {
                         case 1:
-                            ((MainHostViewModel) settingsFragment.viewModel.getValue()).loadAd();
+                            settingsFragment.getHostViewModel().dispatchEvent(ActionBack.INSTANCE);
                             break;
                         default:
                             break;
@@ -61,8 +59,7 @@ public final class SettingsEventHandler implements CollectBlock {
                 return Unit.INSTANCE;
             case 1:
                 AdUiResource adUiResource = (AdUiResource) obj;
-                KProperty[] kPropertyArr2 = SettingsFragment.properties;
-                Intrinsics.f(adUiResource, "uiResource");
+                Intrinsics.checkNotNullParameter(adUiResource, "uiResource");
                 // Every event below is ignored unless it targets the settings bottom anchor.
                 AdAnchor adAnchor = AdAnchor.ANCHORED_SETTING_BOTTOM;
                 if (adUiResource instanceof AdUiAnchored) {
@@ -72,9 +69,9 @@ public final class SettingsEventHandler implements CollectBlock {
                         BannerSize bannerSize = adUiAnchored.bannerSize;
                         ResultBannerSize resultBannerSize = adUiAnchored.resultBannerSize;
                         // The ad size is applied before the container is made visible.
-                        bannerNativeContainerLayout.setAdSize(adUiAnchored.adView, bannerSize, resultBannerSize);
+                        bannerNativeContainerLayout.setAdSize(adUiAnchored.adSizeType, bannerSize, resultBannerSize);
                         BannerNativeContainerLayout bannerNativeContainerLayout2 = settingsFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout2, "layoutBannerNative");
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout2, "layoutBannerNative");
                         ViewExtensionsKt.setVisible(bannerNativeContainerLayout2);
                     }
                 } else if (adUiResource instanceof AdUiHidden) {
@@ -83,14 +80,14 @@ public final class SettingsEventHandler implements CollectBlock {
                         // Uses gone rather than invisible, so the container gives up its layout
                         // space.
                         BannerNativeContainerLayout bannerNativeContainerLayout3 = settingsFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout3, "layoutBannerNative");
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout3, "layoutBannerNative");
                         ViewExtensionsKt.setGone(bannerNativeContainerLayout3);
                     }
                 } else if (adUiResource instanceof AdUiLoaded) {
                     AdUiLoaded adUiLoaded = (AdUiLoaded) adUiResource;
                     if (adUiLoaded.anchor == adAnchor) {
                         BannerNativeContainerLayout bannerNativeContainerLayout4 = settingsFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout4, "layoutBannerNative");
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout4, "layoutBannerNative");
                         ViewExtensionsKt.setVisible(bannerNativeContainerLayout4);
                         // The container is made visible before the ad view is attached.
                         settingsFragment.getBinding().layoutBannerNative.showAdView(adUiLoaded.adView);
@@ -104,24 +101,22 @@ public final class SettingsEventHandler implements CollectBlock {
                     AdUiNativeLoaded adUiNativeLoaded = (AdUiNativeLoaded) adUiResource;
                     if (adUiNativeLoaded.anchor == adAnchor) {
                         BannerNativeContainerLayout bannerNativeContainerLayout5 = settingsFragment.getBinding().layoutBannerNative;
-                        Intrinsics.e(bannerNativeContainerLayout5, "layoutBannerNative");
+                        Intrinsics.checkNotNullExpressionValue(bannerNativeContainerLayout5, "layoutBannerNative");
                         ViewExtensionsKt.setVisible(bannerNativeContainerLayout5);
-                        settingsFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.template);
+                        settingsFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.config);
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
                 SelectSetting selectSetting = (SelectSetting) obj;
-                KProperty[] kPropertyArr3 = SettingsFragment.properties;
-                Intrinsics.f(selectSetting, "it");
+                Intrinsics.checkNotNullParameter(selectSetting, "it");
                 settingsFragment.showSetting(selectSetting);
                 return Unit.INSTANCE;
             // Kinds 2 and 3 behave the same. SettingsFragmentAction uses 2 for search engines and
             // 3 for Amazon countries.
             default:
                 SelectSetting selectSetting2 = (SelectSetting) obj;
-                KProperty[] kPropertyArr4 = SettingsFragment.properties;
-                Intrinsics.f(selectSetting2, "it");
+                Intrinsics.checkNotNullParameter(selectSetting2, "it");
                 settingsFragment.showSetting(selectSetting2);
                 return Unit.INSTANCE;
         }

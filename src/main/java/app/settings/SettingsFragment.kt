@@ -11,20 +11,21 @@ import app.databinding.FragmentSettingsBinding
 import app.generate2.BaseScreenFragment
 import app.language.AppLanguage
 import app.language.Indonesian
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.navigation.MainHostViewModel
-import app.navigation.MainIntent
-import app.util.ViewUtils
+import reorder.AppActions
+import reorder.AppActions.getAppLanguage
 import app.util.getAppLanguage
 import app.util.observe
-import app.util.preloadFragmentAd
 import app.util.setDebouncedClickListener
 import app.util.setGone
-import app.util.showFragmentAd
 import app.util.viewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.Language
 import com.welrano.qrcodereader.data.SelectSetting
+import app.ads.ui.AdUiResource
+import app.ads.ui.UiResource
+import kotlinx.coroutines.flow.filterIsInstance
 
 class SettingsFragment: BaseScreenFragment(
     R.layout.fragment_settings,
@@ -32,13 +33,13 @@ class SettingsFragment: BaseScreenFragment(
 ) {
 
     /**
-     * viewModels() scopes this instance to this fragment, not to the host activity.
+     * Scoped to the parent fragment, the main flow host, so its events reach the host.
      */
-    private val hostViewModel by viewModels<MainHostViewModel>()
+    val hostViewModel by viewModels<MainHostViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val binding by viewBinding(FragmentSettingsBinding::bind)
+    val binding by viewBinding(FragmentSettingsBinding::bind)
 
-    override val screen: ScreenType = ScreenType.Settings
+    override fun getScreenKey(): ScreenType = ScreenType.Settings
 
     /**
      * Assigned only by showSetting; reading either property before restoreSelections has run
@@ -47,7 +48,7 @@ class SettingsFragment: BaseScreenFragment(
     lateinit var amazonCountry: SelectSetting.AmazonCountry
     lateinit var searchEngine: SelectSetting.SearchEngine
 
-    private fun showSetting(setting: SelectSetting) {
+    fun showSetting(setting: SelectSetting) {
         when(setting) {
             is Language -> {
                 var code = getAppLanguage(requireContext())
@@ -63,7 +64,7 @@ class SettingsFragment: BaseScreenFragment(
             is SelectSetting.AmazonCountry -> {
                 amazonCountry = setting
                 val tvSubSearchAmazon = binding.layoutSetting.tvSubSearchAmazon
-                val label = amazonCountry.label(requireContext())
+                val label = amazonCountry.getCountryName(requireContext())
                 // Renders as "<store name> (<label>)", with the label coloured #33CDB8. The label
                 // is placed into the HTML as it is.
                 tvSubSearchAmazon.text = HtmlCompat.fromHtml(
@@ -76,14 +77,14 @@ class SettingsFragment: BaseScreenFragment(
                 )
                 // Applied after the text is set, so right-to-left locales lay out the
                 // mixed-direction string correctly.
-                ViewUtils.applyLayoutDirectionIfRtl(requireContext(), binding.layoutSetting.tvSubSearchAmazon)
+                AppActions.setTextDirectionByLocale(requireContext(), binding.layoutSetting.tvSubSearchAmazon)
             }
             is SelectSetting.SearchEngine -> {
                 searchEngine = setting
                 val tvSubSearchEngine = binding.layoutSetting.tvSubSearchEngine
                 // Despite the name, this holds a string resource id, resolved with getString
                 // below.
-                val engineName = searchEngine.icon
+                val engineName = searchEngine.getNameRes()
                 tvSubSearchEngine.text = HtmlCompat.fromHtml(
                     String.format(
                         "%s - <font color=\"#33CDB8\">%s</font>",
@@ -92,7 +93,7 @@ class SettingsFragment: BaseScreenFragment(
                     ),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                ViewUtils.applyLayoutDirectionIfRtl(requireContext(), binding.layoutSetting.tvSubSearchEngine)
+                AppActions.setTextDirectionByLocale(requireContext(), binding.layoutSetting.tvSubSearchEngine)
             }
         }
     }
@@ -101,7 +102,7 @@ class SettingsFragment: BaseScreenFragment(
      * An unknown stored language falls back to Language.DEFAULT and an unknown camera type to
      * RearCamera. The store-country and search-engine values come straight from their lookups.
      */
-    override fun restoreSelections() {
+    override fun onScreenReady() {
         val languageCode = appPreferences.getAppLanguage()
         showSetting(
             LanguageDialog.languages.firstOrNull {
@@ -111,94 +112,89 @@ class SettingsFragment: BaseScreenFragment(
         val cameraType = appPreferences.getTypeCamera()
         showSetting(
             CameraDialog.cameras.firstOrNull {
-                it.type == cameraType
+                it.getCameraId() == cameraType
             } ?: SelectSetting.Camera.RearCamera
         )
         showSetting(
             AmazonCountryLookup.findAmazonCountryByKey(appPreferences.getAmazonKey())
         )
         showSetting(
-            SearchEngineLookup.findSearchEngineById(appPreferences.getSearchEngine())
+            SearchEngineLookup.findSearchEngineById(appPreferences.getSearchEngines())
         )
 
         binding.setting.switchAutoCopy.isChecked = appPreferences.isAutoCopied()
         binding.setting.switchBatchScan.isChecked = appPreferences.isBatchScan()
-        binding.setting.switchAutoWeb.isChecked = appPreferences.isAutoWeb
+        binding.setting.switchAutoWeb.isChecked = appPreferences.isAutoWeb()
     }
 
     /**
      * The back-to-home ad is preloaded here so goBack can show it without waiting for a load.
      */
-    override fun openSheets() {
+    override fun onKeyboardShown() {
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_SETTING_BOTTOM)
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_CHANGE_LANGUAGE_BOTTOM)
-        adsManager.preloadFragmentAd(requireActivity(), AdAnchor.ACTION_BACK_SETTING_TO_HOME)
+        adsManager.showAd(requireActivity(), AdAnchor.ACTION_BACK_SETTING_TO_HOME)
     }
 
-    override fun goBack() {
+    override fun onBackPressed() = goBack()
+
+    fun goBack() {
         adsManager.showFragmentAd(requireActivity(), AdAnchor.ACTION_BACK_SETTING_TO_HOME)
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
         binding.navigation.ivLeft.setDebouncedClickListener {
             goBack()
         }
 
         binding.layoutSetting.layoutChangeLanguage.setDebouncedClickListener {
-            safeNavigate(SettingsFragmentDirections.openLanguage())
+            LanguageDialog().apply { onSelected = { SettingsEventHandler(this@SettingsFragment, 2).invoke(it) } }
+                .show(childFragmentManager, LanguageDialog::class.java.name)
         }
 
         binding.layoutSetting.layoutSearchAmazon.setDebouncedClickListener {
-            safeNavigate(SettingsFragmentDirections.openAmazonCountry())
+            SettingsFragmentAction(this, 4).invoke()
         }
 
         binding.layoutSetting.layoutSearchEngine.setDebouncedClickListener {
-            safeNavigate(SettingsFragmentDirections.openSearchEngine())
+            SettingsFragmentAction(this, 3).invoke()
         }
 
         binding.layoutSetting.layoutScanningSound.setDebouncedClickListener {
-            safeNavigate(SettingsFragmentDirections.openCamera())
+            SettingsFragmentAction(this, 2).invoke()
         }
 
         with(binding.setting) {
             // When remote config disables batch scan, the stored preference is forced to false and
             // the row is hidden, so the switch listener below can never turn it back on.
-            if(!(remoteConfigRepository as RemoteConfigRepository).remoteConfig.isBatchScanEnabled) {
+            if(!(remoteConfigRepository as RemoteConfigRepository).getAppConfig().isDisplayBatchScanningFeature) {
                 appPreferences.setBatchScan(false)
                 lnBatchScan.setGone()
             }
 
-            switchAutoCopy.setOnCheckedChangeListener { _, isChecked ->
-                appPreferences.setAutoCopied(isChecked)
-            }
+            switchAutoCopy.setOnCheckedChangeListener(SettingCheckListener(this@SettingsFragment, 0))
 
-            switchBatchScan.setOnCheckedChangeListener { _, isChecked ->
-                appPreferences.setBatchScan(isChecked)
-            }
+            switchBatchScan.setOnCheckedChangeListener(SettingCheckListener(this@SettingsFragment, 1))
 
-            switchAutoWeb.setOnCheckedChangeListener { _, isChecked ->
-                appPreferences.isAutoWeb = isChecked
-            }
+            switchAutoWeb.setOnCheckedChangeListener(SettingCheckListener(this@SettingsFragment, 2))
         }
     }
 
     /**
      * The base class sees the host view model through this property.
      */
-    override val viewModel: BaseViewModel
-        get() = hostViewModel
+    override fun getScreenViewModel(): BaseViewModel = hostViewModel
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeFlows() {
+        super.observeFlows()
 
-        // Each emission from the native or banner flow asks the host view model to refresh ads for
-        // the current view lifecycle.
-        observe((adsManager as AdManager).nativeFlow, Lifecycle.State.CREATED) {
-            hostViewModel.handleIntent(MainIntent.RefreshingAds(viewLifecycleOwner))
+        // The end of the back ad takes the host back; banner events fill the bottom ad.
+        observe((adsManager as AdManager).nativeFlow.filterIsInstance<UiResource>(), Lifecycle.State.CREATED) {
+            SettingsEventHandler(this, 0).invoke(it)
         }
 
-        observe((adsManager as AdManager).bannerFlow, Lifecycle.State.CREATED) {
-            hostViewModel.handleIntent(MainIntent.RefreshingAds(viewLifecycleOwner))
+        observe((adsManager as AdManager).bannerFlow.filterIsInstance<AdUiResource>(), Lifecycle.State.CREATED) {
+            SettingsEventHandler(this, 1).invoke(it)
         }
     }
 
