@@ -56,7 +56,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 BaseFragment baseFragment2 = (SettingsFragment) obj;
                 AppPreferences appPreferences2 = baseFragment2.getAppPreferences();
                 KProperty kProperty2 = AppPreferences.PROPERTIES[19];
-                appPreferences2.isAutoWeb.setValue(appPreferences2, b,kProperty2);
+                appPreferences2.setAutoWeb((Boolean) b);
                 break;
             default:
                 return;
