@@ -168,3 +168,5 @@ fun AppPreferences.getAppLanguage(): String = languageCode.ifEmpty { deviceLangu
 fun isR(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
 fun isNougat(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+
+fun isMarshmallow(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

@@ -3,12 +3,11 @@ package app.ui.dialogs
 import android.Manifest
 import android.content.DialogInterface
 import app.analytics.BaseDialogFragment
-import app.clicks.ClickGuard
 import app.databinding.DialogRequestCameraPermissionBinding
-import app.events.onClick
+import app.util.hasCameraPermission
 import app.util.hideSystemBars
-import app.util.isCameraGranted
 import app.util.openAppSetting
+import app.util.setDebouncedClickListener
 import app.util.viewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
 
@@ -25,7 +24,7 @@ class CameraPermissionDialog : BaseDialogFragment(R.layout.dialog_request_camera
     override fun setUpContent() {
         // Opens settings without dismissing; the callback runs right after the launch, not when
         // the user returns.
-        ClickGuard.from(binding.btnOpenSetting).onClick {
+        binding.btnOpenSetting.setDebouncedClickListener {
             requireContext().openAppSetting()
             permissionCallback?.invoke()
         }
@@ -57,7 +56,7 @@ class CameraPermissionDialog : BaseDialogFragment(R.layout.dialog_request_camera
         when (permissions.firstOrNull()) {
             Manifest.permission.CAMERA -> {
                 val currentActivity = activity
-                if (currentActivity != null && currentActivity.isCameraGranted) {
+                if (currentActivity != null && currentActivity.hasCameraPermission()) {
                     return
                 }
                 activity?.hideSystemBars()

@@ -7,19 +7,20 @@ import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
+import app.ads.AdManager
 import app.ads.AdsManager
 import app.ads.config.AdAnchor
-import app.ads.impl.AdsManagerImpl
-import app.analytics.launchWhenViewCreated
+import app.util.observe
 import app.databinding.DialogExitAppBinding
 import app.util.setDebouncedClickListener
 import app.util.viewBinding
+import com.ralvalix.barcodescanner.qrcodereader.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.min
 
 @AndroidEntryPoint
-class ExitAppDialog : BaseDialog() {
+class ExitAppDialog : BaseDialog(R.layout.dialog_exit_app) {
     val binding by viewBinding(DialogExitAppBinding::bind)
 
     @Inject
@@ -32,7 +33,7 @@ class ExitAppDialog : BaseDialog() {
         get() = false
 
     override fun setUpContent() {
-        (adsManager as AdsManagerImpl).loadAd(requireActivity(), AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
+        (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
         // Returning true for KEYCODE_BACK consumes back presses, so only the two buttons can close
         // the dialog.
         dialog?.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
@@ -59,8 +60,8 @@ class ExitAppDialog : BaseDialog() {
         }
 
         // A null banner closes the dialog, so it never shows without its ad.
-        launchWhenViewCreated(
-            (adsManager as AdsManagerImpl).bannerFlow,
+        observe(
+            (adsManager as AdManager).bannerFlow,
             Lifecycle.State.CREATED
         ) { banner ->
             if (banner == null) {
@@ -70,7 +71,7 @@ class ExitAppDialog : BaseDialog() {
     }
 
     override fun onDestroyView() {
-        (adsManager as AdsManagerImpl).dismissAd(AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
+        (adsManager as AdManager).dismissAd(AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
         dialog?.setOnKeyListener(null)
         super.onDestroyView()
     }

@@ -19,10 +19,10 @@ import app.util.isR
 import app.util.setDebouncedClickListener
 import app.util.setGone
 import app.util.setVisible
+import melbenex.recoveryfilez.customviews.ratingBar.RatingChangeListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
-import melbenex.recoveryfilez.customviews.ratingBar.RatingChangeListener
 import javax.inject.Inject
 
 /**
@@ -91,27 +91,27 @@ class RateStarDialog : BaseBottomSheet(0) {
                     requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                setVisible(binding.imgEmoji)
+                binding.imgEmoji.setVisible()
                 binding.imgEmoji.setImageResource(R.drawable.ic_emoji_not_happy)
                 binding.btnRateAction.setText(getString(R.string.great))
                 binding.tvTitle.setText(getString(R.string.tap_to_rate_us_now))
                 binding.tvRateMessage.setText(getString(R.string.request_perission_message))
-                setGone(binding.ratingBar)
+                binding.ratingBar.setGone()
 
             } else {
                 if (isR()) {
                     if (!Environment.isExternalStorageManager()) {
-                        setVisible(binding.imgEmoji)
+                        binding.imgEmoji.setVisible()
                         binding.imgEmoji.setImageResource(R.drawable.ic_emoji_not_happy)
                         binding.btnRateAction.setText(getString(R.string.great))
                         binding.tvTitle.setText(getString(R.string.tap_to_rate_us_now))
                         binding.tvRateMessage.setText(getString(R.string.request_perission_message))
-                        setGone(binding.ratingBar)
+                        binding.ratingBar.setGone()
 
                     } else {
                         // The rating bar is shown again here, but setupViews hides it straight
                         // after.
-                        setVisible(binding.ratingBar)
+                        binding.ratingBar.setVisible()
                         setupDefaultViews()
                     }
 
@@ -133,8 +133,8 @@ class RateStarDialog : BaseBottomSheet(0) {
         binding.btnRateAction.setText(getString(R.string.ok))
         binding.tvTitle.setText(getString(R.string.rate_thank_you_for_your_feedback))
         binding.tvRateMessage.setText(getString(R.string.rate_our_great_motivation_message))
-        setGone(binding.ratingBar)
-        appPreferences.isUserRated = true
+        binding.ratingBar.setGone()
+        appPreferences.setUserRated(true)
     }
 
     override fun onCreateView(
