@@ -1,7 +1,8 @@
 package app.fragments
 
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.findNavController
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdManager
@@ -11,32 +12,31 @@ import app.coroutines.BaseFragment
 import app.coroutines.ScreenType
 import app.event.UiEvent
 import app.language.*
-import app.loader2.RemoteConfigRepository
-import app.recycler.SpaceItemDecoration
-import app.util.AppActions
-import app.util.FlowCollectors
-import app.util.FragmentViewBindings
+import th.RemoteConfigRepository
+import app.widget.SpaceItemDecoration
+import reorder.AppActions
+import app.util.autoCleared
+import app.util.collectWithLifecycle
+import app.util.viewBinding
 import app.util.setDebouncedClickListener
 import app.util.setVisibilityFlag
 import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
 import app.databinding.FragmentChangeLanguageBinding
-import yl.z_2
 
 /**
  * Language picker screen. Subclasses decide what the Done control does through onLanguagesLoaded.
  */
 abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : BaseFragment(R.layout.fragment_change_language) {
-    final override val screenKey: ScreenType
-        get() = ScreenType.ChangeLanguage
+    final override fun getScreenKey(): ScreenType = ScreenType.ChangeLanguage
 
-    val binding by FragmentViewBindings.viewBinding(this, FragmentChangeLanguageBinding::bind)
-    private var supportedLanguageAdapter: SupportedLanguageAdapter by AppActions.autoDispose(this)
+    val binding by viewBinding(FragmentChangeLanguageBinding::bind)
+    private var supportedLanguageAdapter: SupportedLanguageAdapter by autoCleared()
 
 
     final override fun setupViews() {
         binding.ivLeft.setDebouncedClickListener {
-            findNavController().navigateUp()
+            onBackPressed()
         }
         if ((remoteConfigRepository as RemoteConfigRepository).languageIntroConfig.showDoneButton) {
             binding.tvDone.setVisibilityFlag(true)
@@ -55,13 +55,18 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
                 /* bottom = */ resources.getDimensionPixelSize(R.dimen._4sdp)
             )
         }
-        // Tapping Done hands control to the subclass.
+        // Tapping Done stores the picked language, makes it the app's language and hands control to
+        // the subclass.
         binding.layoutDone.setOnClickListener {
+            supportedLanguageAdapter.selectedLanguage?.let {
+                appPreferences.setLanguageCode(it.code)
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.code))
+            }
             onLanguagesLoaded()
         }
         // Stable ids must be enabled before the adapter is attached. RecyclerView rejects the
         // change once observers are registered.
-        supportedLanguageAdapter = SupportedLanguageAdapter(appExecutors).apply {
+        supportedLanguageAdapter = SupportedLanguageAdapter(sessionManager).apply {
             setHasStableIds(true)
         }
         with(binding.rvLanguages) {
@@ -72,8 +77,7 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
             addItemDecoration(
                 SpaceItemDecoration(
                     resources.getDimensionPixelSize(R.dimen._10sdp),
-                    resources.getDimensionPixelSize(R.dimen._12sdp),
-                    4
+                    resources.getDimensionPixelSize(R.dimen._12sdp)
                 )
             )
             itemAnimator = DefaultItemAnimator()
@@ -94,51 +98,51 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
     }
 
     override fun onScreenReady() {
-        var currentLang = AppActions.currentLanguage(requireContext())
+        var currentLang = AppActions.getAppLanguage(requireContext())
         val languages = listOf<Language>(
-            EnglishLanguage,
-            Azerbaijani,
-            CzechLanguage,
-            GermanLanguage,
-            SpanishLanguage,
-            FrenchLanguage,
-            Indonesian,
-            Italian,
-            DutchLanguage,
-            HungarianLanguage,
-            Malay,
-            PolishLanguage,
-            PortugueseLanguage,
-            Swedish,
-            Vietnamese,
-            Turkish,
-            RomanianLanguage,
-            Thai,
-            Korean,
-            Japanese,
-            FilipinoLanguage,
-            RussianLanguage,
-            HindiLanguage,
-            Belarusian,
-            Bulgarian,
-            Bengali,
-            Khmer,
-            Kazakh,
-            SerbianLanguage,
-            Ukrainian,
-            Burmese,
-            ChineseSimplified,
-            ChineseTraditional,
-            Arabic,
-            PersianLanguage,
-            Urdu,
+            EnglishLanguage.INSTANCE,
+            Azerbaijani.INSTANCE,
+            CzechLanguage.INSTANCE,
+            GermanLanguage.INSTANCE,
+            SpanishLanguage.INSTANCE,
+            FrenchLanguage.INSTANCE,
+            Indonesian.INSTANCE,
+            Italian.INSTANCE,
+            DutchLanguage.INSTANCE,
+            HungarianLanguage.INSTANCE,
+            Malay.INSTANCE,
+            PolishLanguage.INSTANCE,
+            PortugueseLanguage.INSTANCE,
+            Swedish.INSTANCE,
+            Vietnamese.INSTANCE,
+            Turkish.INSTANCE,
+            RomanianLanguage.INSTANCE,
+            Thai.INSTANCE,
+            Korean.INSTANCE,
+            Japanese.INSTANCE,
+            FilipinoLanguage.INSTANCE,
+            RussianLanguage.INSTANCE,
+            HindiLanguage.INSTANCE,
+            Belarusian.INSTANCE,
+            Bulgarian.INSTANCE,
+            Bengali.INSTANCE,
+            Khmer.INSTANCE,
+            Kazakh.INSTANCE,
+            SerbianLanguage.INSTANCE,
+            Ukrainian.INSTANCE,
+            Burmese.INSTANCE,
+            ChineseSimplified.INSTANCE,
+            ChineseTraditional.INSTANCE,
+            Arabic.INSTANCE,
+            PersianLanguage.INSTANCE,
+            Urdu.INSTANCE,
         ).apply {
             // Reset every flag, so only the entry chosen below ends up enabled.
             forEach {
                 it.enabled = false
             }
         }
-        val selectedLang = appPreferences.selectedLanguageCode()
+        val selectedLang = appPreferences.getLanguageCode()
         // "in" is the legacy locale code for Indonesian
         if (currentLang == "in") {
             currentLang = Indonesian.code
@@ -146,11 +150,11 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
         val updateCurrentLang = currentLang
         val langSelected: Language? = languages.find { it.code == selectedLang }
         val result = mutableSetOf<Language>()
-        if (z_2.q(updateCurrentLang)) {
+        if (updateCurrentLang.isBlank()) {
             if (langSelected == null) {
                 // No current language and nothing saved: default to English
-                result.add(EnglishLanguage)
-                EnglishLanguage.enabled = true
+                result.add(EnglishLanguage.INSTANCE)
+                EnglishLanguage.INSTANCE.enabled = true
             } else {
                 // No current language: use the saved selection
                 result.add(langSelected)
@@ -168,8 +172,8 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
             // enabled. The saved code "zh" pins both Chinese variants.
             if (updateCurrentLang != selectedLang) {
                 if (selectedLang == "zh") {
-                    result.add(ChineseSimplified)
-                    result.add(ChineseTraditional)
+                    result.add(ChineseSimplified.INSTANCE)
+                    result.add(ChineseTraditional.INSTANCE)
                 } else {
                     langSelected?.let {
                         result.add(it)
@@ -196,8 +200,7 @@ abstract class BaseChangeLanguageFragment<E : UiEvent, HVM : BaseViewModel?> : B
 
     final override fun observeFlows() {
         super.observeFlows()
-        FlowCollectors.collectWithLifecycle(
-            this,
+        collectWithLifecycle(
             (adsManager as AdManager).bannerFlow,
             Lifecycle.State.CREATED
         ) {

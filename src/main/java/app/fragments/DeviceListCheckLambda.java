@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.config.IapConfig;
-import app.collections.CollectionUtils;
-import app.function.LazyViewSupplier;
-import app.loader2.RemoteConfigRepositoryImpl;
-import app.text.StringUtils;
-import app.util.AppActions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import reorder.AppActions;
+import th.RemoteConfigRepository;
 
 /**
  * Index 0 answers whether to offer the premium upgrade in this device's country. Any other index
  * returns the show-once-on-first-open flag from the IAP config.
  */
-public final class DeviceListCheckLambda implements LazyViewSupplier {
+public final class DeviceListCheckLambda implements Function0 {
     public final int caseIndex;
     public final SplashFragment fragment;
 
@@ -27,23 +27,21 @@ public final class DeviceListCheckLambda implements LazyViewSupplier {
     public final Object invoke() {
         switch (this.caseIndex) {
             default: {
-                final int defaultFlag = SplashFragment.defaultFlag;
-                return ((RemoteConfigRepositoryImpl)this.fragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremiumOnlyOnceFirstTimeOpenApp;
+                return ((RemoteConfigRepository)this.fragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremiumOnlyOnceFirstTimeOpenApp;
             }
             case 0: {
-                final int defaultFlag2 = SplashFragment.defaultFlag;
                 // When the upgrade is off overall, the result is false without reading the country
                 // list.
-                if (((RemoteConfigRepositoryImpl)this.fragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
-                    final IapConfig iapConfig = ((RemoteConfigRepositoryImpl)this.fragment.getRemoteConfigRepository()).fetchIapConfig();
+                if (((RemoteConfigRepository)this.fragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
+                    final IapConfig iapConfig = ((RemoteConfigRepository)this.fragment.getRemoteConfigRepository()).fetchIapConfig();
                     final String upgradePremiumDisableByCountry = iapConfig.upgradePremiumDisableByCountry;
                     final SplashFragment fragment = this.fragment;
                     // Comma-separated list, each entry trimmed before the lookup.
                     final String[] array = {","};
-                    final Iterable<String> list = (Iterable<String>) StringUtils.split(upgradePremiumDisableByCountry, array, 0, 6);
-                    final List<String> list2 = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(list));
+                    final Iterable<String> list = (Iterable<String>) StringsKt.split(upgradePremiumDisableByCountry, array, false, 0);
+                    final List<String> list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (final String item : list) {
-                        list2.add(StringUtils.trim(item).toString());
+                        list2.add(StringsKt.trim((CharSequence) item).toString());
                     }
                     final String countryCode = AppActions.getCountryCode(fragment.requireContext());
                     boolean showUpgrade = false;

@@ -6,13 +6,18 @@ import app.analytics.BaseViewModel
 import app.device.DeviceHelper
 import app.navigation.BaseAction
 import app.navigation.MainHostViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class LanguageOnboardingFragment: BaseHiltFragment<BaseAction, MainHostViewModel>() {
+@AndroidEntryPoint(BaseChangeLanguageFragment::class)
+class LanguageOnboardingFragment: Hilt_LanguageOnboardingFragment<BaseAction, MainHostViewModel>() {
     private val hostViewModel by viewModels<MainHostViewModel>(
         ownerProducer = { requireActivity() }
     )
-    override val screenViewModel: BaseViewModel
-        get() = hostViewModel
+    override fun getScreenViewModel(): BaseViewModel = hostViewModel
+
+    override fun onLanguagesLoaded() {
+        refresh()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,32 +6,33 @@ import androidx.fragment.app.activityViewModels
 import app.ads.AdManager
 import app.ads.config.AdAnchor
 import app.analytics.BaseViewModel
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.navigation2.NavigationEvent
 import app.navigation2.OpenIntro
 import app.navigation2.SplashViewModel
-import app.util.AppActions
+import reorder.AppActions
 import app.util.setGone
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class SplashFragment : BaseHiltFragmentLite<NavigationEvent, SplashViewModel>() {
+@AndroidEntryPoint(BaseChangeLanguageFragment::class)
+class SplashFragment : Hilt_SplashFragment<NavigationEvent, SplashViewModel>() {
     /**
      * Both values are read once on first use and then cached for this fragment's lifetime.
      */
-    private val isUpgradeIntroductionEnabled = lazy { this.deviceLists }
-    private val showPremiumOffer = lazy { premiumOfferShown }
+    private val isUpgradeIntroductionEnabled = lazy { DeviceListCheckLambda(this, 0).invoke() as Boolean }
+    private val showPremiumOffer = lazy { DeviceListCheckLambda(this, 1).invoke() as Boolean }
     private val splashViewModel by activityViewModels<SplashViewModel>()
 
-    override val screenViewModel: BaseViewModel
-        get() = splashViewModel
+    override fun getScreenViewModel(): BaseViewModel = splashViewModel
 
     override fun onScreenReady() {
         super.onScreenReady()
         binding.ivLeft.setGone()
         // In right-to-left layouts the start padding falls on the right edge.
-        if (AppActions.isRtl(requireContext())) {
+        if (AppActions.isRightToLeft(requireContext())) {
             binding.layoutToolbarParent.setPadding(
                 /* left = */ 0,
                 /* top = */ 0,
@@ -54,14 +55,14 @@ class SplashFragment : BaseHiltFragmentLite<NavigationEvent, SplashViewModel>() 
         super.onKeyboardShown()
         // Intro ads are preloaded only under the same first-open condition that sends
         // onLanguagesLoaded to the intro.
-        if (appPreferences.openCount() <= 1 && (remoteConfigRepository as RemoteConfigRepository).languageIntroConfig.showIntro) {
+        if (appPreferences.getUserOpenAppCount2() <= 1 && (remoteConfigRepository as RemoteConfigRepository).languageIntroConfig.showIntro) {
             (adsManager as AdManager).loadAd(
-                activity = requireActivity(),
-                anchor = AdAnchor.ANCHORED_INTRODUCTION_BOTTOM
+                requireActivity(),
+                AdAnchor.ANCHORED_INTRODUCTION_BOTTOM
             )
             (adsManager as AdManager).loadAd(
-                activity = requireActivity(),
-                anchor = AdAnchor.FULLSCREEN_INTRODUCTION_1
+                requireActivity(),
+                AdAnchor.FULLSCREEN_INTRODUCTION_1
             )
         }
     }
@@ -69,15 +70,15 @@ class SplashFragment : BaseHiltFragmentLite<NavigationEvent, SplashViewModel>() 
     override fun onLanguagesLoaded() {
         // Premium or purchased users go straight to the main screen. Others see the upgrade screen
         // when it is enabled and the offer is either switched off or not yet seen.
-        if (appPreferences.openCount() <= 1 && (remoteConfigRepository as RemoteConfigRepository).languageIntroConfig.showIntro) {
-            splashViewModel.sendEvent(OpenIntro)
+        if (appPreferences.getUserOpenAppCount2() <= 1 && (remoteConfigRepository as RemoteConfigRepository).languageIntroConfig.showIntro) {
+            splashViewModel.dispatchEvent(OpenIntro)
         } else {
             val intent = when {
-                appPreferences.isPremium() -> Intent(requireContext(), MainActivity::class.java)
-                appPreferences.hasPurchased() -> Intent(requireContext(), MainActivity::class.java)
+                appPreferences.isUserPaidToSubscribed() -> Intent(requireContext(), MainActivity::class.java)
+                appPreferences.isUserPaidToRemoveAds() -> Intent(requireContext(), MainActivity::class.java)
                 else -> {
                     if (isUpgradeIntroductionEnabled.value && (!showPremiumOffer.value || !appPreferences
-                            .isPremiumOfferSeen())
+                            .isShowUpgradePremiumFirstOpenApp())
                     ) {
                         Intent(requireContext(), UpgradePremiumActivity::class.java)
                     } else {
