@@ -11,12 +11,15 @@ import app.ads.AdsManager;
 import app.ads.AdManager;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 reacts to a boolean by loading the fragment's ad. Any other id applies one ad UI event
  * to the banner/native container.
  */
-public final class AdResourceLambda implements jj.b_2 {
+public final class AdResourceLambda implements Function1 {
     public final int classId;
     public final IntroductionNativeFragment fragment;
 
@@ -26,26 +29,24 @@ public final class AdResourceLambda implements jj.b_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         int id = this.classId;
         IntroductionNativeFragment introductionNativeFragment = this.fragment;
         switch (id) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                NativeIntroFragmentCompanion nativeIntroFragmentCompanion = IntroductionNativeFragment.Companion;
                 AdsManager adsManager = introductionNativeFragment.adsManager;
                 if (adsManager == null) {
-                    kj.k_2.k("adsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                     throw null;
                 }
                 FragmentActivity requireActivity = introductionNativeFragment.requireActivity();
-                kj.k_2.e(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 ((AdManager) adsManager).loadAd(requireActivity, introductionNativeFragment.getAdType());
-                return wi.t_2.a;
+                return Unit.INSTANCE;
             default:
                 AdUiResource adUiResource = (AdUiResource) obj;
-                NativeIntroFragmentCompanion nativeIntroFragmentCompanion2 = IntroductionNativeFragment.Companion;
-                kj.k_2.f(adUiResource, "uiResource");
+                Intrinsics.checkNotNullParameter(adUiResource, "uiResource");
                 // Each event is applied only when its anchor equals this fragment's ad type.
                 // Events for any other anchor are dropped without effect.
                 if (adUiResource instanceof AdUiAnchored) {
@@ -74,7 +75,7 @@ public final class AdResourceLambda implements jj.b_2 {
                         introductionNativeFragment.getBinding().layoutBannerNative.showNativeAd(adUiNativeLoaded.nativeAd, adUiNativeLoaded.config);
                     }
                 }
-                return wi.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

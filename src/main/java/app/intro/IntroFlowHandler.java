@@ -5,10 +5,10 @@ import app.ads.config.AdAnchor;
 import app.analytics.AnalyticsManager;
 import app.ads.ui.LoadRequestedEvent;
 import app.ads.ui.UiResource;
-import app.coroutines.Resumable;
-import app.flow.EventCollector;
-import app.lang.VoidResult;
-import app.util.AppActions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import reorder.AppActions;
 import app.util.CoreUtils;
 import app.wire.WireUtils;
 
@@ -24,7 +24,7 @@ import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumAc
  * Variant 0 reacts to a Boolean emission by loading and showing ads. Any other variant handles
  * UiResource events and navigates out of the intro.
  */
-public final class IntroFlowHandler implements EventCollector {
+public final class IntroFlowHandler implements FlowCollector {
     public final int variant;
     public final IntroductionActivity lazyView;
 
@@ -34,19 +34,19 @@ public final class IntroFlowHandler implements EventCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.variant;
         IntroductionActivity introductionActivity = this.lazyView;
         switch (i) {
             case 0:
                 ((Boolean) obj).booleanValue();
                 ((AdManager) introductionActivity.getAdsManager()).loadAd(introductionActivity, AdAnchor.ANCHORED_INTRODUCTION_BOTTOM);
-                CoreUtils.showAd$default(introductionActivity.getAdsManager(), introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, 12);
+                CoreUtils.showAd(introductionActivity.getAdsManager(), introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, 12);
                 // With camera permission the scan-bottom ad is loaded and this returns early.
                 // Without it, the permission-bottom ad is loaded instead.
                 if (AppActions.hasCameraPermission(introductionActivity)) {
                     ((AdManager) introductionActivity.getAdsManager()).loadAd(introductionActivity, AdAnchor.ANCHORED_SCAN_BOTTOM);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ((AdManager) introductionActivity.getAdsManager()).loadAd(introductionActivity, AdAnchor.ANCHORED_PERMISSION_BOTTOM);
                 break;
@@ -60,8 +60,8 @@ public final class IntroFlowHandler implements EventCollector {
                         case 1:
                             // The flag is cleared before logging, so "pass_intro_first" is logged
                             // at most once per process.
-                            if (App.isDebugBuild) {
-                                App.isDebugBuild = false;
+                            if (App.Companion.isDebugBuild()) {
+                                App.Companion.setDebugBuild(false);
                                 AnalyticsManager analyticsManager = introductionActivity.analyticsManager;
                                 WireUtils.logEvent(analyticsManager, "pass_intro_first");
                             }
@@ -94,6 +94,6 @@ public final class IntroFlowHandler implements EventCollector {
                 }
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,14 @@ import app.ads.AdsManager;
 import app.wire.WireUtils;
 import app.analytics.AnalyticsManager;
 import app.analytics.AppPreferences;
-import remoteconfig.RemoteConfigRepositoryImpl;
-import tutorial.TutorialHost;
-import app.util.AppActions;
+import app.intro.host.TutorialHost;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import reorder.AppActions;
+import th.RemoteConfigRepository;
 import app.util.CoreUtils;
 
 import com.ralvalix.barcodescanner.qrcodereader.App;
@@ -29,7 +34,7 @@ import java.util.ArrayList;
  * at construction. Ids 0 and 1 drive navigation, and the other ids return remote config values
  * read at call time.
  */
-public final class IntroFunction0 implements jj.a_2 {
+public final class IntroFunction0 implements Function0 {
     public final int classId;
     public final IntroductionItemFragment fragment;
 
@@ -39,33 +44,31 @@ public final class IntroFunction0 implements jj.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int id = this.classId;
         IntroductionItemFragment introductionItemFragment = this.fragment;
         switch (id) {
             // Leaves the intro. A user who paid to remove ads or subscribed always goes straight
             // to MainActivity. Anyone else may be sent to the upgrade screen instead.
             case 0: {
-                IntroFragmentCompanion introFragmentCompanion = IntroductionItemFragment.Companion;
-                App.Companion.getClass();
-                boolean firstPass = App.isDebugBuild;
+                boolean firstPass = App.Companion.isDebugBuild();
                 boolean showPremium = false;
                 // The flag is cleared before the event is logged, so "pass_intro_first" is sent at
                 // most once while the flag stays false.
                 if (firstPass) {
-                    App.isDebugBuild = false;
+                    App.Companion.setDebugBuild(false);
                     AnalyticsManager analyticsManager = introductionItemFragment.analyticsManager;
                     // analyticsManager must be set before this runs. A null field never gets past
                     // this check.
                     if (analyticsManager == null) {
-                        kj.k_2.k("analyticsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                         throw null;
                     }
                     WireUtils.logEvent(analyticsManager, "pass_intro_first");
                 }
                 AppPreferences appPreferences = introductionItemFragment.appPreferences;
                 if (appPreferences == null) {
-                    kj.k_2.k("appPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
                 boolean paidToRemoveAds = appPreferences.isUserPaidToRemoveAds();
@@ -73,23 +76,23 @@ public final class IntroFunction0 implements jj.a_2 {
                 if (!paidToRemoveAds) {
                     AppPreferences appPreferences2 = introductionItemFragment.appPreferences;
                     if (appPreferences2 == null) {
-                        kj.k_2.k("appPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                         throw null;
                     }
                     if (!appPreferences2.isUserPaidToSubscribed()) {
                         // The upsell needs two things: the remote switch is on, and the device
                         // country is not in the disabled list. If either fails, showPremium stays
                         // false and the plain start below runs.
-                        if (((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchIapConfig().upgradePremiumEnabled) {
-                            IapConfig iapConfig = ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchIapConfig();
+                        if (((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
+                            IapConfig iapConfig = ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchIapConfig();
                             // The upsell is skipped in the countries listed in the config.
-                            Iterable iterable = (Iterable) yl.z_2.z(iapConfig.upgradePremiumDisableByCountry, new String[]{","}, 0, 6);
-                            ArrayList<String> disabledCountries = new ArrayList<>(xi.x_2.j(iterable));
+                            Iterable iterable = (Iterable) StringsKt.split(iapConfig.upgradePremiumDisableByCountry, new String[]{","}, false, 0);
+                            ArrayList<String> disabledCountries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (String country : (Iterable<String>) iterable) {
-                                disabledCountries.add(yl.z_2.F(country).toString());
+                                disabledCountries.add(StringsKt.trim((CharSequence) country).toString());
                             }
                             Context context = introductionItemFragment.requireContext();
-                            kj.k_2.e(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             // contains() uses equals, so a configured entry suppresses the upsell
                             // only if it matches the country code exactly, case included.
                             if (!disabledCountries.contains(AppActions.getCountryCode(context))) {
@@ -104,7 +107,7 @@ public final class IntroFunction0 implements jj.a_2 {
                             if ((Boolean) introductionItemFragment.isDotsEnabled.getValue()) {
                                 AppPreferences appPreferences3 = introductionItemFragment.appPreferences;
                                 if (appPreferences3 == null) {
-                                    kj.k_2.k("appPreferences");
+                                    Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                                     throw null;
                                 }
                                 if (!appPreferences3.isShowUpgradePremiumFirstOpenApp()) {
@@ -123,28 +126,27 @@ public final class IntroFunction0 implements jj.a_2 {
                             introductionItemFragment.requireContext().startActivity(intent);
                             // Returning here keeps the plain MainActivity start below from also
                             // running.
-                            return wi.t_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
                 Intent intent2 = new Intent(introductionItemFragment.requireContext(), cls);
                 intent2.setFlags(268468224);
                 introductionItemFragment.requireContext().startActivity(intent2);
-                return wi.t_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
-                IntroFragmentCompanion introFragmentCompanion2 = IntroductionItemFragment.Companion;
                 // Only the last page shows the ACTION_OPEN_INTRO_TO_HOME action ad. Earlier pages
                 // just move the pager on.
                 if (introductionItemFragment.getIntroductionPosition() == introductionItemFragment.getItemCount() - 1) {
                     AdsManager adsManager = introductionItemFragment.adsManager;
                     if (adsManager == null) {
-                        kj.k_2.k("adsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                         throw null;
                     }
                     FragmentActivity requireActivity = introductionItemFragment.requireActivity();
-                    kj.k_2.e(requireActivity, "requireActivity(...)");
-                    CoreUtils.showActionAd(adsManager, requireActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME);
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    CoreUtils.showFragmentAd(adsManager, requireActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME);
                 } else {
                     TutorialHost tutorialHost = introductionItemFragment.tutorialHost;
                     // Without a host the tap does nothing. Otherwise it scrolls smoothly to the
@@ -154,30 +156,23 @@ public final class IntroFunction0 implements jj.a_2 {
                         ((IntroductionActivity) tutorialHost).getBinding().viewPager.setCurrentItem(nextPosition, true);
                     }
                 }
-                return wi.t_2.a;
+                return Unit.INSTANCE;
             case 2:
-                IntroFragmentCompanion introFragmentCompanion3 = IntroductionItemFragment.Companion;
                 // Cases 2 to 7 and the default read the config afresh on every call, so a later
                 // fetch changes what they return.
-                return ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().nativeIntro1;
+                return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().introHideAd1;
             case 3:
-                IntroFragmentCompanion introFragmentCompanion4 = IntroductionItemFragment.Companion;
-                return ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().nativeIntro2;
+                return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().introHideAd2;
             case 4:
-                IntroFragmentCompanion introFragmentCompanion5 = IntroductionItemFragment.Companion;
-                return ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().nativeIntro3;
+                return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().introHideAd3;
             case 5:
-                IntroFragmentCompanion introFragmentCompanion6 = IntroductionItemFragment.Companion;
-                return ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).getAdPlaceConfig(AdAnchor.ANCHORED_INTRODUCTION_BOTTOM);
+                return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).getAdPlaceConfig(AdAnchor.ANCHORED_INTRODUCTION_BOTTOM);
             case 6:
-                IntroFragmentCompanion introFragmentCompanion7 = IntroductionItemFragment.Companion;
-                return ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchIapConfig().showUpgradePremiumOnce;
+                return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremiumOnlyOnceFirstTimeOpenApp;
             case 7:
-                IntroFragmentCompanion introFragmentCompanion8 = IntroductionItemFragment.Companion;
-                return ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().bannerIntro;
+                return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().isIntroActionOnTopAds;
             default:
-                IntroFragmentCompanion introFragmentCompanion9 = IntroductionItemFragment.Companion;
-                return ((RemoteConfigRepositoryImpl) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().nativeIntro4;
+                return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().isShowSkipButtonInIntroduction;
         }
     }
 }

@@ -1,18 +1,19 @@
 package app.intro
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.p_2
-import app.lifecycle.LifecycleRepeatHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralvalix.barcodescanner.qrcodereader.feature.intro.IntroductionActivity
-import dm.x0_2
+import kotlinx.coroutines.flow.StateFlow
 
 suspend fun introLaunchOne(
     activity: AppCompatActivity,
-    lifecycleOwner: p_2,
-    viewModel: x0_2,
+    lifecycleOwner: LifecycleOwner,
+    viewModel: StateFlow<Boolean>,
     introActivity: IntroductionActivity
 ) {
-    LifecycleRepeatHelper.repeatOnLifecycle(activity, lifecycleOwner) {
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Index 0 separates this handler from the one in introLaunchTwo, which passes 1.
         viewModel.collect(IntroFlowHandler(introActivity, 0))
 

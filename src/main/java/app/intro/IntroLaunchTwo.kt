@@ -1,18 +1,19 @@
 package app.intro
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.p_2
-import app.lifecycle.LifecycleRepeatHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralvalix.barcodescanner.qrcodereader.feature.intro.IntroductionActivity
-import dm.h0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 suspend fun introLaunchTwo(
     activity: AppCompatActivity,
-    lifecycleOwner: p_2,
-    viewModel: h0_2,
+    lifecycleOwner: LifecycleOwner,
+    viewModel: SharedFlow<Any>,
     introActivity: IntroductionActivity
 ) {
-    LifecycleRepeatHelper.repeatOnLifecycle(activity, lifecycleOwner) {
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Index 1 separates this handler from the one in introLaunchOne, which passes 0.
         viewModel.collect(IntroFlowHandler(introActivity, 1))
 

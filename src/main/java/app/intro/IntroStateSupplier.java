@@ -2,12 +2,12 @@ package app.intro;
 
 import app.ads.config.AdAnchor;
 import app.ads.config.IapConfig;
-import app.collections.CollectionUtils;
-import app.functions.LazyViewSupplier;
-import app.lang.VoidResult;
-import app.loader2.RemoteConfigRepositoryImpl;
-import app.text.StringUtils;
-import app.util.AppActions;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import reorder.AppActions;
+import th.RemoteConfigRepository;
 
 import com.ralvalix.barcodescanner.qrcodereader.feature.intro.IntroductionActivity;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Which value invoke returns depends only on variant, fixed at construction. Any variant other
  * than 0 to 3 yields the second fullscreen intro ad config.
  */
-public final class IntroStateSupplier implements LazyViewSupplier {
+public final class IntroStateSupplier implements Function0 {
     public final int variant;
     public final IntroductionActivity lazyView;
 
@@ -33,21 +33,21 @@ public final class IntroStateSupplier implements LazyViewSupplier {
         switch (i) {
             case 0:
                 // Variant 0 runs the back handler and returns no value.
-                introductionActivity.backPressedCallback.handleBack();
-                return VoidResult.INSTANCE;
+                introductionActivity.getBackPressedCallback().handleOnBackPressed();
+                return Unit.INSTANCE;
             case 1:
                 int i2 = IntroductionActivity.INITIAL_STATE;
                 boolean z = false;
                 // True only when upgrade-premium is enabled and the device country is not in the
                 // disable list.
-                if (((RemoteConfigRepositoryImpl) introductionActivity.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
-                    IapConfig iapConfig = ((RemoteConfigRepositoryImpl) introductionActivity.getRemoteConfigRepository()).fetchIapConfig();
+                if (((RemoteConfigRepository) introductionActivity.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremium) {
+                    IapConfig iapConfig = ((RemoteConfigRepository) introductionActivity.getRemoteConfigRepository()).fetchIapConfig();
                     // The list is comma-separated and entries are trimmed, so "AA, BB" yields AA
                     // and BB.
-                    Iterable iterable = (Iterable) StringUtils.split(iapConfig.upgradePremiumDisableByCountry, new String[]{","}, 0, 6);
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+                    Iterable iterable = (Iterable) StringsKt.split(iapConfig.upgradePremiumDisableByCountry, new String[]{","}, false, 0);
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (String s : (Iterable<String>) iterable) {
-                        arrayList.add(StringUtils.trim(s).toString());
+                        arrayList.add(StringsKt.trim((CharSequence) s).toString());
                     }
                     // This is an exact string match against the country code. An empty list entry
                     // never blocks a real code.
@@ -58,13 +58,13 @@ public final class IntroStateSupplier implements LazyViewSupplier {
                 return Boolean.valueOf(z);
             case 2:
                 int i3 = IntroductionActivity.INITIAL_STATE;
-                return Boolean.valueOf(((RemoteConfigRepositoryImpl) introductionActivity.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremiumOnlyOnceFirstTimeOpenApp);
+                return Boolean.valueOf(((RemoteConfigRepository) introductionActivity.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremiumOnlyOnceFirstTimeOpenApp);
             case 3:
                 int i4 = IntroductionActivity.INITIAL_STATE;
-                return ((RemoteConfigRepositoryImpl) introductionActivity.getRemoteConfigRepository()).getAdPlaceConfig(AdAnchor.FULLSCREEN_INTRODUCTION_1);
+                return ((RemoteConfigRepository) introductionActivity.getRemoteConfigRepository()).getAdPlaceConfig(AdAnchor.FULLSCREEN_INTRODUCTION_1);
             default:
                 int i5 = IntroductionActivity.INITIAL_STATE;
-                return ((RemoteConfigRepositoryImpl) introductionActivity.getRemoteConfigRepository()).getAdPlaceConfig(AdAnchor.FULLSCREEN_INTRODUCTION_2);
+                return ((RemoteConfigRepository) introductionActivity.getRemoteConfigRepository()).getAdPlaceConfig(AdAnchor.FULLSCREEN_INTRODUCTION_2);
         }
     }
 }

@@ -14,9 +14,8 @@ public final class NativeIntroFragmentCompanion {
      */
     public static IntroductionNativeFragment newInstance(int adPosition) {
         IntroductionNativeFragment introductionNativeFragment = new IntroductionNativeFragment();
-        rj.v_2 property = IntroductionNativeFragment.properties[1];
         Integer position = adPosition;
-        introductionNativeFragment.adPosition.setValue(introductionNativeFragment, position, property);
+        introductionNativeFragment.setAdPosition(position);
         return introductionNativeFragment;
     }
 

@@ -1,50 +1,55 @@
 package com.ralvalix.barcodescanner.qrcodereader.feature.intro
 
 import android.os.Bundle
-import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.u0_2
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.ads.AdManager
 import app.ads.config.AdAnchor
 import app.ads.AdsManager
-import app.ads.core.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.analytics.AnalyticsManager
 import app.analytics.AppPreferences
 import app.intro.IntroPageChangeListener
 import app.intro.IntroPagerAdapter
 import app.intro.IntroStateSupplier
 import app.intro.ViewBindingFactory
-import app.intro.contract.IntroEventHandler
-import app.intro.contract.IntroNavigator
-import app.util.ViewUtils
-import app.util.getDeviceLanguage
+import app.intro.host.IntroPagerHost
+import app.intro.host.TutorialHost
+import app.intro.introLaunchOne
+import app.intro.introLaunchTwo
+import app.databinding.ConstraintPagerBinding
+import app.util.hideSystemBars
 import app.util.setDebouncedClickListener
 import app.util.setVisibilityFlag
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class IntroductionActivity
     : Hilt_IntroductionActivity(0),
-    IntroEventHandler,
-    IntroNavigator {
+    IntroPagerHost,
+    TutorialHost {
 
     // The unsynchronised lazy is read only from onCreate and lifecycleScope coroutines, which run
     // on the main thread.
-    val binding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(this, 0))
-    private val nativeAdLauncher by lazy(IntroStateSupplier(this, 1))
-    private val interstitialAdLauncher by lazy(IntroStateSupplier(this, 2))
+    val binding: ConstraintPagerBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 0).invoke() as ConstraintPagerBinding }
+    @JvmField val firstPageAction = lazy { IntroStateSupplier(this, 1).invoke() as Boolean }
+    @JvmField val secondPageAction = lazy { IntroStateSupplier(this, 2).invoke() as Boolean }
 
     init {
         lazy(IntroStateSupplier(this, 3))
         lazy(IntroStateSupplier(this, 4))
     }
 
-    val backPressedCallback = u0_2(this, 1)
+    // Back leaves the intro for the screen that opened it.
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
 
     @Inject
     lateinit var adsManager: AdsManager
@@ -53,7 +58,7 @@ class IntroductionActivity
     lateinit var appPreferences: AppPreferences
 
     @Inject
-    lateinit var adLoader: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository
@@ -71,24 +76,24 @@ class IntroductionActivity
 
         // Content lays out under the system bars, which hideSystemBars then hides.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        ViewUtils.hideSystemBars(this)
+        hideSystemBars()
 
         val fragmentManager = supportFragmentManager
         // Each flag is the negation of isFreePlace for its anchor, and the adapter receives both
         // flags.
-        val showFullscreenOne = !(adsManager as AdManager).isFreePlace(AdAnchor.FULLSCREEN_INTRODUCTION_1)
-        val showFullscreenTwo = !(adsManager as AdManager).isFreePlace(AdAnchor.FULLSCREEN_INTRODUCTION_2)
+        val showFullscreenOne = !(adsManager as AdManager).shouldSkipAd(AdAnchor.FULLSCREEN_INTRODUCTION_1)
+        val showFullscreenTwo = !(adsManager as AdManager).shouldSkipAd(AdAnchor.FULLSCREEN_INTRODUCTION_2)
         val pagerAdapter = IntroPagerAdapter(fragmentManager, lifecycle, showFullscreenOne, showFullscreenTwo)
         // The back button is shown only when the device language differs from the saved one
-        val languageChanged = getDeviceLanguage(this) != appPreferences.getLanguageCode()
+        val languageChanged = appPreferences.getDeviceLanguageCode() != appPreferences.getLanguageCode()
         binding.layoutBack.setVisibilityFlag(languageChanged)
 
         pagerAdapter.apply {
-            binding.pager.adapter = pagerAdapter
+            binding.viewPager.adapter = pagerAdapter
             // The limit equals the page count, so every page stays alive and none is recreated
             // when swiping back.
-            binding.pager.offscreenPageLimit = itemCount
-            binding.pager.registerOnPageChangeCallback(
+            binding.viewPager.offscreenPageLimit = itemCount
+            binding.viewPager.registerOnPageChangeCallback(
                 IntroPageChangeListener(
                     this@IntroductionActivity,
                     languageChanged
@@ -96,36 +101,19 @@ class IntroductionActivity
             )
         }
 
-        binding.layoutBack.setDebouncedClickListener(
-            block = IntroStateSupplier(this, 0),
-        )
-
-        val canRequestAnchoredAd = (adsManager as AdManager).canRequestAnchoredAd
-        lifecycleScope.launch {
-            // Collection stops below STARTED and restarts on the next start, so a true value can
-            // request the anchored ad again after each return to the foreground.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                canRequestAnchoredAd.collect { canRequest ->
-                    if (canRequest) {
-                        (adsManager as AdManager).loadAnchoredAd(AdAnchor.ANCHORED_INTRODUCTION_BOTTOM)
-                    }
-                }
-            }
+        binding.layoutBack.setDebouncedClickListener {
+            IntroStateSupplier(this, 0).invoke()
         }
 
-        val anchoredNativeBannerAdFlow = (adsManager as AdManager).anchoredNativeBannerAdFlow
         lifecycleScope.launch {
-            // At CREATED the banner keeps updating while stopped. A null ad hides the whole frame.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                anchoredNativeBannerAdFlow.collect { nativeAd ->
-                    if (nativeAd != null) {
-                        binding.anchoredNativeBannerAdFrame.visibility = View.VISIBLE
-                        binding.anchoredNativeBannerAdContainer.populateNativeAdView(nativeAd)
-                    } else {
-                        binding.anchoredNativeBannerAdFrame.visibility = View.GONE
-                    }
-                }
-            }
+            // Collection stops below STARTED and restarts on the next start, so each cooldown
+            // change can request the intro's ads again after a return to the foreground.
+            introLaunchOne(this@IntroductionActivity, this@IntroductionActivity, (adsManager as AdManager).cooldown, this@IntroductionActivity)
+        }
+
+        lifecycleScope.launch {
+            // The end of the intro's action ad leaves the intro.
+            introLaunchTwo(this@IntroductionActivity, this@IntroductionActivity, (adsManager as AdManager).nativeFlow, this@IntroductionActivity)
         }
     }
 
@@ -142,6 +130,8 @@ class IntroductionActivity
         super.onWindowFocusChanged(hasFocus)
         // Focus can come back after something revealed the bars, so they are hidden again each
         // time.
-        ViewUtils.hideSystemBars(this)
+        hideSystemBars()
     }
+
+    override fun getIntroductionPosition(): Int = binding.viewPager.currentItem
 }
