@@ -11,7 +11,10 @@ import logging.AnalyticsLogger
  * A screen of the app: [BaseFragment] with the names that the Kotlin screens use for its services.
  * [resolveAdsExceptLocationExcept] is the screen's number as its constructor passes it.
  */
-abstract class BaseScreenFragment(layoutId: Int, val resolveAdsExceptLocationExcept: Int = 0) : BaseFragment(layoutId) {
+abstract class BaseScreenFragment @JvmOverloads constructor(
+    layoutId: Int,
+    val resolveAdsExceptLocationExcept: Int = 0,
+) : BaseFragment(layoutId) {
 
     val preferences: AppPreferences get() = appPreferences
 
