@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AppPreferences
 import app.analytics.BaseViewModel
 import app.barcode.reorder.CodeImporter
-import app.core.RemoteConfigRepository
+import th.RemoteConfigRepository
 import com.welrano.qrcodereader.data.ItemCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
