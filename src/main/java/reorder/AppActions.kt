@@ -433,6 +433,8 @@ object AppActions {
         val outputFile = File("${context.cacheDir}/files", "text.csv")
         val thread = CsvExportThread(outputFile, dataHistory)
         thread.start()
+        // The file is handed on below, so it must be complete first.
+        thread.join()
 
         val shareFile = File("${context.cacheDir}/files", "text.csv")
         // getUriForFile throws IllegalArgumentException if no provider with this authority covers

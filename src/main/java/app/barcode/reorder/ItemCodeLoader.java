@@ -48,7 +48,13 @@ public final class ItemCodeLoader extends SuspendLambda implements Function2<Obj
         Moshi registry = builder.build();
         JsonAdapter adapter = registry.adapter(Types.newParameterizedType(List.class, ItemCode.class));
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
-        List list2 = (List) adapter.fromJson(str);
+        List list2;
+        try {
+            list2 = (List) adapter.fromJson(str);
+        } catch (java.io.IOException e) {
+            // Malformed JSON: fromJson's checked exception goes on unchecked.
+            throw new java.io.UncheckedIOException(e);
+        }
         // Parsing can yield null, so the fallback list is returned in that case instead of null.
         if (list2 != null) {
             return list2;
