@@ -32,28 +32,21 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.SelectSetting
 import com.ralvalix.barcodescanner.qrcodereader.ext.WifiSuggestionReceiver
+import app.util.showToast
 import app.settings.SearchEngineLookup
 import app.barcode.reorder.CsvExportThread
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import java.net.URLEncoder
-import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
-import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.KProperty
 
 object AppActions {
 
@@ -479,22 +472,6 @@ object AppActions {
         shareFile(context, uri, "text/*")
     }
 
-    @JvmStatic
-    fun showToast(context: Context, resId: Int) {
-        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
-    }
-
-    @JvmStatic
-    fun Context.showToast(text: String) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
-    }
-
-    @JvmStatic
-    fun toast(context: Context, resId: Int) = showToast(context, resId)
-
-    @JvmStatic
-    fun showMessage(context: Context, text: String) = context.showToast(text)
-
     /** Copies the text to the clipboard without a toast. */
     @JvmStatic
     fun copyText(context: Context, text: String) {
@@ -557,10 +534,6 @@ object AppActions {
         (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     @JvmStatic
-    fun hasCameraPermission(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-
-    @JvmStatic
     fun navigateBack(activity: ComponentActivity) {
         activity.onBackPressedDispatcher.onBackPressed()
     }
@@ -593,31 +566,4 @@ object AppActions {
         }
         return null
     }
-
-    /** A fragment property that is dropped when the fragment's view is destroyed. */
-    fun <T : Any> autoCleared(fragment: Fragment): ReadWriteProperty<Fragment, T> =
-        object : ReadWriteProperty<Fragment, T> {
-            private var value: T? = null
-
-            init {
-                fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                    override fun onCreate(owner: LifecycleOwner) {
-                        fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner ->
-                            viewOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                                override fun onDestroy(owner: LifecycleOwner) {
-                                    value = null
-                                }
-                            })
-                        }
-                    }
-                })
-            }
-
-            override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-                value ?: throw IllegalStateException("${property.name} is read outside the view lifecycle")
-
-            override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
-                this.value = value
-            }
-        }
 }

@@ -479,29 +479,6 @@ public abstract class WireUtils implements MembersInjector {
   }
 
   /**
-   * Name of a barcode format flag as the scanner reports it (1 CODE_128 ... 4096 AZTEC); any other
-   * value is "UNKNOWN".
-   */
-  public static final String barcodeFormatName(int format) {
-    switch (format) {
-      case 1: return "CODE_128";
-      case 2: return "CODE_39";
-      case 4: return "CODE_93";
-      case 8: return "CODABAR";
-      case 16: return "DATA_MATRIX";
-      case 32: return "EAN_13";
-      case 64: return "EAN_8";
-      case 128: return "ITF";
-      case 256: return "QR_CODE";
-      case 512: return "UPC_A";
-      case 1024: return "UPC_E";
-      case 2048: return "PDF417";
-      case 4096: return "AZTEC";
-      default: return "UNKNOWN";
-    }
-  }
-
-  /**
    * Tries "yyyyMMdd'T'HHmmss" first, then "yyyyMMdd". If neither parses, the input is returned
    * unchanged. Month names in the output follow the default locale.
    */

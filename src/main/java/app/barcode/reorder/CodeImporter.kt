@@ -331,7 +331,7 @@ fun readHistoryCsv(context: Context, uri: Uri): List<ItemCode> {
                     null
                 } ?: AppActions.currentTime()
                 val formatName = row.getOrNull(4).orEmpty()
-                val format = (0..12).map { 1 shl it }.firstOrNull { WireUtils.barcodeFormatName(it) == formatName } ?: -1
+                val format = (0..12).map { 1 shl it }.firstOrNull { WireUtils.getBarcodeFormatName(it) == formatName } ?: -1
                 ItemCode.TextCode(CodeType.TEXT(), row[2], format, row.getOrNull(3).orEmpty(), false, date, row[2])
             }
         }

@@ -74,7 +74,7 @@ public final class CsvExportThread extends Thread {
                 f.append('\"').append(escapeQuotes(item.getRawValue())).append('\"').append(',');
                 f.append('\"').append(escapeQuotes(item.getNoteValue())).append('\"').append(',');
                 // The date, time and format fields are not passed through escapeQuotes.
-                f.append('\"').append(WireUtils.barcodeFormatName(item.getValueFormat())).append('\"').append(',');
+                f.append('\"').append(WireUtils.getBarcodeFormatName(item.getValueFormat())).append('\"').append(',');
                 ItemCode.Companion.getClass();
                 f.append('\"').append(escapeQuotes(ItemCodeHelper.rawValueOf(item))).append('\"').append("\n");
             }
