@@ -17,7 +17,8 @@ public final class FragmentArgumentDelegate {
      * Reads the property from the fragment's arguments under the property's name. Absent
      * arguments, an absent key or a stored null all throw IllegalStateException.
      */
-    public final Object getValue(Object thisRef, KProperty property) {
+    @SuppressWarnings("unchecked")
+    public final <T> T getValue(Object thisRef, KProperty property) {
         Fragment fragment = (Fragment) thisRef;
         Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
@@ -35,7 +36,7 @@ public final class FragmentArgumentDelegate {
         }
 
         if (result != null) {
-            return result;
+            return (T) result;
         } else {
             StringBuilder message = new StringBuilder("Property ");
             message.append(property.getName());
@@ -48,7 +49,7 @@ public final class FragmentArgumentDelegate {
      * Writes the value under the property's name, replacing any earlier value under that key. A
      * null value is rejected up front.
      */
-    public final void setValue(Object thisRef, Object value, KProperty property) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         Fragment fragment = (Fragment) thisRef;
         Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
