@@ -85,7 +85,7 @@ public final class ResultStateHandler implements Function1<Object, Unit> {
                 // matching neither slot changes nothing.
                 if (adUiResource instanceof AdUiAnchored) {
                     AdAnchor anchor = ((AdUiAnchored) adUiResource).anchor;
-                    AdSizeType sizeType = ((AdUiAnchored) adUiResource).sizeType;
+                    AdSizeType sizeType = ((AdUiAnchored) adUiResource).adSizeType;
                     BannerSize bannerSize = ((AdUiAnchored) adUiResource).bannerSize;
                     ResultBannerSize resultBannerSize = ((AdUiAnchored) adUiResource).resultBannerSize;
                     if (anchor == AdAnchor.ANCHORED_RESULT_CODE_URL_BARCODE) {
