@@ -1,15 +1,14 @@
 package app.adholder;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.PropertyReferenceFactory;
 
 import app.ads.config.AdState;
 
 public final class RewardedAdHolder extends AdHolder {
     public AdState adPlace;
     public int rewardAmount;
-    public v8.c_2 rewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public boolean isEarnedReward;
 
     public RewardedAdHolder(AdState adPlace) {
@@ -40,11 +39,11 @@ public final class RewardedAdHolder extends AdHolder {
     @Override
     public final int hashCode() {
         int iHashCode = this.adPlace.hashCode() * 31;
-        v8.c_2 rewardedAd = this.rewardedAd;
+        com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = this.rewardedAd;
         // Folds the same four fields equals compares, so equal holders hash alike; adPlace must be
         // non-null.
         return Integer.hashCode(this.rewardAmount)
-                + PropertyReferenceFactory.combineBooleanHash(
+                + combineBooleanHash(
                         this.isEarnedReward,
                         (iHashCode + (rewardedAd == null ? 0 : rewardedAd.hashCode()))
                                 * 31,
@@ -54,7 +53,7 @@ public final class RewardedAdHolder extends AdHolder {
     @Override
     public final String toString() {
         AdState adPlace = this.adPlace;
-        v8.c_2 rewardedAd = this.rewardedAd;
+        com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = this.rewardedAd;
         boolean isEarnedReward = this.isEarnedReward;
         int i = this.rewardAmount;
         StringBuilder sb = new StringBuilder("RewardedAdHolder(adPlace=");
@@ -92,5 +91,10 @@ public final class RewardedAdHolder extends AdHolder {
     @Override
     public final void setAdPlace(AdState adState) {
         this.adPlace = adState;
+    }
+
+    /** (hash + the flag's hash) * multiplier, the step of a generated hashCode. */
+    private static int combineBooleanHash(boolean flag, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 }

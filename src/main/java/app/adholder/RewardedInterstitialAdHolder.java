@@ -1,8 +1,7 @@
 package app.adholder;
 
-import kj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.PropertyReferenceFactory;
 
 import app.ads.config.AdState;
 
@@ -10,7 +9,7 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
     public AdState adPlace;
     public boolean isEarnedReward;
     public int rewardAmount;
-    public w8.a_2 rewardedInterstitialAd;
+    public com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd;
 
     public RewardedInterstitialAdHolder(AdState adPlace) {
         super(0);
@@ -40,17 +39,17 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
     @Override
     public final int hashCode() {
         int iHashCode = this.adPlace.hashCode() * 31;
-        w8.a_2 rewardedInterstitialAd = this.rewardedInterstitialAd;
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd = this.rewardedInterstitialAd;
         // Folds the same four fields equals compares, so equal holders hash alike; adPlace must be
         // non-null.
         return Integer.hashCode(this.rewardAmount)
-                + PropertyReferenceFactory.combineBooleanHash(this.isEarnedReward, (iHashCode + (rewardedInterstitialAd == null ? 0 : rewardedInterstitialAd.hashCode())) * 31, 31);
+                + combineBooleanHash(this.isEarnedReward, (iHashCode + (rewardedInterstitialAd == null ? 0 : rewardedInterstitialAd.hashCode())) * 31, 31);
     }
 
     @Override
     public final String toString() {
         AdState adPlace = this.adPlace;
-        w8.a_2 rewardedInterstitialAd = this.rewardedInterstitialAd;
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd = this.rewardedInterstitialAd;
         boolean isEarnedReward = this.isEarnedReward;
         int i = this.rewardAmount;
         StringBuilder sb = new StringBuilder("RewardedInterstitialAdHolder(adPlace=");
@@ -88,5 +87,10 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
     @Override
     public final void setAdPlace(AdState adState) {
         this.adPlace = adState;
+    }
+
+    /** (hash + the flag's hash) * multiplier, the step of a generated hashCode. */
+    private static int combineBooleanHash(boolean flag, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 }

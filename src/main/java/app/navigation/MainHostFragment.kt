@@ -12,9 +12,9 @@ import app.fragments.LanguageOnboardingFragment
 import app.history.HistoryFragment
 import app.scan.flow.ScanViewModel
 import app.scan2.ScanImageFragment
-import app.screen.ScreenType
+import app.coroutines.ScreenType
 import app.settings.SettingsFragment
-import app.util.collectFlow
+import app.util.collectWithLifecycle as collectFlow
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,43 +44,43 @@ internal class MainHostFragment :
         // separate activity.
         getScreenViewModel().lastEvent = event
         when (event) {
-            ActionBack -> navigateBack()
+            ActionBack.INSTANCE -> navigateBack()
 
-            OpenMain -> replaceScreen(HomeFragment())
+            OpenMain.INSTANCE -> replaceScreen(HomeFragment())
 
-            OpenChangeLanguage -> {
-                pushScreen(
+            OpenChangeLanguage.INSTANCE -> {
+                replaceScreen(
                     LanguageOnboardingFragment(),
                     ScreenType.DETAIL
                 )
             }
 
             is OpenScanPhoto -> {
-                pushScreen(
+                addScreen(
                     ScanImageFragment.newInstance(event.uri, event.isForceScan)
                 )
             }
 
-            OpenListBatchScan -> {
+            OpenListBatchScan.INSTANCE -> {
                 replaceScreen(
                     BatchScanFragment(),
                     ScreenType.DETAIL
                 )
             }
 
-            OpenSettings -> {
-                pushScreen(
+            OpenSettings.INSTANCE -> {
+                replaceScreen(
                     SettingsFragment(),
                     ScreenType.DETAIL
                 )
             }
-            OpenHistory -> {
+            OpenHistory.INSTANCE -> {
                 replaceScreen(HistoryFragment(), ScreenType.NONE)
             }
-            OpenListGenerate -> {
+            OpenListGenerate.INSTANCE -> {
                 replaceScreen(ListGenerateFragment(), ScreenType.NONE)
             }
-            OpenUpgradePremium -> {
+            OpenUpgradePremium.INSTANCE -> {
                 // Premium upgrade runs as its own activity, and the child screen stack is left
                 // unchanged.
                 startActivity(
@@ -91,7 +91,7 @@ internal class MainHostFragment :
     }
 
     override fun openStartScreen() {
-        processAction(OpenMain)
+        processAction(OpenMain.INSTANCE)
     }
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
