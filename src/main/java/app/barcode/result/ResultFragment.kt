@@ -14,6 +14,7 @@ import app.generate2.BaseScreenFragment
 import app.scan.flow.OpenRateApp
 import app.scan.flow.ScanViewModel
 import app.settings.SearchEngineLookup
+import app.ui.result.getCreated
 import reorder.AppActions
 import app.util.CoreUtils
 import app.util.collectSharedFlow

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.scan.state.FromScreenStateKt;
+import app.ui.result.ResultTexts;
 import app.scan.state.Loading;
 import app.scan.state.Result;
 import app.scan.state.Success;
@@ -65,7 +66,7 @@ public final class ResultStateHandler implements Function1<Object, Unit> {
                     fragment.setItemCodeForeground(itemCode);
                     String details = fragment.bindItemDetails();
                     fragment.setFavoriteIcon(fragment.getItemCodeForeground().isFavorite());
-                    fragment.getBinding().tvDate.setText(itemCode.getCreated());
+                    fragment.getBinding().tvDate.setText(ResultTexts.getCreated(itemCode));
                     // Auto-copy needs both the preference and an entry from a scan or photo.
                     // Results reached any other way are never copied here.
                     if (fragment.getAppPreferences().isAutoCopied()) {

@@ -38,7 +38,7 @@ class LoadCodeTypeCoroutine(
                             is ItemCode.ProductCode -> FormatOfCode.Product
                             else -> FormatOfCode.Text
                         }
-                    }.blackIconRes ?: R.drawable.bg_all_transparent
+                    }.getBlackIconRes() ?: R.drawable.bg_all_transparent
                 } else {
                     R.drawable.bg_all_transparent
                 },
