@@ -206,11 +206,12 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
 
         binding.tvSearchWeb.text = String.format(
             getString(R.string.search_web_new),
-            getString(SearchEngineLookup.findSearchEngineById(appPreferences.searchEngines2).nameRes)
+            getString(SearchEngineLookup.findSearchEngineById(appPreferences.searchEngines2).getNameRes())
         )
 
         binding.layoutButtons.ivRightSecond.setDebouncedClickListener {
-            ResultActionSupplier(this, 0).invoke()
+            AppActions.copyText(requireContext(), binding.tvCode.text.toString())
+            AppActions.showToast(requireContext(), R.string.toast_copy)
         }
 
         // The open, search and copy actions all use the text in tvCode, which bindItemDetails sets
@@ -264,7 +265,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                             itemCodeForeground,
                             false,
                         )
-                    }, ${productCode?.valueFormat?.let { WireUtils.getBarcodeFormatName(it) }}"
+                    }, ${productCode?.valueFormat?.let { WireUtils.barcodeFormatName(it) }}"
 
                 val jsonWeb = productCode?.jsonWeb
                 // The web section is only made visible here and never hidden, so it stays as it
@@ -280,8 +281,8 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                     binding.includeWebCode.tvUrl.text = itemCodeUrl?.url
 
                     Haptics.of(binding.includeWebCode.layoutOpenWeb).setOnAction {
-                        AppActions.openLinkOrSearch(
-                            requireContext(), appPreferences,
+                        AppActions.openWebsiteUrl(
+                            requireContext(),
                             itemCodeUrl?.url.orEmpty(),
                         )
                     }
@@ -292,7 +293,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                 val bookCode = itemCodeForeground as? ItemCode.BookCode
                 idItem = bookCode?.idBook ?: ""
                 binding.tvCode.text = idItem
-                binding.tvCodeInfo.text = "ISBN, ${bookCode?.valueFormat?.let { WireUtils.getBarcodeFormatName(it) }}"
+                binding.tvCodeInfo.text = "ISBN, ${bookCode?.valueFormat?.let { WireUtils.barcodeFormatName(it) }}"
 
                 // Only the book branch sets the type icon. The product branch leaves the existing
                 // icon unchanged.

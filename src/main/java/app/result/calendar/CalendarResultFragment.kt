@@ -1,6 +1,9 @@
 package app.result.calendar
 
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.Intent
+import android.provider.CalendarContract
+import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
@@ -17,6 +20,8 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayout
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @AndroidEntryPoint
 class CalendarResultFragment : ResultScanFragment() {
@@ -79,6 +84,30 @@ class CalendarResultFragment : ResultScanFragment() {
             }
         }
     }
+
+    /**
+     * Offers the event to the calendar app: title, description, place, and the start and end when
+     * they are in the iCalendar form (yyyyMMdd'T'HHmmss or yyyyMMdd).
+     */
+    private fun addToCalendar() {
+        val code = itemCode as? ItemCode.CalenderCode ?: return
+        val intent = Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+            .putExtra(CalendarContract.Events.TITLE, code.summary)
+            .putExtra(CalendarContract.Events.DESCRIPTION, code.description)
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, code.location)
+        parseEventTime(code.startTime)?.let { intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, it) }
+        parseEventTime(code.endTime)?.let { intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it) }
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            Log.e("onAddEvent", e.message.toString())
+        }
+    }
+
+    private fun parseEventTime(time: String): Long? =
+        listOf("yyyyMMdd'T'HHmmss", "yyyyMMdd").firstNotNullOfOrNull { pattern ->
+            runCatching { SimpleDateFormat(pattern, Locale.US).parse(time)?.time }.getOrNull()
+        }
 
     companion object {
         const val defaultIndex = 0
