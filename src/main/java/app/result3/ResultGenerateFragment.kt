@@ -86,7 +86,8 @@ abstract class ResultGenerateFragment :
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
             onPermissionDenied = {
-
+                // The request's outcome: granted saves, denied tells so.
+                GenerateResultObserver(this, 6).invoke(it)
             },
             onFirstTimeAskingPermission = {
 

@@ -130,10 +130,10 @@ class GenerateLocationFragment : BaseScreenFragment(R.layout.fragment_generate_l
         this.longitude = appPreferences.longTDLocation.toDouble()
         permissionDelegate.init(
             fragment = this,
-            preferences = appPreferences,
+            appPreferences = appPreferences,
             permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            onSystemDialogRequested = {},
-            onSettingsNavigationRequested = {
+            onPermissionDenied = { ScanPermissionCallback(this, 1).invoke(it) },
+            onFirstTimeAskingPermission = {
 
             })
         binding.latitudeText.setText(latitude.toString())

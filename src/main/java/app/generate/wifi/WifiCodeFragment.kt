@@ -89,7 +89,7 @@ class WifiCodeFragment : GenerateCodeFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        permissionDelegate.init(this, preferences, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), { showWifiPicker() }, {})
+        permissionDelegate.init(this, preferences, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), { WifiScanCallback(this, 2).invoke(it) }, {})
         wifiBinding.thirdView.setOnClickListener { LocationPermissionAction(this, 0).invoke() }
     }
 
