@@ -13,7 +13,6 @@ import app.functions.CollectBlock;
 import app.functions.LazyViewSupplier;
 import app.location.LocationApiInfo;
 import app.location.SettingsRequestBuilder;
-import app.params.EventParamsBuilder;
 import app.proto.ProtoEncoding;
 import app.settings.SettingsCheckCall;
 import app.tasks.CompletionListener;
@@ -33,8 +32,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.login.j0_2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.measurement.f2_2;
-import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.gms.internal.play_billing.c1_2;
 import com.google.android.gms.internal.play_billing.e2_2;
 import com.google.android.gms.internal.play_billing.m2_2;
@@ -46,6 +43,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.play.core.splitinstall.internal.zzbl;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ParametersBuilder;
 
 import dagger.MembersInjector;
 
@@ -479,6 +477,29 @@ public abstract class WireUtils implements MembersInjector {
   }
 
   /**
+   * Name of a barcode format flag as the scanner reports it (1 CODE_128 ... 4096 AZTEC); any other
+   * value is "UNKNOWN".
+   */
+  public static final String barcodeFormatName(int format) {
+    switch (format) {
+      case 1: return "CODE_128";
+      case 2: return "CODE_39";
+      case 4: return "CODE_93";
+      case 8: return "CODABAR";
+      case 16: return "DATA_MATRIX";
+      case 32: return "EAN_13";
+      case 64: return "EAN_8";
+      case 128: return "ITF";
+      case 256: return "QR_CODE";
+      case 512: return "UPC_A";
+      case 1024: return "UPC_E";
+      case 2048: return "PDF417";
+      case 4096: return "AZTEC";
+      default: return "UNKNOWN";
+    }
+  }
+
+  /**
    * Tries "yyyyMMdd'T'HHmmss" first, then "yyyyMMdd". If neither parses, the input is returned
    * unchanged. Month names in the output follow the default locale.
    */
@@ -605,10 +626,9 @@ public abstract class WireUtils implements MembersInjector {
       Toast.makeText(tracker.context, message, Toast.LENGTH_SHORT).show();
     }
     FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) tracker.firebaseAnalytics.getValue();
-    EventParamsBuilder params = new EventParamsBuilder();
-    Bundle bundle = params.bundle;
-    t1_2 measurement = firebaseAnalytics.a;
-    measurement.f(new f2_2(measurement, null, eventName, bundle, false));
+    ParametersBuilder params = new ParametersBuilder();
+    Bundle bundle = params.getBundle();
+    firebaseAnalytics.logEvent(eventName, bundle);
   }
 
   /**

@@ -1,19 +1,54 @@
 package app.barcode.reorder
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import app.analytics.AppPreferences
-import app.util.AppActions
+import app.wire.WireUtils
+import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.ItemCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
 import org.json.JSONObject
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+
+/**
+ * The scan history, kept as the Moshi JSON of List<ItemCode> in AppPreferences.listScanHistory
+ * (file "qr_bar", key KEY_LIST_SCAN_HISTORY), and its import from the older string lists.
+ */
+object CodeImporter {
+
+// The JSON work runs in the suspend lambdas ItemCodeLoader and ItemCodeListSaver on the IO
+// dispatcher. A blank text is no history.
+@Suppress("UNCHECKED_CAST")
+private suspend fun itemCodeLoader(json: String): List<ItemCode> = if (json.isBlank()) emptyList() else
+    withContext(Dispatchers.IO, ItemCodeLoader(json, null) as suspend CoroutineScope.() -> List<ItemCode>)
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun itemCodeListSaver(codes: List<ItemCode>): String =
+    withContext(Dispatchers.IO, ItemCodeListSaver(codes, null) as suspend CoroutineScope.() -> String)
+
+/**
+ * Saves a new scan: a code already in the history moves to the front with its favourite flag
+ * (moveToFront), any other code is put first.
+ */
+@JvmStatic
+suspend fun exportItemCode(prefs: AppPreferences, code: ItemCode) {
+    prefs.listScanHistory = withContext(Dispatchers.IO) { moveToFront(prefs, code) }
+}
+
+/**
+ * Saves an edited code (favourite, note) in place of its entry (reorderItemCode).
+ */
+@JvmStatic
+suspend fun exportSingleCode(prefs: AppPreferences, code: ItemCode) {
+    prefs.listScanHistory = withContext(Dispatchers.IO) { reorderItemCode(prefs, code) }
+}
 
 /**
  * Adds a code to the stored scan history.
@@ -21,7 +56,7 @@ import java.util.Date
 suspend fun addCodeToHistory(prefs: AppPreferences, code: ItemCode) {
     // The new code is placed first, so the stored history stays ordered newest first.
     val history = withContext(Dispatchers.IO) {
-        Json.encodeToString(listOf(code) + itemCodeLoader(prefs.listScanHistory))
+        itemCodeListSaver(listOf(code) + itemCodeLoader(prefs.listScanHistory))
     }
     prefs.listScanHistory = history
 }
@@ -30,7 +65,8 @@ suspend fun addCodeToHistory(prefs: AppPreferences, code: ItemCode) {
  * Decodes the stored scan history on the IO dispatcher.
  * Returns an empty list when nothing is stored.
  */
-suspend fun loadNoteText(prefs: AppPreferences): Any? {
+@JvmStatic
+suspend fun loadNoteText(prefs: AppPreferences): List<ItemCode> {
     // A blank preference is treated as no history and is never passed to the decoder.
     val history = prefs.listScanHistory.takeUnless { it.isBlank() }
     return if (history != null) {
@@ -43,6 +79,7 @@ suspend fun loadNoteText(prefs: AppPreferences): Any? {
 /**
  * Rebuilds the scan history from the legacy format, then saves it.
  */
+@JvmStatic
 suspend fun importScannedCodes(prefs: AppPreferences, context: Context): Any = try {
     // Legacy entries are separated by "‼"; a date belongs to the scan at the same index.
     val resultScanList = prefs.listResultScan.split("‼")
@@ -160,7 +197,7 @@ suspend fun importScannedCodes(prefs: AppPreferences, context: Context): Any = t
     }
     // Any exception, such as malformed JSON in one entry, aborts the whole import and nothing is
     // saved.
-    if (codes.size > 1) codes.sortBy { it.addon }
+    if (codes.size > 1) codes.sortBy { it.date }
     saveCodeList(prefs, codes)
 } catch (ex: Exception) {
     // The result is only logged. The function's value is then Log.e's return, which is why it is
@@ -171,13 +208,14 @@ suspend fun importScannedCodes(prefs: AppPreferences, context: Context): Any = t
 /**
  * Stores the given codes as the scan history; an empty list clears it.
  */
+@JvmStatic
 suspend fun saveCodeList(prefs: AppPreferences, codes: List<ItemCode>) {
     // An empty list is stored as "" rather than "[]", so loadNoteText reads it back as no history.
     if (codes.isEmpty()) {
         prefs.listScanHistory = ""
         return
     }
-    val history = withContext(Dispatchers.IO) { Json.encodeToString(codes) }
+    val history = itemCodeListSaver(codes)
     prefs.listScanHistory = history
 }
 
@@ -188,7 +226,7 @@ suspend fun removeCodeFromHistory(prefs: AppPreferences, code: ItemCode) {
     val history = withContext(Dispatchers.IO) {
         // Every entry equal to code is removed, not just the first. An emptied history is stored
         // as "[]".
-        Json.encodeToString(itemCodeLoader(prefs.listScanHistory).filter { it != code })
+        itemCodeListSaver(itemCodeLoader(prefs.listScanHistory).filter { it != code })
     }
     prefs.listScanHistory = history
 }
@@ -267,4 +305,63 @@ fun parseProductCode(
     } else {
         null
     }
+}
+
+/**
+ * Reads a history CSV as CsvExportThread writes it ("date","time","result","note","format",
+ * "rawValue", each value quoted, quotes doubled). The rawValue column holds the item's JSON, so an
+ * exported history comes back as it was. A row without readable JSON becomes a text code of its
+ * result, note, format and date. A file that can't be read gives an empty list.
+ */
+@JvmStatic
+fun readHistoryCsv(context: Context, uri: Uri): List<ItemCode> {
+    val text = try {
+        context.contentResolver.openInputStream(uri)?.use { it.bufferedReader().readText() }
+    } catch (e: Exception) {
+        Log.e("readHistoryCsv", e.message.toString())
+        null
+    } ?: return emptyList()
+    return parseCsvRows(text)
+        .filter { row -> row.size >= 3 && row[0] != "date" }
+        .map { row ->
+            ItemCode.parse(row.getOrNull(5).orEmpty()) ?: run {
+                val date = try {
+                    SimpleDateFormat("MM/dd/yyyy HH:mm").parse(row[0] + " " + row[1])?.time
+                } catch (e: Exception) {
+                    null
+                } ?: AppActions.currentTime()
+                val formatName = row.getOrNull(4).orEmpty()
+                val format = (0..12).map { 1 shl it }.firstOrNull { WireUtils.barcodeFormatName(it) == formatName } ?: -1
+                ItemCode.TextCode(CodeType.TEXT(), row[2], format, row.getOrNull(3).orEmpty(), false, date, row[2])
+            }
+        }
+}
+
+/** Splits CSV text into rows of values; quoted values may hold commas, doubled quotes and line breaks. */
+private fun parseCsvRows(text: String): List<List<String>> {
+    val rows = mutableListOf<List<String>>()
+    var row = mutableListOf<String>()
+    val value = StringBuilder()
+    var quoted = false
+    var i = 0
+    while (i < text.length) {
+        val c = text[i]
+        when {
+            quoted && c == '"' && text.getOrNull(i + 1) == '"' -> { value.append('"'); i++ }
+            c == '"' -> quoted = !quoted
+            !quoted && c == ',' -> { row.add(value.toString()); value.setLength(0) }
+            !quoted && (c == '\n' || c == '\r') -> {
+                if (c == '\r' && text.getOrNull(i + 1) == '\n') i++
+                row.add(value.toString()); value.setLength(0)
+                if (row.any { it.isNotEmpty() }) rows.add(row)
+                row = mutableListOf()
+            }
+            else -> value.append(c)
+        }
+        i++
+    }
+    row.add(value.toString())
+    if (row.any { it.isNotEmpty() }) rows.add(row)
+    return rows
+}
 }
