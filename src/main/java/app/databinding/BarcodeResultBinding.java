@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
-public final class BarcodeResultBinding implements n3.a_2 {
+public final class BarcodeResultBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -49,28 +51,28 @@ public final class BarcodeResultBinding implements n3.a_2 {
         // id is reassigned before every lookup, so after a null result it still holds the id that
         // failed. The message below names that id.
         int id = R.id.clRootView;
-        RelativeLayout clRootView = (RelativeLayout) n3.b_2.a(id, rootView);
+        RelativeLayout clRootView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if(clRootView != null) {
             id = R.id.icNext;
-            AppCompatImageView icNext = (AppCompatImageView) n3.b_2.a(id, rootView);
+            AppCompatImageView icNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if(icNext != null) {
                 id = R.id.imgBarCode;
-                AppCompatImageView imgBarCode = (AppCompatImageView) n3.b_2.a(id, rootView);
+                AppCompatImageView imgBarCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if(imgBarCode != null) {
                     id = R.id.imgIcCode;
-                    AppCompatImageView imgIcCode = (AppCompatImageView) n3.b_2.a(id, rootView);
+                    AppCompatImageView imgIcCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if(imgIcCode != null) {
                         // Throws ClassCastException if the given root is not a FrameLayout. The
                         // same object fills both rootView and rootLayout.
                         FrameLayout rootLayout = (FrameLayout) rootView;
                         id = R.id.rlBgCode;
-                        RelativeLayout rlBgCode = (RelativeLayout) n3.b_2.a(id, rootView);
+                        RelativeLayout rlBgCode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if(rlBgCode != null) {
                             id = R.id.tvCode;
-                            MaterialTextView tvCode = (MaterialTextView) n3.b_2.a(id, rootView);
+                            MaterialTextView tvCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if(tvCode != null) {
                                 id = R.id.viewSelectItem;
-                                View viewSelectItem = n3.b_2.a(id, rootView);
+                                View viewSelectItem = ViewBindings.findChildViewById(rootView, id);
                                 if(viewSelectItem != null) {
                                     return new BarcodeResultBinding(rootLayout, icNext, imgBarCode, imgIcCode, rootLayout, rlBgCode, tvCode, viewSelectItem);
                                 }
@@ -87,7 +89,7 @@ public final class BarcodeResultBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout;
 
-public final class ContentResultBinding implements n3.a_2 {
+public final class ContentResultBinding implements ViewBinding {
 
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class ContentResultBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         LinearLayoutCompat container = this.container;
         // With only a default branch, kind is stored but never changes the result. b() always
         // returns container, not resultLayout.

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class InputFieldBinding implements n3.a_2 {
+public final class InputFieldBinding implements ViewBinding {
 
     public final int kind;
 
@@ -21,7 +22,7 @@ public final class InputFieldBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         LinearLayoutCompat container = this.container;
         // kind has no effect here. The switch holds only a default branch, so any value returns
         // container.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * b() returns container, the first constructor argument; labelText is held only as a field.
  */
-public final class LinearTextBinding implements n3.a_2 {
+public final class LinearTextBinding implements ViewBinding {
 
     public final LinearLayoutCompat container;
 
@@ -20,7 +21,7 @@ public final class LinearTextBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return container;
     }
 }

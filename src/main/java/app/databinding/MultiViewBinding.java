@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class MultiViewBinding implements n3.a_2 {
+public final class MultiViewBinding implements ViewBinding {
 
     public final int kind;
 
@@ -34,7 +35,7 @@ public final class MultiViewBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         LinearLayoutCompat container = this.container;
         // Every kind returns container.
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The only view is the root, so b() returns the text view itself.
  */
-public final class SingleTextBinding implements n3.a_2 {
+public final class SingleTextBinding implements ViewBinding {
 
     public final AppCompatTextView rootView;
 
@@ -16,7 +17,7 @@ public final class SingleTextBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class SwitchableViewBinding implements n3.a_2 {
+public final class SwitchableViewBinding implements ViewBinding {
 
     // Selects which layout variant the root group belongs to
     public final int kind;
@@ -30,7 +31,7 @@ public final class SwitchableViewBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         int i = kind;
         ViewGroup parentGroup = this.parentGroup;
         // Only kind 0 returns a FrameLayout; every other value casts to LinearLayoutCompat. A

@@ -112,6 +112,7 @@ class UrlCodeFragment : GenerateCodeFragment() {
     override fun getItemCode(): ItemCode
         = ItemCode.UrlCode(CodeType.WEB(), getContent(), -1, "", false, 0L, getContent())
 
+    @JvmField
     val debouncer = Debouncer(lifecycleScope)
 
     /** A picked logo goes to the code view model (ScanDispatcher kind 1). */
