@@ -6,8 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.barcode.reorder.EditTextTouchListener
-import app.click.ViewClicks
-import app.click.onThrottledClick
+import app.util.setDebouncedClickListener
 import app.databinding.ItemTypeCodeWebBinding
 import app.debounce.Debouncer
 import app.generate.location.ScanDispatcher
@@ -152,13 +151,13 @@ class UrlCodeFragment : GenerateCodeFragment() {
 
         childBinding.inputText.setOnTouchListener(EditTextTouchListener(childBinding.inputText))
         childBinding.inputText.addTextChangedListener(SpaceStrippingWatcher(this))
-        ViewClicks.of(childBinding.suggest).onClick { insertText(R.string.lbl_suggest_1, true) }
-        ViewClicks.of(childBinding.suggest1).onClick { insertText(R.string.lbl_suggest_2, false) }
-        ViewClicks.of(childBinding.suggest2).onClick { insertText(R.string.lbl_suggest_3, false) }
-        ViewClicks.of(childBinding.imgAddLogoUrl).onThrottledClick {
+        childBinding.suggest.setDebouncedClickListener { insertText(R.string.lbl_suggest_1, true) }
+        childBinding.suggest1.setDebouncedClickListener { insertText(R.string.lbl_suggest_2, false) }
+        childBinding.suggest2.setDebouncedClickListener { insertText(R.string.lbl_suggest_3, false) }
+        childBinding.imgAddLogoUrl.setDebouncedClickListener {
             showLogoDialog()
         }
-        ViewClicks.of(childBinding.tvAddLogoUrl).onThrottledClick {
+        childBinding.tvAddLogoUrl.setDebouncedClickListener {
             showLogoDialog()
         }
 
