@@ -18,7 +18,7 @@ import com.ralvalix.barcodescanner.qrcodereader.databinding.DialogSaveSuccessBin
  * Kotlin function reference to DialogSaveSuccessBinding.bind, shared through INSTANCE. The dialog
  * layout needs only the btn_close view.
  */
-public final class DialogSaveSuccessBindingFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class DialogSaveSuccessBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final DialogSaveSuccessBindingFunction INSTANCE = new DialogSaveSuccessBindingFunction();
 
     public DialogSaveSuccessBindingFunction() {

@@ -23,7 +23,7 @@ import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentResultGenera
  * Kotlin function reference to FragmentResultGenerateBinding.bind, shared through INSTANCE. It
  * binds the result-generate layout from its inflated root view.
  */
-public final class ResultGenerateBindingFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ResultGenerateBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ResultGenerateBindingFunction INSTANCE = new ResultGenerateBindingFunction();
 
     public ResultGenerateBindingFunction() {
