@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
