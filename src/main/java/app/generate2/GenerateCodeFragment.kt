@@ -220,7 +220,7 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
     /** Logo drawn into the code when the logo box is checked; defaults to the format's logo. */
     open fun getLogo(): Any? {
         // A format with no logoRes yields null, and the code is then drawn without a logo.
-        val drawable: Drawable? = getFormatOfCode().logoRes?.let {
+        val drawable: Drawable? = getFormatOfCode().blackIconRes?.let {
             AppCompatResources.getDrawable(requireContext(), it)
         }
         return drawable

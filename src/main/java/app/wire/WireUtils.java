@@ -837,4 +837,12 @@ public abstract class WireUtils implements MembersInjector {
             "Could not find a method named %s with parameters %s in type %s",
             methodName, Arrays.asList(parameterTypes), cls));
   }
+
+  /**
+   * The text a location shows: the "lat,lng" pair in place of a "geo:" URI, any other raw value
+   * as it is.
+   */
+  public static String stripGeoPrefix(String latAndLng, String rawValue) {
+    return rawValue.regionMatches(true, 0, "geo:", 0, 4) ? latAndLng : rawValue;
+  }
 }
