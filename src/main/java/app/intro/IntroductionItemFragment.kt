@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.ads.AdManager
 import app.ads.config.AdAnchor
@@ -13,10 +14,10 @@ import app.analytics.AnalyticsManager
 import app.analytics.AppPreferences
 import app.coroutines.FragmentArgumentDelegate
 import app.ads.AdsManager
-import app.domain.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.intro.host.IntroPagerHost
 import app.intro.host.TutorialHost
-import app.util.collectSafely
+import app.util.observe
 import app.util.setDebouncedClickListener
 import app.util.setGone
 import app.util.setInvisible
@@ -34,9 +35,9 @@ import javax.inject.Inject
  * One intro page chosen by position in 0 until itemCount. Index 0 is the first page and itemCount
  * - 1 is the last. Every other index gets the middle-page layout.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class IntroductionItemFragment :
-    BaseIntroItemFragment(0) {
+    Hilt_IntroductionItemFragment(R.layout.fragment_introduction_item) {
 
     @Inject
     lateinit var adsManager: AdsManager
@@ -45,14 +46,14 @@ class IntroductionItemFragment :
     lateinit var remoteConfigRepository: RemoteConfigRepository
 
     @Inject
-    lateinit var analytics: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     @Inject
     lateinit var appPreferences: AppPreferences
 
     private var pagerHost: IntroPagerHost? = null
 
-    private var tutorialHost: TutorialHost? = null
+    @JvmField var tutorialHost: TutorialHost? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -75,35 +76,35 @@ class IntroductionItemFragment :
     }
 
     private val isSkipEnabled by lazy {
-        remoteConfigRepository.isIntroSkip()
+        IntroFunction0(this, 2).invoke() as Boolean
     }
 
     private val isNativeAdEnabled by lazy {
-        remoteConfigRepository.isNativeOrBanner()
+        IntroFunction0(this, 3).invoke() as Boolean
     }
 
     private val isTitleEnabled by lazy {
-        remoteConfigRepository.isIntroTitle()
+        IntroFunction0(this, 4).invoke() as Boolean
     }
 
     private val adConfig: AdState by lazy {
-        remoteConfigRepository.getAdState()
+        IntroFunction0(this, 5).invoke() as AdState
     }
 
-    private val isDotsEnabled by lazy {
-        remoteConfigRepository.isIntroDots()
+    @JvmField val isDotsEnabled = lazy {
+        IntroFunction0(this, 6).invoke() as Boolean
     }
 
     /**
-     * This reads the same flag as isSkipEnabled, so the two values always agree.
+     * The remote config's skip-button flag: the skip button shows when it is set.
      */
     private val isSkipHidden by lazy {
-        remoteConfigRepository.isIntroSkip()
+        IntroFunction0(this, 8).invoke() as Boolean
     }
 
     private val binding by viewBinding(FragmentIntroductionItemBinding::bind)
-    private var introductionPosition: Int by FragmentArgumentDelegate()
-    private var itemCount: Int by FragmentArgumentDelegate()
+    var introductionPosition: Int by FragmentArgumentDelegate()
+    var itemCount: Int by FragmentArgumentDelegate()
 
     override fun onViewCreated(
         view: View,
@@ -116,8 +117,8 @@ class IntroductionItemFragment :
         }
         // Exactly one of the two banner containers is shown. getBannerContainer must return that
         // same one.
-        binding.layoutBannerNative1.isVisible = isDotsEnabled.not()
-        binding.layoutBannerNative2.isVisible = isDotsEnabled
+        binding.layoutBannerNative1.isVisible = isDotsEnabled.value.not()
+        binding.layoutBannerNative2.isVisible = isDotsEnabled.value
         // The first branch wins when itemCount is 1. Position 0 then gets the first-page image and
         // texts, while the button below still reads start.
         binding.ivIntroduction.setImageResource(
@@ -162,30 +163,17 @@ class IntroductionItemFragment :
         }
         updateBannerVisibility()
         binding.tvSkip.setDebouncedClickListener {
-            (activity as? IntroductionActivity)?.finishIntroFlow()
+            IntroFunction0(this, 0).invoke()
         }
         binding.tvNext.setDebouncedClickListener {
-            val viewPager = (pagerHost as? IntroductionActivity)?.binding?.viewPager
-                ?: return@setDebouncedClickListener
-            val isLastPage = introductionPosition == itemCount - 1
-
-            if (isLastPage) {
-                // The onboarding flag is written before the flow finishes and is never reset here.
-                if (!appPreferences.getValue(AppPreferences.Key.OnboardingOpen)) {
-                    appPreferences.setValue(AppPreferences.Key.OnboardingOpen, true)
-                }
-                (activity as? IntroductionActivity)?.finishIntroFlow()
-                return@setDebouncedClickListener
-            }
-            // This guard keeps the increment from moving past the last index.
-            if (viewPager.currentItem < itemCount - 1) {
-                viewPager.currentItem++
-            }
+            // The last page shows the intro's action ad, whose end leaves the intro; the other
+            // pages move the pager on.
+            IntroFunction0(this, 1).invoke()
         }
         updateSkipButton()
         // A HiddenAll event recomputes banner visibility for this page. Collection is tied to the
         // CREATED lifecycle state.
-        collectSafely(
+        observe(
             (adsManager as AdManager).bannerFlow, Lifecycle.State.CREATED
         ) {
             when (it) {
@@ -197,7 +185,7 @@ class IntroductionItemFragment :
     }
 
     fun getBannerContainer(): BannerNativeContainerLayout {
-        return if (isDotsEnabled) binding.layoutBannerNative2
+        return if (isDotsEnabled.value) binding.layoutBannerNative2
         else binding.layoutBannerNative1
     }
 
@@ -221,9 +209,9 @@ class IntroductionItemFragment :
     fun updateBannerVisibility() {
         val shouldHideOnThisPage =
             (isSkipEnabled && isNativeAdEnabled && isTitleEnabled)
-        if (!adConfig.isEnabled()
+        if (!adConfig.isEnable()
             || shouldHideOnThisPage
-            || (adsManager as AdManager).isAdDisabled(AdAnchor.ANCHORED_INTRODUCTION_BOTTOM)
+            || (adsManager as AdManager).shouldSkipAd(AdAnchor.ANCHORED_INTRODUCTION_BOTTOM)
         ) {
             getBannerContainer().setGone()
             return

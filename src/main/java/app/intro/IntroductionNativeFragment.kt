@@ -5,36 +5,38 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.ads.AdCooldownState
 import app.ads.AdManager
+import app.ads.ui.AdUiResource
 import app.ads.config.AdAnchor
 import app.analytics.AnalyticsManager
 import app.analytics.AppPreferences
 import app.coroutines.FragmentArgumentDelegate
 import app.ads.AdsManager
-import app.domain.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.intro.host.IntroPagerHost
 import app.intro.host.TutorialHost
-import app.util.collectSafely
-import app.util.collectStateSafely
+import app.util.observe
 import app.util.getStatusBarHeight
 import app.util.setDebouncedClickListener
 import app.util.setTopBottomPadding
 import app.util.setVisibilityFlag
 import app.util.viewBinding
+import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentIntroductionNativeBinding
 import com.ralvalix.barcodescanner.qrcodereader.feature.intro.IntroductionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Intro pager page that hosts a fullscreen native ad and moves the pager forward from ad cooldown
  * events.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class IntroductionNativeFragment :
-    BaseIntroNativeFragment(0) {
+    Hilt_IntroductionNativeFragment(R.layout.fragment_introduction_native) {
 
     @Inject
     lateinit var adsManager: AdsManager
@@ -43,14 +45,14 @@ class IntroductionNativeFragment :
     lateinit var remoteConfigRepository: RemoteConfigRepository
 
     @Inject
-    lateinit var analytics: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     @Inject
     lateinit var appPreferences: AppPreferences
 
     private var pagerHost: IntroPagerHost? = null
 
-    private var tutorialHost: TutorialHost? = null
+    @JvmField var tutorialHost: TutorialHost? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,18 +79,22 @@ class IntroductionNativeFragment :
     }
 
     private val isSkipEnabled by lazy {
-        remoteConfigRepository.isIntroSkip()
+        IntroPagerLambda(this, 0).invoke() as Boolean
     }
 
     private val isNextEnabled by lazy {
-        remoteConfigRepository.isIntroNext()
+        IntroPagerLambda(this, 1).invoke() as Boolean
     }
 
-    private val binding by viewBinding(FragmentIntroductionNativeBinding::bind)
-    private var adPosition: Int by FragmentArgumentDelegate()
+    @JvmField val isDotsEnabled = lazy {
+        IntroPagerLambda(this, 2).invoke() as Boolean
+    }
+
+    val binding by viewBinding(FragmentIntroductionNativeBinding::bind)
+    var adPosition: Int by FragmentArgumentDelegate()
 
     // The first native ad slot uses its own fullscreen anchor
-    private fun getAdType(): AdAnchor {
+    fun getAdType(): AdAnchor {
         // Any adPosition other than 1, including 0, uses the second anchor.
         return when (adPosition) {
             1 -> AdAnchor.FULLSCREEN_INTRODUCTION_1
@@ -120,45 +126,14 @@ class IntroductionNativeFragment :
         binding.dotsIndicator.isVisible = introPosition != 0
         binding.layoutIndicator.isVisible = introPosition != 0
         binding.root.setTopBottomPadding(requireActivity().getStatusBarHeight())
-        // Collected only while STARTED. Ready and Failed either show the loaded interstitial or
-        // advance one page, and Disabled always advances. Every advance stops at the adapter's
-        // last index.
-        collectStateSafely((adsManager as AdManager).cooldownState, Lifecycle.State.STARTED) { state ->
-            when (state) {
-                is AdCooldownState.Loading -> {
-                    binding.btnShowNextOnProgress.isVisible = true
-                }
-
-                is AdCooldownState.Ready, is AdCooldownState.Failed -> {
-                    binding.btnShowNextOnProgress.isVisible = false
-
-                    // The ad is shown only when it is loaded, the page is at or past PAGE_COUNT,
-                    // and the next flag is on.
-                    if (adsManager.isNextInterLoaded(getAdType())
-                        && introPosition >= ShowAllAction.PAGE_COUNT
-                        && isNextEnabled
-                    ) {
-                        adsManager.showNextIfAvailable()
-                    } else {
-                        (pagerHost as? IntroductionActivity)?.binding?.viewPager?.let { viewPager ->
-                            if (viewPager.currentItem != viewPager.adapter?.count?.minus(1)) {
-                                viewPager.currentItem++
-                            }
-                        }
-                    }
-                }
-
-                is AdCooldownState.Disabled -> {
-                    binding.btnShowNextOnProgress.isVisible = false
-                    (pagerHost as? IntroductionActivity)?.binding?.viewPager?.let { viewPager ->
-                        if (viewPager.currentItem != viewPager.adapter?.count?.minus(1)) {
-                            viewPager.currentItem++
-                        }
-                    }
-                }
-            }
+        // Each cooldown change loads this page's native ad, and its ad events fill the page.
+        observe((adsManager as AdManager).cooldown, Lifecycle.State.STARTED) {
+            AdResourceLambda(this, 0).invoke(it)
         }
-        collectSafely(
+        observe((adsManager as AdManager).bannerFlow.filterIsInstance<AdUiResource>(), Lifecycle.State.CREATED) {
+            AdResourceLambda(this, 1).invoke(it)
+        }
+        observe(
             (adsManager as AdManager).bannerFlow, Lifecycle.State.CREATED
         ) {
             when (it) {
@@ -175,20 +150,10 @@ class IntroductionNativeFragment :
             }
         }
         binding.tvNext.setDebouncedClickListener {
-            // Unlike the cooldown handler, a tap shows a loaded ad regardless of page or the next
-            // flag.
-            if (adsManager.isNextInterLoaded(getAdType())) {
-                adsManager.showNextIfAvailable()
-                return@setDebouncedClickListener
-            }
-            (pagerHost as? IntroductionActivity)?.binding?.viewPager?.let { viewPager ->
-                if (viewPager.currentItem != viewPager.adapter?.count?.minus(1)) {
-                    viewPager.currentItem++
-                }
-            }
+            IntroPagerLambda(this, 3).invoke()
         }
         binding.tvSkip.setDebouncedClickListener {
-            (activity as? IntroductionActivity)?.finishIntroFlow()
+            IntroPagerLambda(this, 4).invoke()
         }
     }
 
