@@ -16,9 +16,10 @@ import applock.passwordfingerprint.applockz.common.customviews.boxshadow.BoxShad
 
 import app.databinding.ConstraintPagerBinding;
 import app.databinding.ShadowCardBinding;
-import app.functions.LazyViewSupplier;
-import app.viewbinding.Binding;
-import app.viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function0;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
@@ -26,7 +27,7 @@ import com.ralvalix.barcodescanner.qrcodereader.R;
  * Variant 0 inflates activity_introduction into a ConstraintPagerBinding. Any other variant
  * inflates activity_upgrade_to_premium into a ShadowCardBinding.
  */
-public final class ViewBindingFactory implements LazyViewSupplier {
+public final class ViewBindingFactory implements Function0 {
     public final int variant;
     public final AppCompatActivity lazyView;
 
@@ -35,7 +36,7 @@ public final class ViewBindingFactory implements LazyViewSupplier {
         this.lazyView = appCompatActivity;
     }
 
-    public final Binding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         int i = this.variant;
         Activity activity = this.lazyView;
         switch (i) {
@@ -47,10 +48,10 @@ public final class ViewBindingFactory implements LazyViewSupplier {
                 // i3 holds the ID being checked, so the exception names the first view that was
                 // not found.
                 int i3 = R.id.layoutBack;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) BindingViews.findChildView(R.id.layoutBack, inflate);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layoutBack);
                 if (linearLayoutCompat != null) {
                     i3 = R.id.view_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) BindingViews.findChildView(R.id.view_pager, inflate);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
                     if (viewPager2 != null) {
                         return new ConstraintPagerBinding((ConstraintLayout) inflate, linearLayoutCompat, viewPager2);
                     }
@@ -64,40 +65,40 @@ public final class ViewBindingFactory implements LazyViewSupplier {
                 // the last one tried.
                 View inflate2 = layoutInflater2.inflate(R.layout.activity_upgrade_to_premium, null, false);
                 int i4 = R.id.btn_buy_premium;
-                BoxShadowLayout boxShadowLayout = (BoxShadowLayout) BindingViews.findChildView(R.id.btn_buy_premium, inflate2);
+                BoxShadowLayout boxShadowLayout = (BoxShadowLayout) ViewBindings.findChildViewById(inflate2, R.id.btn_buy_premium);
                 if (boxShadowLayout != null) {
                     i4 = R.id.ic_iap_right;
                     // ic_iap_right, ic_left_iap and tv_trusted_by_most_user are checked for
                     // presence but not kept in the binding. Removing them from the layout still
                     // breaks inflation.
-                    if (((AppCompatImageView) BindingViews.findChildView(R.id.ic_iap_right, inflate2)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.ic_iap_right)) != null) {
                         i4 = R.id.ic_left_iap;
-                        if (((AppCompatImageView) BindingViews.findChildView(R.id.ic_left_iap, inflate2)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.ic_left_iap)) != null) {
                             i4 = R.id.img_close;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) BindingViews.findChildView(R.id.img_close, inflate2);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.img_close);
                             if (appCompatImageView != null) {
                                 i4 = R.id.img_slider;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) BindingViews.findChildView(R.id.img_slider, inflate2);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.img_slider);
                                 if (appCompatImageView2 != null) {
                                     i4 = R.id.layout_root;
-                                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) BindingViews.findChildView(R.id.layout_root, inflate2);
+                                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, R.id.layout_root);
                                     if (linearLayoutCompat2 != null) {
                                         i4 = R.id.tv_buy_premium;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) BindingViews.findChildView(R.id.tv_buy_premium, inflate2);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_buy_premium);
                                         if (appCompatTextView != null) {
                                             i4 = R.id.tv_get_free_trial_label;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) BindingViews.findChildView(R.id.tv_get_free_trial_label, inflate2);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_get_free_trial_label);
                                             if (appCompatTextView2 != null) {
                                                 i4 = R.id.tv_privacy_policy;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) BindingViews.findChildView(R.id.tv_privacy_policy, inflate2);
+                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_privacy_policy);
                                                 if (appCompatTextView3 != null) {
                                                     i4 = R.id.tv_term_of_use;
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) BindingViews.findChildView(R.id.tv_term_of_use, inflate2);
+                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_term_of_use);
                                                     if (appCompatTextView4 != null) {
                                                         i4 = R.id.tv_trusted_by_most_user;
-                                                        if (((AppCompatTextView) BindingViews.findChildView(R.id.tv_trusted_by_most_user, inflate2)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_trusted_by_most_user)) != null) {
                                                             i4 = R.id.tv_upgrade_to_premium_title;
-                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) BindingViews.findChildView(R.id.tv_upgrade_to_premium_title, inflate2);
+                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tv_upgrade_to_premium_title);
                                                             if (appCompatTextView5 != null) {
                                                                 // The root FrameLayout is passed first, followed by
                                                                 // the nine retained views.
