@@ -71,7 +71,7 @@ class SplashFragment : Hilt_SplashFragment<NavigationEvent, SplashViewModel>() {
         // Premium or purchased users go straight to the main screen. Others see the upgrade screen
         // when it is enabled and the offer is either switched off or not yet seen.
         if (appPreferences.getUserOpenAppCount2() <= 1 && (remoteConfigRepository as RemoteConfigRepository).languageIntroConfig.showIntro) {
-            splashViewModel.dispatchEvent(OpenIntro)
+            splashViewModel.dispatchEvent(OpenIntro.INSTANCE)
         } else {
             val intent = when {
                 appPreferences.isUserPaidToSubscribed() -> Intent(requireContext(), MainActivity::class.java)

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import analytics.AnalyticsLogger;
+import logging.AnalyticsLogger;
 import app.databinding.ItemSupportedLanguageBinding;
 import app.language.Language;
 import app.ui.adapter.BindingListAdapter;

@@ -127,7 +127,7 @@ class IntroductionNativeFragment :
         binding.layoutIndicator.isVisible = introPosition != 0
         binding.root.setTopBottomPadding(requireActivity().getStatusBarHeight())
         // Each cooldown change loads this page's native ad, and its ad events fill the page.
-        observe((adsManager as AdManager).cooldown, Lifecycle.State.STARTED) {
+        observe((adsManager as AdManager).cooldownState, Lifecycle.State.STARTED) {
             AdResourceLambda(this, 0).invoke(it)
         }
         observe((adsManager as AdManager).bannerFlow.filterIsInstance<AdUiResource>(), Lifecycle.State.CREATED) {

@@ -1,6 +1,7 @@
 package app.util
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -170,3 +171,9 @@ fun isR(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 fun isNougat(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
 fun isMarshmallow(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
+/** Height of the system status bar, 0 where the system does not say. */
+fun Activity.getStatusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}

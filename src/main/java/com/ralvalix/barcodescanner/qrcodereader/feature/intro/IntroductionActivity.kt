@@ -108,7 +108,7 @@ class IntroductionActivity
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start, so each cooldown
             // change can request the intro's ads again after a return to the foreground.
-            introLaunchOne(this@IntroductionActivity, this@IntroductionActivity, (adsManager as AdManager).cooldown, this@IntroductionActivity)
+            introLaunchOne(this@IntroductionActivity, this@IntroductionActivity, (adsManager as AdManager).cooldownState, this@IntroductionActivity)
         }
 
         lifecycleScope.launch {
