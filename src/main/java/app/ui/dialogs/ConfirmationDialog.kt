@@ -10,12 +10,12 @@ class ConfirmationDialog : BaseDialogFragment(R.layout.layout_dialog_confirmatio
 
     private val binding by viewBinding(LayoutDialogConfirmationBinding::bind)
 
-    var confirmCallback: (() -> Unit)? = null
+    @JvmField var confirmCallback: (() -> Unit)? = null
     /**
      * Read only in setUpContent, so set it before the dialog shows; true picks the delete-all
      * message.
      */
-    var deleteAll: Boolean = false
+    @JvmField var deleteAll: Boolean = false
 
     override fun setUpContent() {
         binding.tvMessage.setText(
