@@ -6,7 +6,7 @@ import com.ralvalix.barcodescanner.qrcodereader.data.model.CodeTypeModel
  * Ids run 1 to 24 and must stay unique. isBarCode is true only for ids 13 to 24, the linear and 2D
  * symbologies.
  */
-abstract class CodeType(@JvmField val codeId: Long, private val barCode: Boolean):
+abstract class CodeType(@JvmField val codeId: Long, val barCode: Boolean):
     CodeTypeModel(codeId, barCode) {
     override val id: Long
         get() = codeId
