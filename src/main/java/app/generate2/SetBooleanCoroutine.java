@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that posts the flag into the view model's mutableEnabled. It never suspends, so q
  * completes in one run.
  */
-public final class SetBooleanCoroutine extends SuspendLambda implements Function2 {
+public final class SetBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final GenerateCodeViewModel viewModel;
 

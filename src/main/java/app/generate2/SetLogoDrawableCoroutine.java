@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine body that posts the drawable into the view model's mutableCode. It never suspends, so
  * q finishes on its first run.
  */
-public final class SetLogoDrawableCoroutine extends SuspendLambda implements Function2 {
+public final class SetLogoDrawableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable drawable;
     public final GenerateCodeViewModel viewModel;
 
