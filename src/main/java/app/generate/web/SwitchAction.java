@@ -20,7 +20,11 @@ import app.ui.dialogs.ConfirmationDialog;
 import app.ui.dialogs.ExitAppDialog;
 
 import app.history.HistoryFragment;
-import app.history.HistoryLoadCoroutine;
+import app.history.HistoryLoadCoroutineKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -114,21 +118,20 @@ public final class SwitchAction implements Function0 {
             case 4:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 ConfirmationDialog confirmationDialog2 = (ConfirmationDialog) this.value;
-                KProperty[] historyProperties = HistoryFragment.delegatedProperties;
                 // Runs in the fragment's view scope.
-                CoroutineLauncher.launch(ScopeProvider.of(historyFragment.getViewScope()), null, 0, new HistoryLoadCoroutine(confirmationDialog2, historyFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> HistoryLoadCoroutineKt.deleteAllHistory(confirmationDialog2, historyFragment, continuation));
                 return Unit.INSTANCE;
             case 5:
                 HistoryFragment historyFragment2 = (HistoryFragment) this.target;
                 ItemCode itemCode = (ItemCode) this.value;
-                KProperty[] historyProperties2 = HistoryFragment.delegatedProperties;
-                ((ScanViewModel) historyFragment2.scanViewModelDelegate.getValue()).submitAction(new RemoveItem(itemCode));
+                historyFragment2.getScanViewModel().submitAction(new RemoveItem(itemCode));
                 return Unit.INSTANCE;
             case 6:
                 SelectSetting selectSetting = (SelectSetting) this.target;
                 SelectedSettingAdapter selectedSettingAdapter = (SelectedSettingAdapter) this.value;
                 // Clicking an entry that is already selected does nothing.
-                if (!selectSetting.selected) {
+                if (!selectSetting.getEnabled()) {
                     List list = selectedSettingAdapter.differ.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                     Iterator it = list.iterator();
@@ -142,7 +145,7 @@ public final class SwitchAction implements Function0 {
                             i2 = -1;
                             break;
                         }
-                        if (((SelectSetting) it.next()).selected) {
+                        if (((SelectSetting) it.next()).getEnabled()) {
                             break;
                         }
                         i2++;
@@ -157,9 +160,9 @@ public final class SwitchAction implements Function0 {
                     // Selection flags are changed in place on the same objects. The differ sees no
                     // list change, so the rows are refreshed by explicit notifyItemChanged calls.
                     while (it2.hasNext()) {
-                        ((SelectSetting) it2.next()).selected = false;
+                        ((SelectSetting) it2.next()).setEnabled(false);
                     }
-                    selectSetting.selected = true;
+                    selectSetting.setEnabled(true);
                     List list3 = differ.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list3, "getCurrentList(...)");
                     Iterator it3 = list3.iterator();
