@@ -30,8 +30,10 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentHistoryBinding
 import app.history2.HistoryAdapter
+import dagger.hilt.android.AndroidEntryPoint
 
-class HistoryFragment : BaseScreenFragment(R.layout.fragment_history) {
+@AndroidEntryPoint(BaseScreenFragment::class)
+class HistoryFragment : Hilt_HistoryFragment(R.layout.fragment_history, 0) {
 
     var historyAdapter: HistoryAdapter by autoCleared()
     @JvmField var popupMenu: HistoryPopupMenu? = null

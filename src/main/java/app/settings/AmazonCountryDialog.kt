@@ -3,8 +3,10 @@ package app.settings
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.SelectSetting.AmazonCountry
 import java.util.ArrayList
+import dagger.hilt.android.AndroidEntryPoint
 
-class AmazonCountryDialog : SelectSettingDialog() {
+@AndroidEntryPoint(SelectSettingDialog::class)
+class AmazonCountryDialog : Hilt_AmazonCountryDialog() {
 
     companion object {
         /**

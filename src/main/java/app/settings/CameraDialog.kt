@@ -5,8 +5,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.SelectSetting.Camera
 import java.util.ArrayList
+import dagger.hilt.android.AndroidEntryPoint
 
-class CameraDialog : SelectSettingDialog() {
+@AndroidEntryPoint(SelectSettingDialog::class)
+class CameraDialog : Hilt_CameraDialog() {
 
     companion object {
         /**

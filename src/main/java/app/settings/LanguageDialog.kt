@@ -4,8 +4,10 @@ import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.Language
 import java.util.ArrayList
+import dagger.hilt.android.AndroidEntryPoint
 
-class LanguageDialog : SelectSettingDialog() {
+@AndroidEntryPoint(SelectSettingDialog::class)
+class LanguageDialog : Hilt_LanguageDialog() {
 
     companion object {
         /**

@@ -5,8 +5,10 @@ import app.databinding.DialogScanSoundBinding
 import app.util.setDebouncedClickListener
 import app.util.viewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
+import dagger.hilt.android.AndroidEntryPoint
 
-class ScanSoundDialog : BaseDialogFragment(R.layout.dialog_scan_sound) {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class ScanSoundDialog : Hilt_ScanSoundDialog(R.layout.dialog_scan_sound) {
 
     val binding: DialogScanSoundBinding by viewBinding(DialogScanSoundBinding::bind)
 

@@ -5,8 +5,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.SelectSetting.SearchEngine
 import java.util.ArrayList
+import dagger.hilt.android.AndroidEntryPoint
 
-class SearchEngineDialog : SelectSettingDialog() {
+@AndroidEntryPoint(SelectSettingDialog::class)
+class SearchEngineDialog : Hilt_SearchEngineDialog() {
 
     companion object {
         /**

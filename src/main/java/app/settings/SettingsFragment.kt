@@ -26,8 +26,10 @@ import com.welrano.qrcodereader.data.SelectSetting
 import app.ads.ui.AdUiResource
 import app.ads.ui.UiResource
 import kotlinx.coroutines.flow.filterIsInstance
+import dagger.hilt.android.AndroidEntryPoint
 
-class SettingsFragment: BaseScreenFragment(
+@AndroidEntryPoint(BaseScreenFragment::class)
+class SettingsFragment: Hilt_SettingsFragment(
     R.layout.fragment_settings,
     8
 ) {

@@ -10,8 +10,10 @@ import app.util.openAppSetting
 import app.util.setDebouncedClickListener
 import app.util.viewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
+import dagger.hilt.android.AndroidEntryPoint
 
-class CameraPermissionDialog : BaseDialogFragment(R.layout.dialog_request_camera_permission) {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class CameraPermissionDialog : Hilt_CameraPermissionDialog(R.layout.dialog_request_camera_permission) {
     val binding by viewBinding(DialogRequestCameraPermissionBinding::bind)
 
     /**

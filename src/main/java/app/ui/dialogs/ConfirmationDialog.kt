@@ -5,8 +5,10 @@ import app.databinding.LayoutDialogConfirmationBinding
 import app.util.setDebouncedClickListener
 import app.util.viewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
+import dagger.hilt.android.AndroidEntryPoint
 
-class ConfirmationDialog : BaseDialogFragment(R.layout.layout_dialog_confirmation) {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class ConfirmationDialog : Hilt_ConfirmationDialog(R.layout.layout_dialog_confirmation) {
 
     private val binding by viewBinding(LayoutDialogConfirmationBinding::bind)
 

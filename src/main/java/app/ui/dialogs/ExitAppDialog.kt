@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.min
 
-@AndroidEntryPoint
-class ExitAppDialog : BaseDialog(R.layout.dialog_exit_app) {
+@AndroidEntryPoint(BaseDialog::class)
+class ExitAppDialog : Hilt_ExitAppDialog(R.layout.dialog_exit_app) {
     val binding by viewBinding(DialogExitAppBinding::bind)
 
     @Inject

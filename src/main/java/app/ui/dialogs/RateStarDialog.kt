@@ -24,11 +24,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Layout id 0 because onCreateView inflates bottom_sheet_rate_star itself.
  */
-class RateStarDialog : BaseBottomSheet(0) {
+@AndroidEntryPoint(BaseBottomSheet::class)
+class RateStarDialog : Hilt_RateStarDialog(0) {
     var binding: BottomSheetRateStarBinding by autoCleared()
         private set
 
