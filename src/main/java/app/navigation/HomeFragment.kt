@@ -4,6 +4,7 @@ import android.Manifest
 import android.media.AudioAttributes
 import android.media.SoundPool
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
@@ -17,15 +18,15 @@ import app.camera.CameraXManager
 import app.coroutines.ScreenType
 import app.generate2.BaseScreenFragment
 import app.haptics.HapticFeedback
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.permission.PermissionHelper
 import app.scan.flow.OpenResultFlow
 import app.scan.flow.ScanViewModel
-import app.settings.AppSettings
+import app.analytics.AppPreferences as AppSettings
 import app.ui.dialogs.ExitAppDialog
-import app.ui.dialogs.ScanResultDialog
-import app.util.collectEvent
-import app.util.collectState
+import app.dialog.ScanBottomSheetDialog as ScanResultDialog
+import app.util.collectWithLifecycle as collectEvent
+import app.util.collectWithLifecycle as collectState
 import app.util.gone
 import app.util.haveCameraPermission
 import app.util.hideSystemBars
@@ -34,9 +35,8 @@ import app.util.setVisibilityFlag
 import app.util.showSystemBars
 import app.util.viewBinding
 import app.util.visible
-import app.wire.logEvent
-import app.wire.onClick
-import app.wire.setVisible
+import app.wire.WireUtils.logEvent
+import app.wire.AppUtils.Companion.setVisible
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
@@ -49,30 +49,40 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
-    override val screenType: ScreenType = ScreenType.Scanner
-    override val mainViewModel: MainHostViewModel by viewModels()
-    private val scanViewModel: ScanViewModel by activityViewModels()
+    override fun getScreenKey(): ScreenType = ScreenType.Scanner
+    val mainViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getScreenViewModel() = mainViewModel
+    val scanViewModel: ScanViewModel by activityViewModels()
     private val permissionDelegate = OnRequestPermissionDelegationImpl()
     @Inject lateinit var cameraXManager: CameraXManager
     @Inject lateinit var appSettings: AppSettings
-    private var soundPool: SoundPool? = null
-    private var beepSoundId = 0
-    private var isPaused = false
-    private val binding by viewBinding(FragmentMainBinding::bind)
-    private var resultDialog: ScanResultDialog? = null
+    @JvmField var soundPool: SoundPool? = null
+    @JvmField var beepSoundId = 0
+    @JvmField var paused = false
+    val binding by viewBinding(FragmentMainBinding::bind)
+    @JvmField var resultDialog: ScanResultDialog? = null
+    /** Picks an image to scan; the chosen one opens the scan image screen. */
+    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { ViewFinderStateHandler(this, 6).invoke(it) }
+    }
+
+    fun openScanImage() {
+        pickImage.launch("image/*")
+    }
+
     /** Camera permission helper */
-    private val permissionHelper = PermissionHelper(permissionOwner)
+    @JvmField val permissionHelper = PermissionHelper(this)
 
     /**
      * The value is read once, lazily, per fragment instance. Later remote config changes are not
      * picked up until the fragment is recreated.
      */
-    private val isPremiumEnabled by lazy { (configRepository as RemoteConfigRepository).getAppConfig().isPremiumEnabled }
+    private val isPremiumEnabled by lazy { (remoteConfigRepository as RemoteConfigRepository).getAppConfig().isPremiumEnabled }
 
     /**
      * startCamera
      */
-    private fun startCamera() {
+    fun startCamera() {
 
         binding.cameraView.visible()
         binding.layoutCamera.visible()
@@ -80,25 +90,26 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
         // System bars are hidden while the permission screen shows and are restored once the
         // camera runs.
-        requireActivity().showSystemBars()
+        showSystemBars(requireActivity())
 
         // This undoes the lock set in setupViews when permission was missing.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
 
         // Every decoded code from the camera goes through handleScanResult.
         cameraXManager.startCamera(viewLifecycleOwner, binding.cameraView) { itemCode -> handleScanResult(itemCode) }
+        binding.viewFinder.setCamera(cameraXManager.camera)
 
     }
 
     /**
      * updateControls
      */
-    private fun updateControls() {
+    fun updateControls() {
 
         val isBatchScanEnabled = preferences.isBatchScan && requireContext().haveCameraPermission()
         // Zoom and batch scan never show together. Zoom also needs zoomMode above 1 and camera
         // permission, so zoomMode 1 hides it.
-        val isZoomVisible = !preferences.isBatchScan && preferences.zoomMode > 1 && requireContext().haveCameraPermission()
+        val isZoomVisible = !preferences.isBatchScan && cameraXManager.maxZoom > 1 && requireContext().haveCameraPermission()
 
         binding.ctrZoom.zoomCamera.setVisible(isZoomVisible)
 
@@ -117,7 +128,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         // BATCH SCAN SWITCH LISTENER
         //endregion =========================================
         ctrBatchScan.svBatchScan.setOnCheckedChangeListener(BatchScanToggleListener(ctrBatchScan, this))
-        HapticFeedback.from(ctrBatchScan.layoutResultBatchScan).onClick { mainViewModel.openBatchResult(FromScreenState.FromScreenScan) }
+        HapticFeedback.from(ctrBatchScan.layoutResultBatchScan).onClick { FragmentActionHandler(this, 18).invoke() }
 
     }
 
@@ -143,26 +154,26 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
                 // event only once while the flag stays set. Later scans of that category skip both
                 // steps.
                 preferences.firstScanQrcodeText = true
-                logEvent(analytics, "first_scan_qrcode_text")
+                logEvent(getAnalytics(), "first_scan_qrcode_text")
             } }
             is ItemCode.UrlCode -> preferences.firstScanUrlNew.let { isScan -> if (!isScan) {
                 preferences.firstScanUrlNew = true
-                logEvent(analytics, "first_scan_url_new")
+                logEvent(getAnalytics(), "first_scan_url_new")
             } }
             is ItemCode.ProductCode, is ItemCode.BookCode, is ItemCode.BarCode, is ItemCode.Unknown -> preferences.firstScanBarcodeNew.let { isScan -> if (!isScan) {
                 preferences.firstScanBarcodeNew = true
-                logEvent(analytics, "first_scan_barcode_new")
+                logEvent(getAnalytics(), "first_scan_barcode_new")
             } }
             else -> preferences.firstScanCodeNew.let { isScan -> if (!isScan) {
                 preferences.firstScanCodeNew = true
-                logEvent(analytics, "first_scan_code_new")
+                logEvent(getAnalytics(), "first_scan_code_new")
             } }
         }
 
         // The result is posted before the open event is dispatched, so whatever handles
         // OpenResultFlow reads the new code rather than the previous one.
         scanViewModel.postScanResult(itemCode)
-        scanViewModel.dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScan))
+        scanViewModel.dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScan, 8))
 
     }
 
@@ -170,7 +181,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     /**
      * startCameraOrRequest
      */
-    private fun startCameraOrRequest() {
+    fun startCameraOrRequest() {
         // Without permission the request goes through the delegate, and the camera starts from its
         // granted callback.
         if (!requireContext().haveCameraPermission()) {
@@ -185,7 +196,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
      *
      * @param isFlashOn
      */
-    private fun setFlashIcon(isFlashOn: Boolean) {
+    fun setFlashIcon(isFlashOn: Boolean) {
         val flashIcon = binding.ctrBar.ivFlash
         if (isFlashOn) {
             flashIcon.setImageResource(R.drawable.ic_scan_flash_on)
@@ -197,23 +208,23 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     //region =========================================
     // UPDATE PREMIUM VIEWS
     //endregion =========================================
-    override fun updatePremiumViews() {
+    fun updatePremiumViews() {
         // With premium disabled in remote config, every user counts as premium, so the upgrade
         // entry is hidden.
-        val isPremium = preferences.isPurchased || preferences.isSubscribed || !isPremiumEnabled
+        val isPremium = preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed || !isPremiumEnabled
         binding.navigationMenu.layoutUpgradePremium.visibility = if (isPremium) View.GONE else View.VISIBLE
         binding.navigationMenu.lineUpgradePremium.setVisibilityFlag(isPremium)
         binding.navigationMenu.layoutEuConsent.setVisibilityFlag(
-            (adsManager as AdManager).isEuConsentRequired(),
+            (adsManager as AdManager).isPrivacyOptionsRequired(),
         )
         binding.navigationMenu.tvTitle.isSelected = true
-        binding.navigationMenu.layoutSubscriptionManagement.setVisibilityFlag(preferences.isPurchased || preferences.isSubscribed)
+        binding.navigationMenu.layoutSubscriptionManagement.setVisibilityFlag(preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed)
         // This divider shows only when both the subscription entry and the EU consent entry are
         // visible.
         binding.navigationMenu.lineManageSubcriptions.setVisibilityFlag(
-            (preferences.isPurchased || preferences.isSubscribed) && (adsManager as AdManager).isEuConsentRequired(),
+            (preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed) && (adsManager as AdManager).isPrivacyOptionsRequired(),
         )
-        binding.navigationMenu.lineTermOfUse.setVisibilityFlag(preferences.isPurchased || preferences.isSubscribed || (adsManager as AdManager).isEuConsentRequired())
+        binding.navigationMenu.lineTermOfUse.setVisibilityFlag(preferences.isUserPaidToRemoveAds || preferences.isUserPaidToSubscribed || (adsManager as AdManager).isPrivacyOptionsRequired())
     }
 
     /**
@@ -233,7 +244,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
      * onPause
      */
     override fun onPause() {
-        isPaused = true
+        paused = true
 
         //region =========================================
         // TURN OFF FLASH WHEN SCREEN PAUSES (Home)
@@ -251,12 +262,12 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
      * onResume
      */
     override fun onResume() {
-        isPaused = false
+        paused = false
         // A non-empty search text is dispatched again on every resume, not only the first.
         if (scanViewModel.searchText.isNotEmpty()) {
-            mainViewModel.dispatchEvent(InitResultEvent(scanViewModel.searchText, true))
+            mainViewModel.dispatchEvent(OpenScanPhoto(scanViewModel.searchText, true))
         }
-        val appConfig = (configRepository as RemoteConfigRepository).getAppConfig()
+        val appConfig = (remoteConfigRepository as RemoteConfigRepository).getAppConfig()
         if (!appConfig.isBeepEnabled) binding.ctrZoom.sbZoom.progress = 0
         super.onResume()
     }
@@ -268,7 +279,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         // Without camera permission the permission screen runs full screen. With it, the bars are
         // shown.
         if (requireContext().haveCameraPermission()) {
-            requireActivity().showSystemBars()
+            showSystemBars(requireActivity())
         } else {
             requireActivity().hideSystemBars()
         }
@@ -276,15 +287,15 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     }
 
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeFlows() {
+        super.observeFlows()
         // SCAN VIEWMODEL
         collectState(scanViewModel.uiState, Lifecycle.State.CREATED) {
             setFlashIcon(cameraXManager.isFlash)
         }
 
         // MAIN VIEWMODEL
-        collectEvent(mainViewModel.uiEvent, Lifecycle.State.CREATED) {
+        collectEvent(mainViewModel.mutableEventFlow, Lifecycle.State.CREATED) {
             startCameraOrRequest()
         }
 
@@ -297,6 +308,8 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         collectState(mainViewModel.items, Lifecycle.State.CREATED) { items ->
             binding.ctrBatch.layoutResultBatchScan.setVisible(binding.ctrBatch.svBatchScan.isChecked && items.isNotEmpty())
         }
+        collectState(mainViewModel.items, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 3).invoke(it) }
+        collectEvent(cameraXManager.captureState, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 9).invoke(it) }
 
         // ADS MANAGER
         collectEvent((adsManager as AdManager).consentState, Lifecycle.State.CREATED) {
@@ -305,13 +318,15 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         collectEvent((adsManager as AdManager).adEvents, Lifecycle.State.CREATED) {
             updatePremiumViews()
         }
+        collectEvent((adsManager as AdManager).nativeEvent, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 4).invoke(it) }
+        collectEvent((adsManager as AdManager).bannerEvent, Lifecycle.State.CREATED) { ViewFinderStateHandler(this, 5).invoke(it) }
 
     }
 
     /**
      * handleBack
      */
-    override fun handleBack() {
+    override fun onBackPressed() {
 
         //region =========================================
         // CHECK IF DRAWER (MENU) IS OPEN FIRST
@@ -342,7 +357,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
     /**
      * showAds
      */
-    override fun showAds() {
+    fun showAds() {
 
         // Result, settings and create banners and the open-result ad are prepared only with camera
         // permission, and items load only then. The scan and exit banners are always loaded.
@@ -356,7 +371,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
 
             // This runs in scopeOwner's lifecycleScope, so it is cancelled with that lifecycle,
             // not with this view.
-            scopeOwner.lifecycleScope.launch {
+            lifecycleScope.launch {
                 mainViewModel.loadItems()
             }
 
@@ -368,6 +383,12 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_SCAN_BOTTOM)
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_EXIT_APP_BOTTOM)
 
+    }
+
+    override fun onScreenReady() {
+        super.onScreenReady()
+        showAds()
+        updatePremiumViews()
     }
 
     /**
@@ -397,19 +418,19 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
                 this,
                 preferences,
                 arrayOf(Manifest.permission.CAMERA),
-                { startCamera() },
+                { ViewFinderStateHandler(this, 8).invoke(it) },
                 { binding.permissionView.permission.visible() })
 
             HapticFeedback.from(binding.permissionView.ivCamera).onClick { startCameraOrRequest() }
             HapticFeedback.from(binding.permissionView.tvScanCamera).onClick { startCameraOrRequest() }
-            HapticFeedback.from(binding.permissionView.layoutScanImage).onClick { mainViewModel.openScanImage(mainViewModel.currentScreen) }
+            HapticFeedback.from(binding.permissionView.layoutScanImage).onClick { openScanImage() }
         }
 
         //region =========================================
         // TOP BAR
         //endregion =========================================
         binding.ctrBar.imMenu.setDebouncedClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
-        binding.ctrBar.imGallery.setDebouncedClickListener { mainViewModel.openScanImage(mainViewModel.currentScreen) }
+        binding.ctrBar.imGallery.setDebouncedClickListener { openScanImage() }
         HapticFeedback.from(binding.ctrBar.imSwitchCamera).onClick {
             // startCamera rebinds the camera after switching, so the new lens takes effect.
             cameraXManager.switchCamera()
@@ -430,21 +451,21 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
         //region =========================================
         // MENU ITEMS
         //endregion =========================================
-        binding.navigationMenu.layoutScanImage.setDebouncedClickListener { mainViewModel.openScanImage(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutHistory.setDebouncedClickListener { mainViewModel.openHistoryScreenWithCallback(FromScreenState.FromScreenScan) }
-        binding.navigationMenu.layoutCreate.setDebouncedClickListener { mainViewModel.openCreateScreen(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutSetting.setDebouncedClickListener { mainViewModel.openSettingScreen(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutRate.setDebouncedClickListener { mainViewModel.openRateDialog(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutShare.setOnClickListener(ClickAction(1000) { mainViewModel.shareApp() })
+        binding.navigationMenu.layoutScanImage.setDebouncedClickListener { openScanImage() }
+        binding.navigationMenu.layoutHistory.setDebouncedClickListener { FragmentActionHandler(this, 12).invoke() }
+        binding.navigationMenu.layoutCreate.setDebouncedClickListener { FragmentActionHandler(this, 13).invoke() }
+        binding.navigationMenu.layoutSetting.setDebouncedClickListener { FragmentActionHandler(this, 14).invoke() }
+        binding.navigationMenu.layoutRate.setDebouncedClickListener { FragmentActionHandler(this, 2).invoke() }
+        binding.navigationMenu.layoutShare.setOnClickListener(ClickAction(1000) { FragmentActionHandler(this, 3).invoke() })
 
         //region =========================================
         // PRIVATE POLICY
         //endregion =========================================
-        binding.navigationMenu.layoutpolicy.setDebouncedClickListener { mainViewModel.openPrivacyPolicy() }
-        binding.navigationMenu.layoutEuConsent.setDebouncedClickListener { (adsManager as AdManager).showConsentForm(requireActivity()) }
-        binding.navigationMenu.layoutUpgradePremium.setDebouncedClickListener { mainViewModel.setPremiumScreen(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutFeedback.setOnClickListener { mainViewModel.openFeedback(mainViewModel.currentScreen) }
-        binding.navigationMenu.layoutSubscriptionManagement.setOnClickListener { mainViewModel.openSubscriptionManagement() }
+        binding.navigationMenu.layoutpolicy.setDebouncedClickListener { FragmentActionHandler(this, 4).invoke() }
+        binding.navigationMenu.layoutEuConsent.setDebouncedClickListener { FragmentActionHandler(this, 5).invoke() }
+        binding.navigationMenu.layoutUpgradePremium.setDebouncedClickListener { FragmentActionHandler(this, 6).invoke() }
+        binding.navigationMenu.layoutFeedback.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.navigationMenu.layoutSubscriptionManagement.setOnClickListener(MainMenuClickListener(this, 1))
 
     }
 

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.DialogSaveSuccessBinding;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.DialogSaveSuccessBinding;
 
 /**
  * Kotlin function reference to DialogSaveSuccessBinding.bind, shared through INSTANCE. The dialog
  * layout needs only the btn_close view.
  */
-public final class DialogSaveSuccessBindingFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class DialogSaveSuccessBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final DialogSaveSuccessBindingFunction INSTANCE = new DialogSaveSuccessBindingFunction();
 
     public DialogSaveSuccessBindingFunction() {

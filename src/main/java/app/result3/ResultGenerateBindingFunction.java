@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.FragmentResultGenerateBinding;
+import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentResultGenerateBinding;
 
 /**
  * Kotlin function reference to FragmentResultGenerateBinding.bind, shared through INSTANCE. It
  * binds the result-generate layout from its inflated root view.
  */
-public final class ResultGenerateBindingFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ResultGenerateBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ResultGenerateBindingFunction INSTANCE = new ResultGenerateBindingFunction();
 
     public ResultGenerateBindingFunction() {
