@@ -3,16 +3,16 @@ package app.generate
 import androidx.fragment.app.viewModels
 import app.barcode.generate.GenerateBarCodeFragment
 import app.coroutines.FragmentArgumentDelegate
-import app.coroutines.open
+import androidx.fragment.app.Fragment
 import app.create.sms.SmsCreateFragment
 import app.create.text.TextCreateFragment
 import app.event.UiEvent
+import app.analytics.BaseViewModel
 import app.generate.location.GenerateLocationFragment
 import app.generate.web.UrlCodeFragment
 import app.generate.wifi.WifiCodeFragment
 import app.ui.contact.ContactCodeFragment
 import app.ui.input.MailInputFragment
-import app.util.AppActions
 import codeinput.PhoneCodeInputFragment
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
@@ -22,11 +22,24 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) {
-    override val containerId = R.id.generate_host_container
-    override val viewModel: GenerateHostViewModel by viewModels()
+    override fun getContainerId() = R.id.generate_host_container
+    private val viewModel: GenerateHostViewModel by viewModels()
+    override fun getScreenViewModel(): BaseViewModel = viewModel
 
     private var codeTypeId: Long by FragmentArgumentDelegate()
     private var rawValue: String by FragmentArgumentDelegate()
+
+    /** The names MainActivity sets the two arguments by. */
+    var codeModelId: Long
+        get() = codeTypeId
+        set(value) {
+            codeTypeId = value
+        }
+    var deviceCode: String
+        get() = rawValue
+        set(value) {
+            rawValue = value
+        }
 
     /**
      * An empty raw value gives null, so the text and URL screens open without a prefilled code.
@@ -42,7 +55,7 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                     8,
                     "",
                     false,
-                    AppActions.currentTimestamp(),
+                    System.currentTimeMillis(),
                     rawValue
                 )
             }
@@ -52,7 +65,7 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                 7,
                 "",
                 false,
-                AppActions.currentTimestamp(),
+                System.currentTimeMillis(),
                 rawValue
             )
         }
@@ -60,13 +73,13 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
         null
     }
 
-    override fun onAction(action: UiEvent) {
+    override fun processAction(action: UiEvent) {
         // Only Code39Creator events may reach this point. Any other UiEvent throws
         // ClassCastException.
         handleEvent(action as Code39Creator)
     }
 
-    override fun emitCurrentCode() {
+    override fun openStartScreen() {
         // Rebuilds the request from the fragment arguments, so it still works after recreation.
         handleEvent(Code128Creator(codeTypeId, rawValue))
     }
@@ -83,13 +96,13 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                     CodeType.TEXT().codeId -> {
                         // Only the text and URL screens get a code prefilled from rawValue. The
                         // other editors start empty.
-                        open(TextCreateFragment().apply { itemCode = buildTextCode() })
+                        open(TextCreateFragment().apply { item = buildTextCode() })
                     }
                     CodeType.PHONE().codeId -> {
                         open(PhoneCodeInputFragment())
                     }
                     CodeType.WEB().codeId -> {
-                        open(UrlCodeFragment().apply { itemCode = buildTextCode() })
+                        open(UrlCodeFragment().apply { item = buildTextCode() })
                     }
                     CodeType.CONTACT().codeId -> {
                         open(ContactCodeFragment())
@@ -114,6 +127,13 @@ class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) 
                 }
             }
         }
+    }
+
+    private fun open(fragment: Fragment) = showScreen(fragment)
+
+    /** The view model's first state: the flow closes only when no editor is shown. */
+    private fun dismiss() {
+        if (childFragmentManager.findFragmentById(getContainerId()) == null) navigateBack()
     }
 
     companion object
