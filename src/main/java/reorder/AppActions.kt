@@ -40,7 +40,6 @@ import java.io.FileWriter
 import java.io.IOException
 import java.net.URLEncoder
 import android.content.pm.ApplicationInfo
-import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import androidx.activity.ComponentActivity
 import java.text.ParseException
@@ -509,15 +508,6 @@ object AppActions {
     fun isRightToLeft(context: Context): Boolean =
         context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
-    @JvmStatic
-    fun isOnline(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
-
-    @JvmStatic
-    fun isNetworkAvailable(context: Context): Boolean = isOnline(context)
-
     /** Upper-case country of the SIM, else of the network, else of the default locale. */
     @JvmStatic
     fun getCountryCode(context: Context): String {
@@ -543,9 +533,6 @@ object AppActions {
 
     @JvmStatic
     fun now(): Long = currentTime()
-
-    @JvmStatic
-    fun currentTimestamp(): Long = currentTime()
 
     /**
      * Reads a date of the older history lists ("MM.dd.yyyy HH:mm" under Locale.US, else
