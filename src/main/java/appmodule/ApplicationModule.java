@@ -2,6 +2,8 @@ package appmodule;
 
 import com.squareup.moshi.Moshi;
 
+import app.ads.AdManager;
+import app.ads.AdsManager;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenTracker;
 
@@ -29,5 +31,11 @@ public final class ApplicationModule {
     @Provides
     public AnalyticsManager provideAnalyticsManager(ScreenTracker screenTracker) {
         return screenTracker;
+    }
+
+    /** The ads service that screens and activities hold as AdsManager. */
+    @Provides
+    public AdsManager provideAdsManager(AdManager adManager) {
+        return adManager;
     }
 }

@@ -10,10 +10,20 @@ public class AdjustConfig {
     private final String appToken;
     private final String environment;
     private LogLevel logLevel = LogLevel.INFO;
+    private String fbAppId;
 
     public AdjustConfig(Context context, String appToken, String environment) {
         this.appToken = appToken;
         this.environment = environment;
+    }
+
+    /** The Facebook app id that Adjust attributes installs with. */
+    public void setFbAppId(String fbAppId) {
+        this.fbAppId = fbAppId;
+    }
+
+    public String getFbAppId() {
+        return fbAppId;
     }
 
     public void setLogLevel(LogLevel logLevel) {

@@ -431,6 +431,19 @@ public final class AppPreferences {
         this.isUserPaidToRemoveAds.setValue(this, boxed, property);
     }
 
+    /**
+     * AdManager clears this when an ad is clicked: the app then leaves for the ad, and no app-open
+     * ad is shown when it comes back (the "able to show the app-open ad on resume" flag).
+     */
+    public final void setAdClickFlag(boolean value) {
+        this.isAbleToShowAppOpenAdWhenResume.setValue(this, Boolean.valueOf(value), PROPERTIES[1]);
+    }
+
+    /** The number of starts of the app ("open_first_app"); the launcher adds one per start. */
+    public final void setUserOpenAppCount(int value) {
+        this.userOpenAppCount.setValue(this, Integer.valueOf(value), PROPERTIES[7]);
+    }
+
     public final boolean isFirstUpgradeApp() {
         return ((Boolean) this.isFirstUpgradeApp.getValue(this, PROPERTIES[34])).booleanValue();
     }

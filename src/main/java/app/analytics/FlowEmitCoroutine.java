@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.util.DescriptorUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that hands its argument to collector once and finishes.
  */
-public final class FlowEmitCoroutine extends SuspendLambda implements Function2 {
+public final class FlowEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final Function1 collector;
@@ -41,7 +41,7 @@ public final class FlowEmitCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         // Nothing in this body suspends, so it always completes with Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DescriptorUtils.unwrapOrThrow(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = this.value;
         collector.invoke(obj2);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
  */
 public final class NameAccessor extends PropertyReference1Impl {
     public static final NameAccessor INSTANCE = new NameAccessor();
-    public NameAccessor() { super(KProperty.class, "name", "getName()Ljava/lang/String;"); }
+    public NameAccessor() { super(KProperty.class, "name", "getName()Ljava/lang/String;", 0); }
     @Override
     public final Object get(Object obj) { return ((KProperty)obj).getName(); }
 }

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
  */
 public final class NameProperty extends PropertyReference1Impl {
     public static final NameProperty INSTANCE = new NameProperty();
-    public NameProperty() { super(KProperty.class, "name", "getName()Ljava/lang/String;"); }
+    public NameProperty() { super(KProperty.class, "name", "getName()Ljava/lang/String;", 0); }
     @Override
     public final Object get(Object obj) { return ((KProperty)obj).getName(); }
 }

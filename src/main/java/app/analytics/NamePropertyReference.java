@@ -11,7 +11,7 @@ public final class NamePropertyReference extends PropertyReference1Impl {
     public static final NamePropertyReference INSTANCE = new NamePropertyReference();
 
     public NamePropertyReference() {
-        super(KProperty.class, "name", "getName()Ljava/lang/String;");
+        super(KProperty.class, "name", "getName()Ljava/lang/String;", 0);
     }
 
     @Override

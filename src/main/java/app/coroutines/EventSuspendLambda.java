@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend wrapper that hands each received value to the callback. It never suspends and always
  * completes with Unit.
  */
-public final class EventSuspendLambda extends SuspendLambda implements Function2 {
+public final class EventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Function1 callback;
 

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
  * The root and secondText are both MaterialTextView, so passing them in the wrong order compiles
  * but swaps them.
  */
-public final class DetailTextBinding implements n3.a_2 {
+public final class DetailTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final MaterialTextView rootView;
 
@@ -20,7 +20,7 @@ public final class DetailTextBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

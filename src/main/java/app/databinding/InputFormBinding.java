@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class InputFormBinding implements n3.a_2 {
+public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayoutCompat rootView;
 
@@ -29,7 +29,7 @@ public final class InputFormBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

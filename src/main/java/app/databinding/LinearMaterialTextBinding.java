@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * b() always returns container, the first constructor argument; materialText is kept only as a
  * field.
  */
-public final class LinearMaterialTextBinding implements n3.a_2 {
+public final class LinearMaterialTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayoutCompat container;
 
@@ -23,7 +23,7 @@ public final class LinearMaterialTextBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return container;
     }
 }

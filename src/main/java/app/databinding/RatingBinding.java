@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import melbenex.recoveryfilez.customviews.ratingBar.CustomRatingBar;
 
-public final class RatingBinding implements n3.a_2 {
+public final class RatingBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class RatingBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

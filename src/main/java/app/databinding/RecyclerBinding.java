@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * b() always returns the LinearLayoutCompat root, not the RecyclerView held in recyclerView.
  */
-public final class RecyclerBinding implements n3.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayoutCompat rootView;
 
@@ -20,7 +20,7 @@ public final class RecyclerBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

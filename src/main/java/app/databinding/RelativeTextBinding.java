@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * b() always returns the RelativeLayout; labelText comes from the second constructor argument.
  */
-public final class RelativeTextBinding implements n3.a_2 {
+public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -20,7 +20,7 @@ public final class RelativeTextBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * b() always returns the NestedScrollView root; bodyText is held only as a separate field.
  */
-public final class ScrollTextBinding implements n3.a_2 {
+public final class ScrollTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final NestedScrollView rootView;
 
@@ -21,7 +21,7 @@ public final class ScrollTextBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
  * The root is itself a MaterialTextView. The first argument is the root and the second is
  * secondText.
  */
-public final class SummaryTextBinding implements n3.a_2 {
+public final class SummaryTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final MaterialTextView rootView;
 
@@ -20,7 +20,7 @@ public final class SummaryTextBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class ToolbarBinding implements n3.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
 
     // 0: root is the linear layout, 1: root is the toolbar
     public final int kind;
@@ -61,7 +61,7 @@ public final class ToolbarBinding implements n3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         View container;
         switch (this.kind) {
             case 0: {

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.ads.config.AdFormat
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.util.CoreUtils
 import kotlinx.coroutines.delay
 

@@ -1,20 +1,20 @@
 package app.navigation2
 
-import am.l0_2
+import kotlinx.coroutines.Dispatchers
 import app.ads.AdManager
 import app.ads.config.AdAnchor
 import app.ads.config.AdFormat
 import app.analytics.BaseViewModel
 import app.wire.WireUtils.logEvent
 import app.coroutines.ScreenType
-import app.extensions.collectSharedFlow
-import app.extensions.collectStateFlow
-import app.extensions.getLanguageCode
-import app.extensions.hasCameraPermission
-import app.extensions.hideSystemBars
-import app.extensions.viewBinding
+import app.util.collectSharedFlow
+import app.util.collectStateFlow
+import app.util.getLanguageCode
+import app.util.hasCameraPermission
+import app.util.hideSystemBars
+import app.util.viewBinding
 import app.generate2.BaseScreenFragment
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.barcode.reorder.CodeImporter
 import app.util.CoreUtils
 import android.app.LocaleManager
@@ -38,7 +38,9 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import yl.z_2
+import app.ads.event.AppOpenShownEvent
+import app.util.collectWithLifecycle
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Abstract base class for splash screen fragments.
@@ -113,7 +115,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
     @Inject
     lateinit var appOpenAdManager: AppOpenAdManager
 
-    override fun getViewModel(): BaseViewModel = sharedViewModel
+    override fun getScreenViewModel(): BaseViewModel = sharedViewModel
 
     /**
      * True when the splash format chosen for this user is not APP_OPEN; navigateNext uses it to
@@ -141,8 +143,8 @@ abstract class SplashBaseFragment : BaseScreenFragment(
     private val upgradeFlag = lazy {
         val remoteConfigRepository = getRemoteConfigRepository() as RemoteConfigRepository
         when {
-            primaryViewModel.isPremiumUser() -> remoteConfigRepository.getUpgradeTrialConfig().showForPremiumUserFirstOpen
-            else -> remoteConfigRepository.getUpgradeTrialConfig().showForNonPremiumUserFirstOpen
+            primaryViewModel.isPremiumUser() -> remoteConfigRepository.fetchIapConfig().isShowUpgradePremium
+            else -> remoteConfigRepository.fetchIapConfig().isShowUpgradePremium
         }
     }
 
@@ -184,7 +186,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
         val remoteConfigRepository = getRemoteConfigRepository() as RemoteConfigRepository
         // Falls back to fetching the config when no cached appOpenAdConfig exists.
         val delayTime = (remoteConfigRepository.appOpenAdConfig
-            ?: remoteConfigRepository.fetchAppOpenAdConfig()).delayTime
+            ?: remoteConfigRepository.fetchAppOpenAdConfig()).timeMillisDelayBeforeShow
 
         val timer = SplashDelayCoroutine(
             this,
@@ -218,7 +220,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
                         appOpenPlacement
                     )
                 } else {
-                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, isLoading = true)
+                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, true)
                 }
             }
 
@@ -230,13 +232,13 @@ abstract class SplashBaseFragment : BaseScreenFragment(
                         requireActivity(), appOpenPlacement
                     )
                 } else {
-                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, isLoading = true)
+                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, true)
                 }
             }
         }
 
         // These branches mirror navigateNext, preloading banners for the screen that will follow.
-        if (z_2.q(requireContext().getLanguageCode()) && (getRemoteConfigRepository() as RemoteConfigRepository).getLanguageIntroConfig().showLanguage) {
+        if (requireContext().getLanguageCode().isBlank() && (getRemoteConfigRepository() as RemoteConfigRepository).getLanguageIntroConfig().showLanguage) {
             (getAdManager() as AdManager).loadAd(
                 requireActivity(), AdAnchor.ANCHORED_CHANGE_LANGUAGE_BOTTOM
             )
@@ -311,15 +313,15 @@ abstract class SplashBaseFragment : BaseScreenFragment(
         }
         appOpenAdManager.isSplashActive = false
 
-        // Applies only when z_2.q accepts the current language code.
-        if (z_2.q(requireActivity().getLanguageCode())) {
+        // Applies only when no app language is set yet (a first run).
+        if (requireActivity().getLanguageCode().isBlank()) {
             if (isLoadingEnabled) {
                 logEvent(getAnalytics(), "event_pass_splash_first")
             }
 
             // The language screen is opened and the locale is left unchanged.
             if ((getRemoteConfigRepository() as RemoteConfigRepository).getLanguageIntroConfig().showLanguage) {
-                sharedViewModel.dispatchEvent(OpenChangeLanguage)
+                sharedViewModel.dispatchEvent(OpenChangeLanguage.INSTANCE)
                 return
             }
 
@@ -341,7 +343,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
 
         // The intro takes precedence over the paid-user and upgrade routes.
         if (getAppPreferences().getUserOpenAppCount2() <= 1 && (getRemoteConfigRepository() as RemoteConfigRepository).getLanguageIntroConfig().showIntro) {
-            sharedViewModel.dispatchEvent(OpenIntro)
+            sharedViewModel.dispatchEvent(OpenIntro.INSTANCE)
         } else when {
             // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to the
             // splash.
@@ -387,8 +389,8 @@ abstract class SplashBaseFragment : BaseScreenFragment(
     /**
      * Collectors run from CREATED, so every fetchState emission calls showAds again.
      */
-    override fun observeData() {
-        super.observeData()
+    override fun observeFlows() {
+        super.observeFlows()
 
         collectStateFlow(
             (getRemoteConfigRepository() as RemoteConfigRepository).fetchState,
@@ -398,7 +400,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
         }
 
         // Every ad state change re-checks whether navigation can proceed.
-        collectSharedFlow((getAdManager() as AdManager).adStateEvents, Lifecycle.State.CREATED) {
+        collectSharedFlow((getAdManager() as AdManager).fullScreenFlow, Lifecycle.State.CREATED) {
             checkAndNavigate()
         }
 
@@ -416,7 +418,8 @@ abstract class SplashBaseFragment : BaseScreenFragment(
             checkAndNavigate()
         }
 
-        collectSharedFlow((getAdManager() as AdManager).adShowEvents, Lifecycle.State.CREATED) { placement ->
+        collectWithLifecycle(appOpenAdManager.eventFlow.filterIsInstance<AppOpenShownEvent>(), Lifecycle.State.CREATED) { shown ->
+            val placement = shown.anchor
             logEvent(
                 getAnalytics(),
                 "event_ad_show_$placement",
@@ -428,11 +431,11 @@ abstract class SplashBaseFragment : BaseScreenFragment(
         }
     }
 
-    override fun getScreen(): ScreenType = ScreenType.Splash
+    override fun getScreenKey(): ScreenType = ScreenType.Splash
 
-    override fun onSetupComplete() = Unit
+    override fun setupViews() = Unit
 
-    override fun onViewReadyAndStart() {
+    override fun onScreenReady() {
         // FLAG_LAYOUT_NO_LIMITS lets the splash draw under the system bars.
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -440,11 +443,17 @@ abstract class SplashBaseFragment : BaseScreenFragment(
         )
         activity?.hideSystemBars()
 
-        // Each holder's isShown is reset so the splash may show ads again in this session.
+        // Each holder's isPreloaded is reset so the splash may show ads again in this session.
         appOpenAdManager.isSplashActive = true
-        for ((_, holder) in (appOpenAdManager.adsController as AdManager).adHolders) {
-            holder.isShown = false
+        for ((_, holder) in (appOpenAdManager.adManager as AdManager).fullScreenAds) {
+            holder.isPreloaded = false
         }
+
+        // The countdown lasts the splash config's longest wait for its ad (seconds); onResume
+        // starts it.
+        primaryViewModel.maxProgress =
+            (getRemoteConfigRepository() as RemoteConfigRepository).getSplashScreenConfig().maxTimeToWaitAppOpenAd * 1000L
+        primaryViewModel.isCountdownReady = true
 
         // The flag is set before the import runs, so the import is attempted at most once, even if
         // it fails.
@@ -452,7 +461,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
             getAppPreferences().isFirstUpgradeApp = true
             // Runs in the screen lifecycle scope, so leaving the screen cancels the import.
             getScreenLifecycleOwner().lifecycleScope.launch {
-                withContext(l0_2.b) {
+                withContext(Dispatchers.IO) {
                     CodeImporter.importScannedCodes(
                         getAppPreferences(), requireContext()
                     )

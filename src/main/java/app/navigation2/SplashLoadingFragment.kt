@@ -1,13 +1,15 @@
 package app.navigation2
 
-import app.extensions.setInvisible
-import app.extensions.setVisible
-import app.loader2.RemoteConfigRepository
+import app.util.setInvisible
+import app.util.setVisible
+import th.RemoteConfigRepository
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Fragment for the splash screen with loading functionality.
  */
-class SplashLoadingFragment : HiltSplashFragmentBase() {
+@AndroidEntryPoint(SplashBaseFragment::class)
+class SplashLoadingFragment : Hilt_SplashLoadingFragment() {
     /**
      * Enables the first-pass analytics event logged in navigateNext.
      */
@@ -22,8 +24,8 @@ class SplashLoadingFragment : HiltSplashFragmentBase() {
      * Every view start triggers a fresh remote config fetch, and its fetchState emissions drive
      * showAds.
      */
-    override fun onViewReadyAndStart() {
-        super.onViewReadyAndStart()
+    override fun onScreenReady() {
+        super.onScreenReady()
         (getRemoteConfigRepository() as RemoteConfigRepository).fetchRemoteConfig()
     }
 }

@@ -1,15 +1,17 @@
 package app.navigation2
 
-import app.extensions.setInvisible
-import app.extensions.setVisible
-import app.loader2.RemoteConfigRepository
+import app.util.setInvisible
+import app.util.setVisible
+import th.RemoteConfigRepository
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Simple implementation of SplashFragment.
  *
  * Shows a loading progress bar and triggers fetch of remote configuration.
  */
-class SplashSimpleFragment : HiltSplashAdFragmentBase() {
+@AndroidEntryPoint(SplashBaseFragment::class)
+class SplashSimpleFragment : Hilt_SplashSimpleFragment() {
     /**
      * Same loading view as the loading variant, but isLoadingEnabled stays false, so no first-pass
      * event is logged.
@@ -22,8 +24,8 @@ class SplashSimpleFragment : HiltSplashAdFragmentBase() {
     /**
      * Every view start fetches remote config again.
      */
-    override fun onViewReadyAndStart() {
-        super.onViewReadyAndStart()
+    override fun onScreenReady() {
+        super.onScreenReady()
         (getRemoteConfigRepository() as RemoteConfigRepository).fetchRemoteConfig()
     }
 }

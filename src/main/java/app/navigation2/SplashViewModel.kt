@@ -3,13 +3,13 @@ package app.navigation2
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AppPreferences
 import app.analytics.BaseViewModel
-import app.loader2.RemoteConfigSource
+import th.RemoteConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    remoteConfigRepository: RemoteConfigSource,
+    remoteConfigRepository: RemoteConfigRepository,
     handle: SavedStateHandle,
     private val appPreferences: AppPreferences,
 ) : BaseViewModel(remoteConfigRepository, handle) {

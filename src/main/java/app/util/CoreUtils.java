@@ -12,23 +12,28 @@ import app.ads.AdsManager;
 import app.ads.config.AdAnchor;
 import app.ads.config.AdState;
 import app.ads.config.AppOpenAdConfig;
-import app.ads.config.InterstitialAdConfig;
+import app.ads.config.InterstitialAdPlace;
 import app.ads.config.InterstitialAdTypeConfig;
-import app.ads.config.RewardedAdConfig;
+import app.ads.config.RewardedInterstitialAdPlace;
 import app.ads.config.RewardedAdTypeConfig;
 import app.ads.config.RewardedInterstitialAdTypeConfig;
-import app.adapter.StringFormatter;
+import app.ads.config.RewardedVideoAdPlace;
 import app.adholder.AdHolder;
 import app.adholder.InterstitialAdHolder;
 import app.adholder.RewardedAdHolder;
 import app.adholder.RewardedInterstitialAdHolder;
-import app.dispatch2.StringUtils;
-import app.loader2.RemoteConfigRepository;
-import app.request.AdRequest;
+import reorder.AppActions;
+import th.RemoteConfigRepository;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.internal.play_billing.zzdc;
 
 import dagger.MembersInjector;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import java.util.concurrent.Executors;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -55,27 +60,27 @@ public abstract class CoreUtils implements MembersInjector {
             resetShowing = false;
         }
         AdManager adManager = (AdManager) adsManager;
-        kj.k_2.f(activity, "activity");
-        kj.k_2.f(adPlaceName, "adPlaceName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adPlaceName, "adPlaceName");
         AdState adPlaceConfig = ((RemoteConfigRepository) adManager.remoteConfig).getAdPlaceConfig(adPlaceName);
-        CoroutineLauncher.launch(adManager.scope, null, 0, new EmitStateEvent(adManager, adPlaceConfig, null), 3);
+        BuildersKt.launch(adManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitStateEvent(adManager, adPlaceConfig, null));
         AdHolder fullScreenAd = adManager.getFullScreenAd(adPlaceConfig, reload);
         Context context = adManager.context;
         // In reset mode, an offline device goes to launchPlaceCheck and nothing is loaded.
         if (resetShowing) {
-            fullScreenAd.setShowing(false);
-            if (!NetworkUtils.isNetworkAvailable(context)) {
+            fullScreenAd.isShowing = false;
+            if (!AppActions.isNetworkAvailable(context)) {
                 adManager.launchPlaceCheck(adPlaceName);
                 return;
             }
-        } else if (!NetworkUtils.isNetworkAvailable(context) && fullScreenAd.isShowing()) {
+        } else if (!AppActions.isNetworkAvailable(context) && fullScreenAd.isShowing) {
             adManager.launchPlaceTask(adPlaceName);
             return;
         }
         // For a skipped place, launchPlaceTask runs only when not resetting and the holder is
         // showing. Every other case just returns.
         if (adManager.shouldSkipAd(adPlaceName)) {
-            if (resetShowing || !fullScreenAd.isShowing()) {
+            if (resetShowing || !fullScreenAd.isShowing) {
                 return;
             }
             adManager.launchPlaceTask(adPlaceName);
@@ -83,18 +88,30 @@ public abstract class CoreUtils implements MembersInjector {
         }
         // The config type decides the loader. Each cast assumes getFullScreenAd returned the
         // matching holder type. Any other config type does nothing.
-        if (adPlaceConfig.getConfig() instanceof AppOpenAdConfig) {
+        if (adPlaceConfig instanceof RewardedVideoAdPlace) {
             adManager.loadAppOpenAd(activity, (RewardedAdHolder) fullScreenAd);
-        } else if (adPlaceConfig.getConfig() instanceof RewardedAdConfig) {
+        } else if (adPlaceConfig instanceof RewardedInterstitialAdPlace) {
             adManager.loadRewardedAd(activity, (RewardedInterstitialAdHolder) fullScreenAd);
-        } else if (adPlaceConfig.getConfig() instanceof InterstitialAdConfig) {
+        } else if (adPlaceConfig instanceof InterstitialAdPlace) {
             adManager.loadInterstitialAd(activity, (InterstitialAdHolder) fullScreenAd);
         }
     }
+    /**
+     * The forms the Kotlin callers use, with the defaults of the original default-argument call:
+     * reload (isLoading) false unless given, and the holder's showing flag reset.
+     */
+    public static void showAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName) {
+        showAd(adsManager, activity, adPlaceName, false, 12);
+    }
+
+    public static void showAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName, boolean isLoading) {
+        showAd(adsManager, activity, adPlaceName, isLoading, 8);
+    }
+
     public static void showFragmentAd(AdsManager adsManager, FragmentActivity activity, AdAnchor adPlaceName) {
         AdManager adManager = (AdManager) adsManager;
-        kj.k_2.f(activity, "activity");
-        kj.k_2.f(adPlaceName, "adPlaceName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adPlaceName, "adPlaceName");
         RemoteConfigRepository remoteConfig = (RemoteConfigRepository) adManager.remoteConfig;
         AdState adPlaceConfig = remoteConfig.getAdPlaceConfig(adPlaceName);
         // A skipped place or an ad already active falls through to launchPlaceTask instead of
@@ -104,34 +121,34 @@ public abstract class CoreUtils implements MembersInjector {
             return;
         }
         AdHolder fullScreenAd = adManager.getFullScreenAd(adPlaceConfig, true);
-        fullScreenAd.setEnabled(false);
-        if (adPlaceConfig.getConfig() instanceof AppOpenAdConfig) {
+        fullScreenAd.isEnabled = false;
+        if (adPlaceConfig instanceof RewardedVideoAdPlace) {
             RewardedAdTypeConfig rewardedAdTypeConfig = remoteConfig.rewardedAdConfig;
             // Each per-type config is fetched only when its cached field is still null.
             if (rewardedAdTypeConfig == null) {
                 rewardedAdTypeConfig = remoteConfig.fetchRewardedAdConfig();
             }
-            fullScreenAd.setShowing(rewardedAdTypeConfig.isWaitLoadToShow);
+            fullScreenAd.isShowing = rewardedAdTypeConfig.isWaitLoadToShow;
             fullScreenAd.setAdPlace(adPlaceConfig);
             adManager.showAppOpenAd(activity, (RewardedAdHolder) fullScreenAd);
             return;
         }
-        if (adPlaceConfig.getConfig() instanceof RewardedAdConfig) {
+        if (adPlaceConfig instanceof RewardedInterstitialAdPlace) {
             RewardedInterstitialAdTypeConfig rewardedInterstitialAdTypeConfig = remoteConfig.rewardedInterstitialAdConfig;
             if (rewardedInterstitialAdTypeConfig == null) {
                 rewardedInterstitialAdTypeConfig = remoteConfig.fetchRewardedInterstitialAdConfig();
             }
-            fullScreenAd.setShowing(rewardedInterstitialAdTypeConfig.isWaitLoadToShow);
+            fullScreenAd.isShowing = rewardedInterstitialAdTypeConfig.isWaitLoadToShow;
             fullScreenAd.setAdPlace(adPlaceConfig);
             adManager.showRewardedAd(activity, (RewardedInterstitialAdHolder) fullScreenAd);
             return;
         }
-        if (adPlaceConfig.getConfig() instanceof InterstitialAdConfig) {
+        if (adPlaceConfig instanceof InterstitialAdPlace) {
             InterstitialAdTypeConfig interstitialAdTypeConfig = remoteConfig.interstitialAdConfig;
             if (interstitialAdTypeConfig == null) {
                 interstitialAdTypeConfig = remoteConfig.fetchInterstitialAdConfig();
             }
-            fullScreenAd.setShowing(interstitialAdTypeConfig.isWaitLoadToShow);
+            fullScreenAd.isShowing = interstitialAdTypeConfig.isWaitLoadToShow;
             fullScreenAd.setAdPlace(adPlaceConfig);
             adManager.showInterstitial(activity, (InterstitialAdHolder) fullScreenAd);
         }
@@ -168,7 +185,7 @@ public abstract class CoreUtils implements MembersInjector {
      */
     public static ThreadPoolExecutor getExecutor() {
         if (executor == null) {
-            executor = new ThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new sa.c_2());
+            executor = new ThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue(), Executors.defaultThreadFactory());
             executor.allowCoreThreadTimeOut(true);
         }
         return executor;
@@ -215,7 +232,7 @@ public abstract class CoreUtils implements MembersInjector {
                 priority = 105;
             }
         }
-        com.google.android.gms.common.internal.p_2.c(valid, "priority %d must be a Priority.PRIORITY_* constant", priority);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(valid, "priority %d must be a Priority.PRIORITY_* constant", priority);
     }
 
     /**
@@ -228,12 +245,12 @@ public abstract class CoreUtils implements MembersInjector {
         }
         String msg;
         if (index < 0) {
-            msg = StringFormatter.format("%s (%s) must not be negative", "index", index);
+            msg = ViewUtils.lenientFormat("%s (%s) must not be negative", "index", index);
         } else {
             if (size < 0) {
-                throw new IllegalArgumentException(StringUtils.concat(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
-            msg = StringFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+            msg = ViewUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         }
         throw new IndexOutOfBoundsException(msg);
     }
@@ -261,12 +278,12 @@ public abstract class CoreUtils implements MembersInjector {
         }
         String msg;
         if (index < 0) {
-            msg = ViewUtils.formatMessage("%s (%s) must not be negative", "index", index);
+            msg = ViewUtils.lenientFormat("%s (%s) must not be negative", "index", index);
         } else {
             if (size < 0) {
-                throw new IllegalArgumentException(StringUtils.concat(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
-            msg = ViewUtils.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
+            msg = ViewUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         }
         throw new IndexOutOfBoundsException(msg);
     }
@@ -322,7 +339,7 @@ public abstract class CoreUtils implements MembersInjector {
         if (start < 0 || end < start || end > size) {
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    msg = StringFormatter.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                    msg = ViewUtils.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
                 } else {
                     msg = badPositionIndexFormatted(end, size, "end index");
                 }
@@ -342,7 +359,7 @@ public abstract class CoreUtils implements MembersInjector {
         if (start < 0 || end < start || end > size) {
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    msg = ViewUtils.formatMessage("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                    msg = ViewUtils.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
                 } else {
                     msg = badPositionIndex(end, size, "end index");
                 }
@@ -360,21 +377,21 @@ public abstract class CoreUtils implements MembersInjector {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return ViewUtils.formatMessage("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return ViewUtils.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size < 0) {
-            throw new IllegalArgumentException(StringUtils.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         }
-        return ViewUtils.formatMessage("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+        return ViewUtils.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
     }
 
     public static String badPositionIndexFormatted(int index, int size, String desc) {
         if (index < 0) {
-            return StringFormatter.format("%s (%s) must not be negative", desc, index);
+            return ViewUtils.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(StringUtils.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            return StringFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return ViewUtils.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.ClickAction
 
-var lastClickTime = 0L
+@JvmField var lastClickTime = 0L
 
 fun View.dpToPx(dp: Float): Int {
     val displayMetrics = context.resources.displayMetrics

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.barcode.reorder.EditTextTouchListener
-import app.graphics.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 import app.ui.styles.ResultStyles
 import app.storage.StorageService
-import app.util.AppActions
+import app.util.objectsEqual
 import app.util.CoreUtils
 import com.google.android.gms.internal.play_billing.f0_2
 import com.google.android.material.textfield.TextInputEditText
@@ -36,7 +36,7 @@ abstract class AppUtils : MembersInjector<Any> {
         fun tintDrawable(colorRes: Int, context: Context, drawable: Drawable) {
             // mutate() gives this drawable its own state, so the tint does not spread to other
             // drawables loaded from the same resource.
-            DrawableTint.setTint(drawable.mutate(), context.getColor(colorRes))
+            DrawableCompat.setTint(drawable.mutate(), context.getColor(colorRes))
         }
 
         /**
@@ -367,8 +367,8 @@ abstract class AppUtils : MembersInjector<Any> {
             while (true) {
                 val entryIndex = next - 1
                 val entry = entries[entryIndex]
-                if ((entry and mask.inv()) == hashPrefix && AppActions.objectsEqual(key, keys[entryIndex]) &&
-                    (values == null || AppActions.objectsEqual(value, values[entryIndex]))
+                if ((entry and mask.inv()) == hashPrefix && objectsEqual(key, keys[entryIndex]) &&
+                    (values == null || objectsEqual(value, values[entryIndex]))
                 ) {
                     val newNext = entry and mask
                     // The removed entry's successor link replaces the link that pointed to it.

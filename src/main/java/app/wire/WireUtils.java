@@ -2,36 +2,14 @@ package app.wire;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenTracker;
-import app.api.ApiClient;
 import app.barcode.reorder.TaggedCallback;
-import app.calls.CallbackHost;
-import app.calls.TaskCallBuilder;
-import app.dispatch2.ResultCallbackWrapper;
-import app.encoding.ObjectEncodingUtil;
-import app.events.AnalyticsState;
-import app.functions.CollectBlock;
-import app.functions.LazyViewSupplier;
-import app.location.LocationApiInfo;
-import app.location.SettingsRequestBuilder;
-import app.proto.ProtoEncoding;
-import app.settings.SettingsCheckCall;
-import app.tasks.CompletionListener;
-import app.tasks.ScanExecutor;
-import app.tasks.ScanTask;
-import app.tasks.TaskExecutor;
-import app.tasks.TaskOnStopCallback;
-import app.text.StringReplacer;
-import app.text.StringUtils;
 import app.util.CoreUtils;
 
 import android.os.Bundle;
-import android.os.WorkSource;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.login.j0_2;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.play_billing.c1_2;
 import com.google.android.gms.internal.play_billing.e2_2;
 import com.google.android.gms.internal.play_billing.m2_2;
@@ -39,7 +17,15 @@ import com.google.android.gms.internal.play_billing.w1_2;
 import com.google.android.gms.internal.play_billing.x0_2;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.gms.internal.play_billing.zzdc;
+import androidx.activity.result.IntentSenderRequest;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.play.core.splitinstall.internal.zzbl;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -49,7 +35,6 @@ import dagger.MembersInjector;
 
 import java.io.File;
 import java.io.Serializable;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.DateFormat;
@@ -381,99 +366,22 @@ public abstract class WireUtils implements MembersInjector {
    * and an error listener to the resulting task.
    */
   public static final void requestLocationSettings(
-      FragmentActivity activteContext, LazyViewSupplier currentLocationCallback, CollectBlock locationRequestErrorCallback) {
-
-    LocationRequest ul = new LocationRequest(
-        102,
-        3600000L,
-        600000L,
-        0L,
-        Long.MAX_VALUE,
-        Long.MAX_VALUE,
-        Integer.MAX_VALUE,
-        0.0f, true,
-        3600000L,
-        0,
-        0,
-        false,
-        new WorkSource(),
-        null);
-
-    LocationRequest locationRequest;
-    if (ul.c == ul.b / 6) {
-      ul.c = 1666;
-    }
-    if (ul.i == ul.b) {
-      ul.i = 10000;
-    }
-    ul.b = 10000;
-    ul.c = 5000;
-
-    CoreUtils.checkPriority(100);
-    ul.a = 100;
-    locationRequest = ul;
-
-    SettingsRequestBuilder builder = new SettingsRequestBuilder();
-    builder.locationRequests.add(locationRequest);
-    int apiVersion = LocationApiInfo.version;
-    ApiClient client =
-        new com.google.android.gms.internal.clearcut.w1_2(activteContext);
-    LocationSettingsRequest _locationSettingsRequest =
-        new LocationSettingsRequest(
-            builder.locationRequests,
-            false,
-            false
-        );
-    TaskCallBuilder builder2 = new TaskCallBuilder(0);
-    builder2.call = new SettingsCheckCall(_locationSettingsRequest);
-    builder2.methodKey = 2426;
-    ScanTask task = client.execute(0, builder2.build());
-
-    TaggedCallback callsbackWrapper = new TaggedCallback(0, currentLocationCallback);
-    j0_2 listenerWrapper = new j0_2(2, callsbackWrapper);
-    TaskExecutor executor;
-    // executor is assigned inside this expression and reused for the error listener, so both
-    // callbacks run on ScanExecutor.DEFAULT.
-    CompletionListener onSuccessWrapper =
-        new CompletionListener(executor = ScanExecutor.DEFAULT, listenerWrapper);
-    task.listenerQueue.add(onSuccessWrapper);
-    CallbackHost lifecycle =
-        LifecycleCallback.b(activteContext);
-    TaskOnStopCallback taskOnStopCallback;
-    // The get-or-create runs under the host's lock, so two callers cannot each create a
-    // TaskOnStopCallback for the same host.
-    synchronized (lifecycle) {
-      taskOnStopCallback =
-          (TaskOnStopCallback) lifecycle.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
-      if (taskOnStopCallback == null) {
-        taskOnStopCallback = new TaskOnStopCallback(lifecycle);
+      FragmentActivity activteContext, Function0 currentLocationCallback, Function1 locationRequestErrorCallback) {
+    // High accuracy, every 10 s and at most every 5 s.
+    LocationRequest locationRequest =
+        new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).setMinUpdateIntervalMillis(5000L).build();
+    LocationSettingsRequest request = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();
+    Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(activteContext).checkLocationSettings(request);
+    // Both listeners are tied to the activity and dropped when it stops.
+    TaggedCallback onSuccess = new TaggedCallback(0, currentLocationCallback);
+    task.addOnSuccessListener(activteContext, onSuccess::invoke);
+    task.addOnFailureListener(activteContext, e -> {
+      // A setting that the user can turn on is asked for through the caller's launcher.
+      if (e instanceof ResolvableApiException) {
+        locationRequestErrorCallback.invoke(
+            new IntentSenderRequest.Builder(((ResolvableApiException) e).getResolution()).build());
       }
-    }
-    synchronized (taskOnStopCallback.listeners) {
-      // The list keeps only a weak reference, so this entry does not by itself keep the listener
-      // alive.
-      taskOnStopCallback.listeners.add(new WeakReference(onSuccessWrapper));
-    }
-    task.flushListeners();
-
-    ResultCallbackWrapper errorWrapper =
-        new ResultCallbackWrapper(23, locationRequestErrorCallback, activteContext);
-    CompletionListener onErrorWrapper = new CompletionListener(executor, errorWrapper);
-    task.listenerQueue.add(onErrorWrapper);
-    CallbackHost lifecycle2 =
-        LifecycleCallback.b(activteContext);
-    TaskOnStopCallback taskOnStopCallback2;
-    synchronized (lifecycle2) {
-      taskOnStopCallback2 =
-          (TaskOnStopCallback) lifecycle2.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
-      if (taskOnStopCallback2 == null) {
-        taskOnStopCallback2 = new TaskOnStopCallback(lifecycle2);
-      }
-    }
-    synchronized (taskOnStopCallback2.listeners) {
-      taskOnStopCallback2.listeners.add(new WeakReference(onErrorWrapper));
-    }
-    task.flushListeners();
+    });
   }
 
   /**
@@ -517,8 +425,8 @@ public abstract class WireUtils implements MembersInjector {
 
   // Strips the "GEO:" / "geo:" prefixes from rawValue unless it matches the given value.
   public static final String convertGeoCreatorInput(String geo, String rawValue) {
-    return !StringUtils.matches(rawValue, geo)
-        ? StringReplacer.replace(StringReplacer.replace(rawValue, "GEO:", ""), "geo:", "")
+    return !rawValue.equals(geo)
+        ? rawValue.replace("GEO:", "").replace("geo:", "")
         : geo;
   }
 
@@ -595,10 +503,9 @@ public abstract class WireUtils implements MembersInjector {
   }
 
   public static void logEvent(AnalyticsManager analyticsManager, String eventName) {
-    AnalyticsState.ensureInitialized();
     // The manager must be a ScreenTracker, or the cast throws.
     ScreenTracker tracker = (ScreenTracker) analyticsManager;
-    if (StringUtils.matches("prod", "dev")) {
+    if ("prod".equals("dev")) {
       String message = "Send ".concat(eventName);
       Toast.makeText(tracker.context, message, Toast.LENGTH_SHORT).show();
     }
@@ -634,7 +541,7 @@ public abstract class WireUtils implements MembersInjector {
           String exceptionName = e.getClass().getName();
           StringBuilder builder =
               new StringBuilder(String.valueOf(objectName).length() + 9 + exceptionName.length());
-          ObjectEncodingUtil.appendAll(builder, "<", objectName, " threw ", exceptionName);
+          builder.append("<").append(objectName).append(" threw ").append(exceptionName);
           arg = builder.append(">").toString();
         }
       }
@@ -680,12 +587,12 @@ public abstract class WireUtils implements MembersInjector {
       // A negative size is a caller error and gets IllegalArgumentException, not
       // IndexOutOfBoundsException.
       if (size < 0) {
-        String sizeMessage = ProtoEncoding.concat("negative size: ", size);
+        String sizeMessage = "negative size: " + size;
         throw new IllegalArgumentException(sizeMessage);
       }
-      message = FormatUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+      message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
     } else {
-      message = FormatUtils.format("%s (%s) must not be negative", "index", index);
+      message = lenientFormat("%s (%s) must not be negative", "index", index);
     }
     throw new IndexOutOfBoundsException(message);
   }
@@ -733,7 +640,7 @@ public abstract class WireUtils implements MembersInjector {
     if (start < 0 || end < start || end > size) {
       throw new IndexOutOfBoundsException(start >= 0 && start <= size
           ? end >= 0 && end <= size
-              ? FormatUtils.format("end index (%s) must not be less than start index (%s)",
+              ? lenientFormat("end index (%s) must not be less than start index (%s)",
                   Integer.valueOf(end), Integer.valueOf(start))
               : positionErrorMessage(end, size, "end index")
           : positionErrorMessage(start, size, "start index"));
@@ -761,12 +668,12 @@ public abstract class WireUtils implements MembersInjector {
 
   public static String positionErrorMessage(int index, int size, String description) {
     if (index < 0) {
-      return FormatUtils.format("%s (%s) must not be negative", description, index);
+      return lenientFormat("%s (%s) must not be negative", description, index);
     }
     if (size < 0) {
-      throw new IllegalArgumentException(ProtoEncoding.concat("negative size: ", size));
+      throw new IllegalArgumentException("negative size: " + size);
     }
-    return FormatUtils.format("%s (%s) must not be greater than size (%s)", description, index, size);
+    return lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
   }
 
   /**

@@ -110,22 +110,30 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
 
     abstract fun getContainerId(): Int
     abstract val viewModel: VM
-    abstract fun initViews()
+    abstract fun initScreen()
     open val enabled: Boolean = true
 
-    open fun postEvent(event: UiEvent) {
+    /** Whether this screen keeps the display on (DeviceHelper); [enabled] unless a screen says otherwise. */
+    open fun isBackEnabled(): Boolean = enabled
+
+    fun replaceFragment(fragment: Fragment, screenType: ScreenType? = null, allowNavigateBack: Boolean = true) =
+        Companion.replaceFragment(this, fragment, screenType, allowNavigateBack)
+
+    fun addDetailFragment(detailFragment: DetailFragment) = Companion.addDetailFragment(this, detailFragment)
+
+    open fun handleEvent(event: E) {
         viewModel.pendingEvent = event
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DeviceHelper.setEnabled(enabled, this)
-        // initViews runs only on a fresh start and is skipped after recreation; collectFlows runs
+        DeviceHelper.setEnabled(isBackEnabled(), this)
+        // initScreen runs only on a fresh start and is skipped after recreation; observeState runs
         // every time.
         if (savedInstanceState == null) {
-            initViews()
+            initScreen()
         }
-        collectFlows()
+        observeState()
     }
 
     final override fun onPause() {
@@ -141,7 +149,7 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
         // paused event survives, because each arrival overwrites currentEvent.
         if (viewModel.hasPendingEvent) {
             viewModel.hasPendingEvent = false
-            postEvent(viewModel.pendingEvent)
+            handleEvent(viewModel.pendingEvent as E)
         }
     }
 
@@ -152,7 +160,7 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
     final override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scope
 
-    open fun collectFlows() {
+    open fun observeState() {
         lifecycleScope.launch {
             // Events are collected from CREATED, which includes the paused state, so the readiness
             // check below is needed.
@@ -160,7 +168,7 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
                 viewModel.eventFlow.collect { event ->
                     // Events arriving while paused are kept and replayed in onResume
                     if (viewModel.isReadyForEvents) {
-                        postEvent(event as UiEvent)
+                        handleEvent(event as E)
                     } else {
                         viewModel.pendingEvent = event as UiEvent
                         viewModel.hasPendingEvent = true

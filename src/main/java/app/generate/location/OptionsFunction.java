@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import w5.a0_2;
-import w5.k0_2;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageView;
 
 //Function1
 public final class OptionsFunction implements Function1 {
@@ -34,19 +34,19 @@ public final class OptionsFunction implements Function1 {
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;
             case 1:
-                a0_2 options = (a0_2) obj;
+                CropImageContractOptions options = (CropImageContractOptions) obj;
                 int i = UrlCodeFragment.DEFAULT_INDEX;
                 // Checked before any option is written, so a null receiver fails before any field
                 // changes.
                 Intrinsics.checkNotNullParameter(options, "$this$options");
-                k0_2 guidelines = k0_2.ON;
-                CropImageOptions cropOptions = options.b;
+                CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+                CropImageOptions cropOptions = options.getCropImageOptions();
                 // The options are changed in place on options.b, and the result is Unit.
-                cropOptions.h = guidelines;
-                cropOptions.W = false;
-                cropOptions.X = false;
-                cropOptions.n1 = R.drawable.ic_generate_web_crop_done;
-                cropOptions.o = true;
+                cropOptions.guidelines = guidelines;
+                cropOptions.allowRotation = false;
+                cropOptions.allowFlipping = false;
+                cropOptions.cropMenuCropButtonIcon = R.drawable.ic_generate_web_crop_done;
+                cropOptions.fixAspectRatio = true;
                 return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();

@@ -1,19 +1,19 @@
 package app.scan.flow;
 
 import app.scan.state.PreviewMode;
-import app.util.ResultChecks;
-import async.CoroutineScope;
-import common.Unit;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets scanState to previewMode. The body has no suspension point, so it finishes within one
  * invokeSuspend call.
  */
-public final class DeleteItemSuspend extends SuspendLambda implements Function2 
+public final class DeleteItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> 
 {
     public final ScanViewModel viewModel;
     public final PreviewMode previewMode;
@@ -29,7 +29,7 @@ public final class DeleteItemSuspend extends SuspendLambda implements Function2
     {
         CoroutineSingletons coroutineSuspended=CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is written.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.scanState.setValue(this.previewMode);
         return Unit.INSTANCE;
     }

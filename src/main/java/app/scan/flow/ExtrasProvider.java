@@ -2,9 +2,9 @@ package app.scan.flow;
 
 import androidx.activity.ComponentActivity;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Each kind returns the activity's default view model creation extras from the same call.

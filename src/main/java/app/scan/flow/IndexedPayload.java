@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentResultListener;
 /**
  * Holds an int tag and the payload exactly as passed at construction.
  */
-public final class IndexedPayload implements FragmentResultListener 
+public final class IndexedPayload 
 {
     public final int tag;
     public final Object payload;

@@ -11,6 +11,6 @@ class MainEventCollector(
      * Same as the state collector but passes 1 instead of 0.
      */
     suspend fun collect(): Nothing {
-        flow.collect(MainActivityCollector(activity, 1))
+        flow.collect(ScreenStateCollector(activity, 1))
     }
 }

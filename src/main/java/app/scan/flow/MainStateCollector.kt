@@ -11,6 +11,6 @@ class MainStateCollector(
      * Never returns normally: collecting a SharedFlow only ends by cancellation.
      */
     suspend fun collect(): Nothing {
-        flow.collect(MainActivityCollector(activity, 0))
+        flow.collect(ScreenStateCollector(activity, 0))
     }
 }

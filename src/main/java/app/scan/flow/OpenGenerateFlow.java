@@ -1,6 +1,6 @@
 package app.scan.flow;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenGenerateFlow extends NavigationFlow {
    public final long codeTypeId;

@@ -5,6 +5,8 @@ public final class OpenMainFlow extends NavigationFlow {
     * Single shared instance; equals accepts any OpenMainFlow and the hash is fixed.
     */
    public static final OpenMainFlow instance = new OpenMainFlow();
+   /** The same instance, under the name the Java callers use. */
+   public static final OpenMainFlow INSTANCE = instance;
 
    private OpenMainFlow() {
       super(0);

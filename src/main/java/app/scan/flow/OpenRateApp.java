@@ -5,6 +5,8 @@ public final class OpenRateApp extends NavigationFlow {
     * Single shared instance; equals accepts any OpenRateApp and the hash is fixed.
     */
    public static final OpenRateApp instance = new OpenRateApp();
+   /** The same instance, under the name the Java callers use. */
+   public static final OpenRateApp INSTANCE = instance;
 
    private OpenRateApp() {
       super(0);

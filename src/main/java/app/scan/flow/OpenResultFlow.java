@@ -5,8 +5,8 @@ import app.coroutines.ScreenType;
 import com.welrano.qrcodereader.data.FromScreenState;
 import com.welrano.qrcodereader.data.NavigationResultState;
 
-import internal.Intrinsics;
-import helpers.PropertyReferenceFactory;
+import kotlin.jvm.internal.Intrinsics;
+import app.reflect.PropertyReferenceFactory;
 
 public final class OpenResultFlow extends NavigationFlow {
    public final ScreenType screenType;

@@ -8,21 +8,18 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import async.CoroutineScope;
-import async.DispatcherHolder;
-import async.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.analytics.Companion;
-import app.util.CoroutineScopeProvider;
+import kotlinx.coroutines.JobKt;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity;
 
-import dispatch.CoroutineScopeFactory;
-import scheduling.DispatcherType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress dialog with its own coroutine scope. Dismissing and detaching both call cancel on the
@@ -35,7 +32,7 @@ public final class ProgressDialog extends Dialog implements CoroutineScope
     /**
      * One job per dialog; getCoroutineContext adds this same job to the dispatcher on every call.
      */
-    public final Job subscription=CoroutineScopeProvider.createJob();
+    public final Job subscription=JobKt.Job(null);
     
     public ProgressDialog(MainActivity context) {
         super((Context)context);
@@ -45,7 +42,7 @@ public final class ProgressDialog extends Dialog implements CoroutineScope
     
     public final void dismissAndRelease() {
         super.dismiss();
-        CoroutineScopeProvider.cancel(this.getCoroutineContext());
+        JobKt.cancel(this.getCoroutineContext(), null);
     }
     
     public final void buildLayout(Bundle savedInstanceState) {
@@ -73,7 +70,7 @@ public final class ProgressDialog extends Dialog implements CoroutineScope
     
     public final void onDetachCleanup() {
         super.onDetachedFromWindow();
-        CoroutineScopeProvider.cancel(this.getCoroutineContext());
+        JobKt.cancel(this.getCoroutineContext(), null);
     }
     
     /**
@@ -101,11 +98,7 @@ public final class ProgressDialog extends Dialog implements CoroutineScope
     
     @Override
     public final CoroutineContext getCoroutineContext() {
-        DispatcherType scheduler=DispatcherHolder.scheduler;
-        return CoroutineScopeFactory.dispatcher.plus(this.subscription);
+        return Dispatchers.getMain().plus(this.subscription);
     }
     
-    static {
-        new Companion(0);
-    }
 }

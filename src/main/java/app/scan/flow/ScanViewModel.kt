@@ -6,7 +6,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.BaseViewModel
-import app.config.RemoteConfigRepository
+import th.RemoteConfigRepository
 import app.scan.state.ItemAction
 import app.scan.state.Loading
 import app.scan.state.PreviewMode
@@ -26,12 +26,14 @@ import java.io.IOException
 import java.io.InputStream
 import com.welrano.qrcodereader.data.ItemCode
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScanViewModel @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository,
     handle: SavedStateHandle,
@@ -50,11 +52,11 @@ class ScanViewModel @Inject constructor(
     /**
      * StateFlows keep only the latest value; assigning one equal to it notifies nobody.
      */
-    val scanState = MutableStateFlow<PreviewMode>(PreviewOff)
+    @JvmField val scanState = MutableStateFlow<PreviewMode>(PreviewOff.instance)
     val scanStateFlow = scanState.asStateFlow()
-    val queryFlow = MutableSharedFlow<String>()
+    val queryFlow = MutableSharedFlow<ArrayList<ItemCode>>()
     val queries = queryFlow.asSharedFlow()
-    val loadingState = MutableStateFlow(true)
+    @JvmField val loadingState = MutableStateFlow(true)
     val loadingStateFlow = loadingState.asStateFlow()
     var searchText: String = ""
     val uiState = MutableStateFlow<Result>(Loading(0))
@@ -63,7 +65,7 @@ class ScanViewModel @Inject constructor(
     val flashState = flashFlow.asSharedFlow()
 
     override fun loadInitialState() {
-        dispatchEvent(ActionBack)
+        dispatchEvent(ActionBack.instance)
     }
 
     /**
@@ -114,6 +116,19 @@ class ScanViewModel @Inject constructor(
         }
         postScanResult(itemCode)
         dispatchEvent(OpenResultFlow(false, FromScreenState.FromScreenScanPhoto, 8))
+    }
+
+    /** What the main screen is told while it runs: an image shared to the running app. */
+    sealed class ColorPrimaryTypeEvent {
+        class CallStringEmitter(val uri: String) : ColorPrimaryTypeEvent()
+    }
+
+    /**
+     * A shared image's URI becomes the search text, which the home screen opens in the image scan
+     * when it resumes (as for the image the app was started with).
+     */
+    fun emit(event: ColorPrimaryTypeEvent) {
+        if (event is ColorPrimaryTypeEvent.CallStringEmitter) searchText = event.uri
     }
 
     fun postScanResult(itemCode: ItemCode) {

@@ -2,12 +2,12 @@ package app.scan.flow;
 
 import android.app.Dialog;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks the branch: 0 drives the progress dialog, and any other value drives the

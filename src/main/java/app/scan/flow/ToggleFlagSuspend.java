@@ -1,18 +1,18 @@
 package app.scan.flow;
 
-import app.util.ResultChecks;
-import async.CoroutineScope;
-import common.Unit;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes flashEnabled into viewModel.loadingState. The body has no suspension point, so it
  * finishes in one call.
  */
-public final class ToggleFlagSuspend extends SuspendLambda implements Function2 
+public final class ToggleFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> 
 {
     public final ScanViewModel viewModel;
     public final boolean flashEnabled;
@@ -28,7 +28,7 @@ public final class ToggleFlagSuspend extends SuspendLambda implements Function2
     {
         CoroutineSingletons coroutineSuspended=CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before loadingState is written.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.loadingState.setValue(this.flashEnabled);
         return Unit.INSTANCE;        
     }

@@ -21,6 +21,7 @@ import app.scan.flow.OpenRateApp
 import app.scan.flow.OpenResultFlow
 import app.scan.flow.ProgressDialog
 import app.scan.flow.ScanViewModel
+import app.scan.flow.ScreenStateCollector
 import androidx.fragment.app.FragmentManager
 import app.coroutines.ScreenType
 import app.ui.dialogs.RateStarDialog
@@ -56,22 +57,22 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
         val torchState = viewModel.torchState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // The empty collectors keep both flows collected from CREATED onward, and the
-                // emitted values are ignored.
-                torchState.collect { }
+                // From CREATED onward, torchState (the generator's busy state) shows or dismisses the
+                // progress dialog, and flashState keeps the screen on.
+                torchState.collect(ScreenStateCollector(this@MainActivity, 0))
             }
         }
         val flashState = viewModel.flashState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                flashState.collect { }
+                flashState.collect(ScreenStateCollector(this@MainActivity, 1))
             }
         }
     }
 
     override fun initScreen() {
         // The main flow is placed first, so a shared text's generate screen is added on top of it.
-        handleEvent(OpenMainFlow)
+        handleEvent(OpenMainFlow.instance)
         handleIntent(intent, false)
         // This qualifies only for even counts above 1, such as 2, 4 or 6. A count of 1 or any odd
         // count never qualifies.
@@ -84,14 +85,14 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
             isCheckToRate &&
             appPreferences.getCountScanQR2() >= 1
         ) {
-            handleEvent(OpenRateApp)
+            handleEvent(OpenRateApp.instance)
         }
     }
 
     override fun handleEvent(event: NavigationFlow) {
         super.handleEvent(event)
         when (event) {
-            OpenMainFlow -> {
+            OpenMainFlow.instance -> {
                 replaceFragment(
                     ScanHostFragment(),
                 )
@@ -112,7 +113,7 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
                 }
             }
 
-            OpenRateApp -> {
+            OpenRateApp.instance -> {
                 val dialog = RateStarDialog()
                 // The class name serves as the dialog's fragment tag.
                 dialog.show(supportFragmentManager, RateStarDialog::class.java.name)
@@ -127,10 +128,12 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
                 addDetailFragment(genHostFragment)
             }
 
-            ActionBack -> {}
-            ActionBackToMainFlow -> {
+            ActionBack.instance -> {}
+            ActionBackToMainFlow.instance -> {
                 supportFragmentManager.popBackStack(ScanHostFragment::class.java.name, 0)
             }
+
+            else -> {}
         }.also {
         }
     }
