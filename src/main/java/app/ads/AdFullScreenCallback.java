@@ -16,7 +16,7 @@ import th.RemoteConfigRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.util.ViewUtilsKt;
+import app.util.ViewUtils;
 import app.wire.AppUtils;
 
 /**
@@ -89,7 +89,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
 
             // lastLoadTime is updated on every interstitial dismissal, unlike lastShowTime.
             AdCooldownState.lastLoadTime = AppUtils.currentTimeSeconds();
-            ViewUtilsKt.hideLoadingOverlay(this.activity);
+            ViewUtils.hideLoadingOverlay(this.activity);
             interstitial.reset();
             if (interstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadInterstitialAd(this.activity, interstitial);
@@ -105,7 +105,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "RewardedInterstitial dismissed " + rewardedInterstitialAnchor);
             rewardedInterstitial.isShowing = false;
-            ViewUtilsKt.hideLoadingOverlay(this.activity);
+            ViewUtils.hideLoadingOverlay(this.activity);
             rewardedInterstitial.reset();
             if (rewardedInterstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadRewardedAd(this.activity, rewardedInterstitial);
@@ -122,7 +122,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             Log.i("AdmobManager", "Rewarded dismissed " + rewardedAnchor);
             rewarded.isShowing = false;
             rewarded.reset();
-            ViewUtilsKt.hideLoadingOverlay(this.activity);
+            ViewUtils.hideLoadingOverlay(this.activity);
             if (rewarded.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadAppOpenAd(this.activity, rewarded);
             }
@@ -140,7 +140,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             InterstitialAdHolder interstitial = (InterstitialAdHolder)this.ad;
             AdAnchor interstitialAnchor = interstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "Interstitial failed to show " + interstitialAnchor);
-            ViewUtilsKt.hideLoadingOverlay(this.activity);
+            ViewUtils.hideLoadingOverlay(this.activity);
             interstitial.reset();
             if (interstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadInterstitialAd(this.activity, interstitial);
@@ -152,7 +152,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
          case 1:
             RewardedInterstitialAdHolder rewardedInterstitial = (RewardedInterstitialAdHolder)this.ad;
             AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getPlaceName();
-            ViewUtilsKt.hideLoadingOverlay(this.activity);
+            ViewUtils.hideLoadingOverlay(this.activity);
             rewardedInterstitial.reset();
             if (rewardedInterstitial.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadRewardedAd(this.activity, rewardedInterstitial);
@@ -165,7 +165,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             RewardedAdHolder rewarded = (RewardedAdHolder)this.ad;
             AdAnchor rewardedAnchor = rewarded.adPlace.getPlaceName();
             Log.i("AdmobManager", "Rewarded failed to show " + rewardedAnchor);
-            ViewUtilsKt.hideLoadingOverlay(this.activity);
+            ViewUtils.hideLoadingOverlay(this.activity);
             rewarded.reset();
             if (rewarded.adPlace.isAutoLoadAfterDismiss()) {
                this.manager.loadAppOpenAd(this.activity, rewarded);
@@ -185,7 +185,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             AdAnchor interstitialAnchor = interstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "Interstitial showed " + interstitialAnchor);
             interstitial.isShowing = true;
-            ViewUtilsKt.showLoadingOverlay(this.activity);
+            ViewUtils.showLoadingOverlay(this.activity);
             BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitCompleteEvent(this.manager, interstitialAnchor, null));
             break;
          case 1:
@@ -193,7 +193,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             AdAnchor rewardedInterstitialAnchor = rewardedInterstitial.adPlace.getPlaceName();
             Log.i("AdmobManager", "RewardedInterstitial showed " + rewardedInterstitialAnchor);
             rewardedInterstitial.isShowing = true;
-            ViewUtilsKt.showLoadingOverlay(this.activity);
+            ViewUtils.showLoadingOverlay(this.activity);
             BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitCompleteEvent(this.manager, rewardedInterstitialAnchor, null));
             break;
          default:
@@ -201,7 +201,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             AdAnchor rewardedAnchor = rewarded.adPlace.getPlaceName();
             Log.i("AdmobManager", "Rewarded showed " + rewardedAnchor);
             rewarded.isShowing = true;
-            ViewUtilsKt.showLoadingOverlay(this.activity);
+            ViewUtils.showLoadingOverlay(this.activity);
             BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitCompleteEvent(this.manager, rewardedAnchor, null));
       }
 

@@ -68,11 +68,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.SharedFlow
+import app.ads.ui.CompleteEvent
 
 @Singleton
 class AdManager @Inject constructor(
     @ApplicationContext @JvmField val context: Context,
-    @JvmField val remoteConfig: RemoteConfigRepository,
+    val remoteConfigRepository: RemoteConfigRepository,
     val appPref: AppPreferences
 ): AdsManager {
 
@@ -90,18 +96,18 @@ class AdManager @Inject constructor(
      */
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    @JvmField val cooldownFlow = MutableStateFlow(false)
-    @JvmField val cooldownState = cooldownFlow.asStateFlow()
+    private val _cooldown = MutableStateFlow(false)
+    val cooldown = _cooldown.asStateFlow()
 
-    val bannerFlowSource = MutableSharedFlow<Any>()
-    override val bannerFlow = bannerFlowSource.asSharedFlow()
-    val nativeFlowSource = MutableSharedFlow<Any>()
-    override val nativeFlow = nativeFlowSource.asSharedFlow()
-    val fullScreenFlowSource = MutableSharedFlow<Any>()
-    val fullScreenFlow = fullScreenFlowSource.asSharedFlow()
+    val _bannerEvent = MutableSharedFlow<Any>()
+    val bannerEvent = _bannerEvent.asSharedFlow()
+    val _nativeEvent2 = MutableSharedFlow<Any>()
+    val nativeEvent = _nativeEvent2.asSharedFlow()
+    val _fullScreenEvent = MutableSharedFlow<Any>()
+    val fullScreenEvent = _fullScreenEvent.asSharedFlow()
 
     private val bannerAds = LinkedHashMap<AdAnchor, AdHolder>()
-    val fullScreenAds = LinkedHashMap<String, AdHolder>()
+    private val fullScreenAds = LinkedHashMap<String, AdHolder>()
     private val nativeAds = LinkedHashMap<AdAnchor, AppOpenAdHolder>()
 
     /**
@@ -140,12 +146,12 @@ class AdManager @Inject constructor(
 
     override fun shouldSkipAd(adPlaceName: AdAnchor): Boolean {
         // Checks run from cheapest to costliest. Any single true result skips the ad.
-        if (appPref.isUserPaidToRemoveAds2() || appPref.isUserPaidToSubscribed2()) return true
+        if (appPref.isUserPaidToRemoveAds || appPref.isUserPaidToSubscribed) return true
 
         // ads stay blocked until the stored time has passed
-        if (AppUtils.currentTimeSeconds() < appPref.getTimeOfFirstAdClicked2()) return true
+        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
 
-        val place = remoteConfig.getAdPlaceConfig(adPlaceName)
+        val place = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // A place with a blank ad id is treated as disabled, since no request could be made for
         // it.
         if (place.getAdId().isBlank() || !place.isEnable()) return true
@@ -169,7 +175,7 @@ class AdManager @Inject constructor(
     override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) = CoreUtils.showFragmentAd(this, activity, adPlaceName)
 
     override fun loadAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
-        val adPlace = remoteConfig.getAdPlaceConfig(adPlaceName)
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
 
         // Loading re-enables the holder, which dismissAd disables.
         getBannerAd(adPlace).apply {
@@ -362,7 +368,7 @@ class AdManager @Inject constructor(
     }
 
     override fun dismissAd(adPlaceName: AdAnchor) {
-        val adPlace = remoteConfig.getAdPlaceConfig(adPlaceName)
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
 
         // The holder is reset and disabled but stays in bannerAds, so a later loadAd reuses it.
         getBannerAd(adPlace).apply {
@@ -417,7 +423,7 @@ class AdManager @Inject constructor(
     }
 
     fun updateShowCount() {
-        appPref.setAdClickFlag(false)
+        appPref.adClickFlag = false
         val config = remoteConfig.preventAdClickConfig ?: remoteConfig.fetchPreventAdClickConfig()
 
         val timeOfFirstAdClick = AppUtils.currentTimeSeconds()
@@ -426,23 +432,23 @@ class AdManager @Inject constructor(
         // the limit is hit, the time until which ads stay blocked. For example, with clickInterval
         // 60, maxAdClicks 3 and blockDuration 600, clicks at 1000, 1020 and 1030 give counts 1, 2
         // and 3. The third click sets the stored time to 1630 and the count to 0.
-        val timePassed = timeOfFirstAdClick - appPref.getTimeOfFirstAdClicked2()
+        val timePassed = timeOfFirstAdClick - appPref.timeOfFirstAdClicked
         val intervalBetweenAds = config.timePerSession
 
         if (timePassed >= intervalBetweenAds) {
-            appPref.setAdClickedCount(1)
-            appPref.setTimeOfFirstAdClicked(timeOfFirstAdClick)
+            appPref.adClickedCount = 1
+            appPref.timeOfFirstAdClicked = timeOfFirstAdClick
         } else {
-            appPref.setAdClickedCount(appPref.getAdClickedCount() + 1)
+            appPref.adClickedCount++
         }
 
         //Set Time
         if (appPref.getAdClickedCount() >= config.maxAdClickPerSession) {
             val allowedTime = timeOfFirstAdClick + config.timeDisableAdsWhenReachedMaxAdClick
 
-            appPref.setTimeOfFirstAdClicked(allowedTime)
+            appPref.timeOfFirstAdClicked = allowedTime
 
-            appPref.setAdClickedCount(0)
+            appPref.adClickedCount = 0
 
             startCooldown()
         }
@@ -454,19 +460,19 @@ class AdManager @Inject constructor(
      * Calling this again replaces any running timer, so only one countdown is live.
      */
     override fun startCooldown() {
-        if (AppUtils.currentTimeSeconds() < appPref.getTimeOfFirstAdClicked2()) {
-            cooldownFlow.value = true
+        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
+            _cooldown.value = true
             cooldownCountDownTimer?.cancel()
             cooldownCountDownTimer = null
 
             // Stored times are in seconds and the timer takes milliseconds. For example, 570 s
             // left gives 570000 ms.
-            val timerInMillis = (appPref.getTimeOfFirstAdClicked2() -
+            val timerInMillis = (appPref.timeOfFirstAdClicked -
                     AppUtils.currentTimeSeconds()) * 1000
             cooldownCountDownTimer = PermissionRetryTimer(timerInMillis, this)
             cooldownCountDownTimer?.start()
         } else {
-            cooldownFlow.value = false
+            _cooldown.value = false
         }
     }
 
@@ -668,5 +674,28 @@ class AdManager @Inject constructor(
         )
     }
 
+    /*
+     * The members above under the names that the screens, the Java callbacks and the emit blocks
+     * use. The splash and the home screen re-check their state on the events of the full-screen
+     * places (nativeEvent) and of the ad start-up, consent included (fullScreenEvent).
+     */
+    @JvmField val remoteConfig = remoteConfigRepository
+    @JvmField val cooldownFlow = _cooldown
+    @JvmField val cooldownState = cooldown
+    val bannerFlowSource get() = _bannerEvent
+    override val bannerFlow get() = bannerEvent
+    val nativeFlowSource get() = _nativeEvent2
+    override val nativeFlow get() = nativeEvent
+    val fullScreenFlowSource get() = _fullScreenEvent
+    val fullScreenFlow get() = fullScreenEvent
+    val consentState get() = fullScreenEvent
+    val adEvents get() = nativeEvent
+    val adStateEvents get() = nativeEvent
 
+    /** The full-screen holders (by ad id); the splash clears their on-screen flag. */
+    val adHolders: Map<String, AdHolder> get() = fullScreenAds
+
+    /** The place of each full-screen ad that went on screen (its CompleteEvent). */
+    val adShowEvents: SharedFlow<AdAnchor> = nativeEvent.filterIsInstance<CompleteEvent>().map { it.anchor }
+        .shareIn(scope, SharingStarted.WhileSubscribed())
 }

@@ -7,7 +7,7 @@ import th.RemoteConfigRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.util.ViewUtilsKt;
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.util.Log;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // served only once.
         if (interstitialAdHolder.isShowing) {
             Activity activity = this.activity;
-            ViewUtilsKt.hideLoadingOverlay(activity);
+            ViewUtils.hideLoadingOverlay(activity);
             interstitialAdHolder.isShowing = false;
             this.manager.showInterstitial(activity, interstitialAdHolder);
         }
@@ -63,7 +63,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // If a show is waiting, there is no retry. The waiting screen is released through the
         // place check and place task, then the holder is reset.
         if (isShowing) {
-            ViewUtilsKt.hideLoadingOverlay(activity);
+            ViewUtils.hideLoadingOverlay(activity);
             adManager.launchPlaceCheck(adAnchor);
             adManager.launchPlaceTask(adAnchor);
             interstitialAdHolder.reset();

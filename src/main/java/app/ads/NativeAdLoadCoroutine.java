@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Builds the native ad loader for the holder's ad unit, with both listeners and the native
  * options, and returns the built AdLoader. The body never suspends.
  */
-public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final NativeAdHolder state;
     public final AdAnchor adUnit;

@@ -8,7 +8,7 @@ import th.RemoteConfigRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.util.ViewUtilsKt;
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.util.Log;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         // With a show waiting there is no retry. The overlay is hidden, the place check and place
         // task are launched, and the holder is reset.
         if (isShowing) {
-            ViewUtilsKt.hideLoadingOverlay(activity);
+            ViewUtils.hideLoadingOverlay(activity);
             adManager.launchPlaceCheck(adAnchor);
             adManager.launchPlaceTask(adAnchor);
             rewardedInterstitialAdHolder.reset();
@@ -59,7 +59,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         RewardedInterstitialAdTypeConfig rewardedInterstitialAdConfig = remoteConfigRepository.rewardedInterstitialAdConfig;
         // The config is loaded on demand when none is cached.
         if (rewardedInterstitialAdConfig == null) {
-            rewardedInterstitialAdConfig = remoteConfigRepository.loadRewardedInterstitialAdConfig();
+            rewardedInterstitialAdConfig = remoteConfigRepository.fetchRewardedInterstitialAdConfig();
         }
         List list = rewardedInterstitialAdConfig.retryIntervalSecondList;
         // A retry needs retry enabled in the config, an enabled holder and at least one interval.

@@ -8,7 +8,7 @@ import th.RemoteConfigRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.util.ViewUtilsKt;
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.util.Log;
 import java.util.List;
@@ -96,7 +96,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // pending request runs once.
         if (rewardedAdHolder.isShowing) {
             Activity activity = this.activity;
-            ViewUtilsKt.hideLoadingOverlay(activity);
+            ViewUtils.hideLoadingOverlay(activity);
             rewardedAdHolder.isShowing = false;
             this.manager.showAppOpenAd(activity, rewardedAdHolder);
         }

@@ -21,9 +21,9 @@ public final class NoneAdPlace extends AdState {
     public NoneAdPlace(int i) {
         super(0);
         AdAnchor adAnchor = AdAnchor.NONE;
-        // The check runs on the default adType, so a null FormatOfCodeDefaults.instance fails here
+        // The check runs on the default adType, so a null NoneAdType.instance fails here
         // rather than later in hashCode.
-        AdSizeType adSizeType = FormatOfCodeDefaults.instance;
+        AdSizeType adSizeType = NoneAdType.instance;
         Intrinsics.checkNotNullParameter(adSizeType, "adType");
         this.placeName = adAnchor;
         this.adId = "";

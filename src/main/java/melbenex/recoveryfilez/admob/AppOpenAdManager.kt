@@ -62,6 +62,9 @@ class AppOpenAdManager @Inject constructor(
     /** True while the splash is on screen; the app-open ad on return waits for it to go. */
     var isSplashActive = false
 
+    /** The ad manager, under the name the splash uses. */
+    val adsController get() = adManager
+
     private val holders = LinkedHashMap<AdAnchor, AppOpenAdHolder>()
     private var currentActivity: Activity? = null
 

@@ -129,7 +129,7 @@ class BannerNativeContainerLayout : FrameLayout {
             createLoadingView(R.raw.loading_banner_adaptive_small)
         }
         addView(loadingView)
-        loadingView?.f()
+        loadingView?.playAnimation()
     }
 
     private fun createLoadingView(resId: Int) {
@@ -187,7 +187,7 @@ class BannerNativeContainerLayout : FrameLayout {
 
         // Falls back to the hex of an ARGB int, e.g. 0xFFCBCBCB becomes "#ffcbcbcb". Leading zeros
         // are not padded.
-        val colorDescription = nativeAdPlace.strokeColor ?: run {
+        val colorDescription = nativeAdPlace.borderColor ?: run {
             val colorValue = ContextCompat.getColor(context, R.color.stroke_ads)
             val colorHex = Integer.toHexString(colorValue)
             "#$colorHex"
@@ -195,24 +195,24 @@ class BannerNativeContainerLayout : FrameLayout {
         // A fresh data holder is built on every call, so no style carries over between ads.
         val adDataHolder = AdDataHolder()
         val adData = adDataHolder.data
-        adData.title = nativeAdPlace.title
+        adData.title = nativeAdPlace.backgroundCta
         adData.strokeColor = colorDescription ?: "#CBCBCB"
         adData.backgroundColor = nativeAdPlace.backgroundColor ?: "#FFFFFF"
-        adData.imageUrl = nativeAdPlace.imageUrl
-        adData.ctaText = nativeAdPlace.ctaText
+        adData.imageUrl = nativeAdPlace.primaryTextColor
+        adData.ctaText = nativeAdPlace.bodyTextColor
         adData.notifyBackgroundRes = backgroundAdsNotifyView
         adData.backgroundRes = backgroundRes
-        adData.hasVideo = nativeAdPlace.hasVideo
+        adData.hasVideo = nativeAdPlace.isEnableFullScreenImmersive
         adData.notMargins = notMargins
 
-        // There is no else branch, so each template size needs its own view here.
+        // Each template size has its own view here; any other size takes the small one, as the remote config does.
         val baseNative = when (nativeAdPlace.templateSize) {
             MediumTemplateSize -> NativeMediumTemplateView(context)
             MediumCtaTopTemplateSize -> NativeMediumCtaTopTemplateView(context)
             MediumCtaRightTemplateSize -> NativeMediumCtaRightTemplateView(context)
             MediumCtaRightTopTemplateSize -> NativeMediumCtaRightTopTemplateView(context)
             SmallTemplateSize -> NativeSmallTemplateView(context)
-            SmallResultBannerSize -> NativeSmallResultTemplateView(context)
+            SmallResultBannerSize.instance -> NativeSmallResultTemplateView(context)
             SmallCtaTopTemplateSize -> NativeSmallCtaTopTemplateView(context)
             SmallCtaRightTemplateSize -> NativeSmallCtaRightTemplateView(context)
             SmallForPopupTemplateSize -> NativeSmallForPopupTemplateView(context)
@@ -220,6 +220,7 @@ class BannerNativeContainerLayout : FrameLayout {
             FullCtaBottomTemplateSize -> NativeFullCtaBottomTemplateView(context)
             FullCtaTopTemplateSize -> NativeFullCtaTopTemplateView(context)
             FullCtaRightTemplateSize -> NativeFullCtaRightTemplateView(context)
+            else -> NativeSmallTemplateView(context)
         }
         addView(baseNative)
         baseNative.bindStyle(adData)
@@ -265,9 +266,9 @@ class BannerNativeContainerLayout : FrameLayout {
                 setPaddingRelative(0, resources.getDimensionPixelSize(R.dimen._2sdp), 0, resources.getDimensionPixelSize(R.dimen._2sdp))
 
                 when (bannerSize) {
-                    AnchoredBannerSize, InlineBannerSize -> R.raw.loading_banner_adaptive_small
-                    StandardMediumBannerSize -> R.raw.loading_banner_standard_medium
-                    StandardLargeBannerSize -> R.raw.loading_banner_standard_large
+                    AnchoredBannerSize.instance, InlineBannerSize.instance -> R.raw.loading_banner_adaptive_small
+                    StandardMediumBannerSize.instance -> R.raw.loading_banner_standard_medium
+                    else -> R.raw.loading_banner_standard_large
                 }
             }
             NativeAdType -> {
@@ -277,7 +278,7 @@ class BannerNativeContainerLayout : FrameLayout {
                     MediumCtaRightTopTemplateSize -> R.raw.loading_native_medium_cta_right_top
                     MediumCtaTopTemplateSize -> R.raw.loading_native_medium_cta_top
                     SmallTemplateSize -> R.raw.loading_native_small
-                    SmallResultBannerSize -> R.raw.loading_native_small
+                    SmallResultBannerSize.instance -> R.raw.loading_native_small
                     SmallCtaTopTemplateSize -> R.raw.loading_native_small_cta_top
                     SmallCtaRightTemplateSize -> R.raw.loading_native_small_cta_right
                     SmallForPopupTemplateSize -> R.raw.loading_native_small
@@ -304,7 +305,7 @@ class BannerNativeContainerLayout : FrameLayout {
         // accept it without a parent conflict.
         removeAllViews()
         addView(loadingView)
-        loadingView?.f()
+        loadingView?.playAnimation()
     }
 
     /**
@@ -321,6 +322,6 @@ class BannerNativeContainerLayout : FrameLayout {
         clearNativeTemplate()
         removeAllViews()
         addView(loadingView)
-        loadingView?.f()
+        loadingView?.playAnimation()
     }
 }

@@ -13,17 +13,17 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.ads.templates.AdDetails
-import app.ads.templates.NativeFullCtaBottomVideoEndListener
+import app.ads.templates.FullCtaBottomVideoListener as NativeFullCtaBottomVideoEndListener
 import app.util.isOnline
 import app.util.setLeftTopRightMargins
 import app.util.setMargins
-import b5.t_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import bindings.NativeFullCtaBottomBinding
-import ci.b_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ralvalix.barcodescanner.qrcodereader.R
-import q5.j_2
+import com.bumptech.glide.request.RequestOptions
 
 class NativeFullCtaBottomTemplateView : BaseNativeTemplateView {
 
@@ -39,6 +39,7 @@ class NativeFullCtaBottomTemplateView : BaseNativeTemplateView {
          * Inflates into this view itself, then looks up every required child. A single missing ID
          * throws.
          */
+        @JvmStatic
         fun NativeFullCtaBottomTemplateView.inflateBinding(): NativeFullCtaBottomBinding {
             LayoutInflater.from(context)
                 .inflate(R.layout.gnt_full_cta_bottom_template_view, this)
@@ -156,10 +157,10 @@ class NativeFullCtaBottomTemplateView : BaseNativeTemplateView {
                 val iconSize = resources.getDimensionPixelSize(R.dimen._34sdp)
                 Glide.with(this)
                     .load(icon.drawable)
-                    .n()
+                    .centerCrop()
                     .override(iconSize, iconSize)
-                    .d(t_2.a)
-                    .s(j_2.r(b_2(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
                     .into(binding.icon)
             }
         }

@@ -13,17 +13,17 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.ads.templates.AdDetails
-import app.ads.templates.NativeFullCtaRightVideoEndListener
+import app.ads.templates.FullCtaRightVideoListener as NativeFullCtaRightVideoEndListener
 import app.util.isOnline
 import app.util.setLeftTopRightMargins
 import app.util.setMargins
-import b5.t_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import bindings.NativeFullCtaRightBinding
-import ci.b_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ralvalix.barcodescanner.qrcodereader.R
-import q5.j_2
+import com.bumptech.glide.request.RequestOptions
 
 class NativeFullCtaRightTemplateView : BaseNativeTemplateView {
 
@@ -36,6 +36,7 @@ class NativeFullCtaRightTemplateView : BaseNativeTemplateView {
         /**
          * Inflates the layout into this view. Any required child that is missing throws.
          */
+        @JvmStatic
         fun NativeFullCtaRightTemplateView.inflateBinding(): NativeFullCtaRightBinding {
             LayoutInflater.from(context)
                 .inflate(R.layout.gnt_full_cta_right_template_view, this)
@@ -150,10 +151,10 @@ class NativeFullCtaRightTemplateView : BaseNativeTemplateView {
             // Without a connection the icon view is shown empty.
             if (context.isOnline) {
                 val iconSize = resources.getDimensionPixelSize(R.dimen._34sdp)
-                Glide.with(this).load(icon.drawable).n()
+                Glide.with(this).load(icon.drawable).centerCrop()
                     .override(iconSize, iconSize)
-                    .d(t_2.a)
-                    .s(j_2.r(b_2(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
                     .into(binding.icon)
             }
         }

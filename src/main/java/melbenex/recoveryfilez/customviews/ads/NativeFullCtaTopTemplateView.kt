@@ -9,18 +9,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.ads.templates.AdDetails
-import app.ads.templates.VideoEndListenerC
-import util.isContextValid
-import util.setLeftTopRightMargins
-import util.setMargins
-import b5.t_2
+import app.ads.templates.FullCtaTopVideoListener as VideoEndListenerC
+import melbenex.recoveryfilez.customviews.ads.isContextValid
+import app.util.setLeftTopRightMargins
+import app.util.setMargins
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ralvalix.barcodescanner.qrcodereader.R
-import transform.RoundedCornersTransform
-import k1.b_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import androidx.core.content.ContextCompat
 import databinding.NativeFullCtaTopBinding
-import q5.j_2
+import com.bumptech.glide.request.RequestOptions
 
 class NativeFullCtaTopTemplateView : BaseNativeTemplateView {
 
@@ -38,6 +38,7 @@ class NativeFullCtaTopTemplateView : BaseNativeTemplateView {
 	}
 
 	companion object {
+		@JvmStatic
 
 		fun inflateBinding(view: NativeFullCtaTopTemplateView): NativeFullCtaTopBinding {
 			LayoutInflater.from(view.context).inflate(R.layout.gnt_full_cta_top_template_view, view)
@@ -120,10 +121,10 @@ class NativeFullCtaTopTemplateView : BaseNativeTemplateView {
 			if (isContextValid(context)) {
 				val iconSize = resources.getDimensionPixelSize(R.dimen._34sdp)
 				Glide.with(this)
-					.load(icon.drawable).n()
+					.load(icon.drawable).centerCrop()
 					.override(iconSize, iconSize)
-					.d(t_2.a)
-					.s(j_2.r(RoundedCornersTransform(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
+					.diskCacheStrategy(DiskCacheStrategy.ALL)
+					.apply(RequestOptions.bitmapTransform(RoundedCornersTransform(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
 					.into(binding.icon)
 			}
 		}
@@ -149,9 +150,9 @@ class NativeFullCtaTopTemplateView : BaseNativeTemplateView {
 					binding.background.setLeftTopRightMargins(left = 0, right = 0)
 					binding.background.background = null
 					binding.adNotificationView.setBackgroundResource(R.drawable.gnt_rounded_corners_shape)
-					binding.primary.setTextColor(b_2.a(context, R.color.neutral_dark_primary))
+					binding.primary.setTextColor(ContextCompat.getColor(context, R.color.neutral_dark_primary))
 					binding.primary.setShadowLayer(10F, 2F, 2F, android.graphics.Color.BLACK)
-					binding.body.setTextColor(b_2.a(context, R.color.neutral_dark_primary))
+					binding.body.setTextColor(ContextCompat.getColor(context, R.color.neutral_dark_primary))
 					binding.body.setShadowLayer(10F, 2F, 2F, android.graphics.Color.BLACK)
 					return
 				}
@@ -162,9 +163,9 @@ class NativeFullCtaTopTemplateView : BaseNativeTemplateView {
 				binding.background.setLeftTopRightMargins(left = 0, right = 0)
 				binding.background.background = null
 				binding.adNotificationView.setBackgroundResource(R.drawable.gnt_rounded_corners_shape)
-				binding.primary.setTextColor(b_2.a(context, R.color.neutral_dark_primary))
+				binding.primary.setTextColor(ContextCompat.getColor(context, R.color.neutral_dark_primary))
 				binding.primary.setShadowLayer(10F, 2F, 2F, android.graphics.Color.BLACK)
-				binding.body.setTextColor(b_2.a(context, R.color.neutral_dark_primary))
+				binding.body.setTextColor(ContextCompat.getColor(context, R.color.neutral_dark_primary))
 				binding.body.setShadowLayer(10F, 2F, 2F, android.graphics.Color.BLACK)
 			}
 		}

@@ -8,15 +8,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ads.templates.AdDetails
-import util.setLeftTopRightMargins
-import util.setMargins
-import b5.t_2
+import app.util.setLeftTopRightMargins
+import app.util.setMargins
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ralvalix.barcodescanner.qrcodereader.R
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import databinding.NativeMediumCtaRightBinding
-import q5.j_2
+import com.bumptech.glide.request.RequestOptions
 
 class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
 
@@ -29,6 +29,7 @@ class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
 	}
 
 	companion object {
+		@JvmStatic
 
 		fun inflateBinding(view: NativeMediumCtaRightTemplateView): NativeMediumCtaRightBinding {
 			LayoutInflater.from(view.context).inflate(R.layout.gnt_medium_cta_right, view)
@@ -104,9 +105,9 @@ class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
 			binding.icon.visibility = View.VISIBLE
 			// Loads without a context validity check.
 			Glide.with(this)
-				.load(icon.drawable).n()
-				.d(t_2.a)
-				.s(j_2.r(RoundedCornersTransform(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
+				.load(icon.drawable).centerCrop()
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.apply(RequestOptions.bitmapTransform(RoundedCornersTransform(context.resources.getDimensionPixelSize(R.dimen._6sdp))))
 				.into(binding.icon)
 		}
 		val body = nativeAd.body

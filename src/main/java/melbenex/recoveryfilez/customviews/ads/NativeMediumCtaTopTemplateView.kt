@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.setLeftTopRightMargins
 import app.util.setMargins
-import b5.t_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -21,9 +21,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.ralvalix.barcodescanner.qrcodereader.R
 import databinding.NativeMediumCtaTopBinding
-import n3.b_2
-import q5.j_2
-import transformations.RoundedCornersTransform
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * Native ad template that inflates its layout into itself and fills it from a NativeAd.
@@ -115,10 +115,10 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
             logo.visibility = View.VISIBLE
             Glide.with(this)
                 .load(icon.drawable)
-                .n()
-                .d(t_2.a)
-                .s(
-                    j_2.r(
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(
+                    RequestOptions.bitmapTransform(
                         RoundedCornersTransform(
                             context.resources.getDimensionPixelSize(R.dimen._6sdp),
                         )
@@ -139,32 +139,32 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
             LayoutInflater.from(view.context).inflate(R.layout.gnt_medium_cta_top_template_view, view)
             // Id of the view looked up last, reported when it is missing
             var id = R.id.ad_notification_view
-            val adNotificationView = b_2.a(R.id.ad_notification_view, view) as AppCompatTextView?
+            val adNotificationView = ViewBindings.findChildViewById<View>(view, R.id.ad_notification_view) as AppCompatTextView?
             if (adNotificationView != null) {
                 id = R.id.background
-                val background = b_2.a(R.id.background, view) as ConstraintLayout?
+                val background = ViewBindings.findChildViewById<View>(view, R.id.background) as ConstraintLayout?
                 if (background != null) {
                     id = R.id.body
-                    val body = b_2.a(R.id.body, view) as AppCompatTextView?
+                    val body = ViewBindings.findChildViewById<View>(view, R.id.body) as AppCompatTextView?
                     if (body != null) {
                         id = R.id.cta
-                        val cta = b_2.a(R.id.cta, view) as AppCompatTextView?
+                        val cta = ViewBindings.findChildViewById<View>(view, R.id.cta) as AppCompatTextView?
                         if (cta != null) {
                             // This id comes from the Material library's R, not the app's.
                             id = com.google.android.material.R.id.icon
-                            val icon = b_2.a(com.google.android.material.R.id.icon, view) as AppCompatImageView?
+                            val icon = ViewBindings.findChildViewById<View>(view, com.google.android.material.R.id.icon) as AppCompatImageView?
                             if (icon != null) {
                                 id = R.id.layout_cta
-                                val layoutCta = b_2.a(R.id.layout_cta, view) as MaterialCardView?
+                                val layoutCta = ViewBindings.findChildViewById<View>(view, R.id.layout_cta) as MaterialCardView?
                                 if (layoutCta != null) {
                                     id = R.id.media_view
-                                    val mediaView = b_2.a(R.id.media_view, view) as MediaView?
+                                    val mediaView = ViewBindings.findChildViewById<View>(view, R.id.media_view) as MediaView?
                                     if (mediaView != null) {
                                         id = R.id.native_ad_view
-                                        val nativeAdView = b_2.a(R.id.native_ad_view, view) as NativeAdView?
+                                        val nativeAdView = ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as NativeAdView?
                                         if (nativeAdView != null) {
                                             id = R.id.primary
-                                            val primary = b_2.a(R.id.primary, view) as AppCompatTextView?
+                                            val primary = ViewBindings.findChildViewById<View>(view, R.id.primary) as AppCompatTextView?
                                             if (primary != null) {
                                                 return NativeMediumCtaTopBinding(
                                                     view, adNotificationView, background, body, cta, icon,

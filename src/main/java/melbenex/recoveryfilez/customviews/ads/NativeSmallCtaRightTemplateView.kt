@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.setLeftTopRightMargins
 import app.util.setMargins
-import b5.t_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -21,9 +21,9 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.ralvalix.barcodescanner.qrcodereader.R
 import databinding.NativeSmallCtaRightBinding
-import n3.b_2
-import q5.j_2
-import transformations.RoundedCornersTransform
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * Small native ad template with no media view; it inflates its layout into itself and fills it
@@ -113,10 +113,10 @@ class NativeSmallCtaRightTemplateView : BaseNativeTemplateView {
             logo.visibility = View.VISIBLE
             Glide.with(this)
                 .load(icon.drawable)
-                .n()
-                .d(t_2.a)
-                .s(
-                    j_2.r(
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(
+                    RequestOptions.bitmapTransform(
                         RoundedCornersTransform(
                             context.resources.getDimensionPixelSize(R.dimen._6sdp),
                         )
@@ -137,32 +137,32 @@ class NativeSmallCtaRightTemplateView : BaseNativeTemplateView {
             LayoutInflater.from(view.context).inflate(R.layout.gnt_small_cta_right, view)
             // Id of the view looked up last, reported when it is missing
             var id = R.id.ad_notification_view
-            val adNotificationView = b_2.a(R.id.ad_notification_view, view) as MaterialTextView?
+            val adNotificationView = ViewBindings.findChildViewById<View>(view, R.id.ad_notification_view) as MaterialTextView?
             if (adNotificationView != null) {
                 id = R.id.background
-                val background = b_2.a(R.id.background, view) as ConstraintLayout?
+                val background = ViewBindings.findChildViewById<View>(view, R.id.background) as ConstraintLayout?
                 if (background != null) {
                     id = R.id.body
-                    val body = b_2.a(R.id.body, view) as MaterialTextView?
+                    val body = ViewBindings.findChildViewById<View>(view, R.id.body) as MaterialTextView?
                     if (body != null) {
                         id = R.id.cta
-                        val cta = b_2.a(R.id.cta, view) as MaterialTextView?
+                        val cta = ViewBindings.findChildViewById<View>(view, R.id.cta) as MaterialTextView?
                         if (cta != null) {
                             // This id comes from the Material library's R, not the app's.
                             id = com.google.android.material.R.id.icon
-                            val icon = b_2.a(com.google.android.material.R.id.icon, view) as AppCompatImageView?
+                            val icon = ViewBindings.findChildViewById<View>(view, com.google.android.material.R.id.icon) as AppCompatImageView?
                             if (icon != null) {
                                 id = R.id.layout_cta
-                                val layoutCta = b_2.a(R.id.layout_cta, view) as MaterialCardView?
+                                val layoutCta = ViewBindings.findChildViewById<View>(view, R.id.layout_cta) as MaterialCardView?
                                 if (layoutCta != null) {
                                     id = R.id.layout_view
                                     // layout_view must exist but is not kept in the binding.
-                                    if (b_2.a(R.id.layout_view, view) as RelativeLayout? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.layout_view) as RelativeLayout? != null) {
                                         id = R.id.native_ad_view
-                                        val nativeAdView = b_2.a(R.id.native_ad_view, view) as NativeAdView?
+                                        val nativeAdView = ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as NativeAdView?
                                         if (nativeAdView != null) {
                                             id = R.id.primary
-                                            val primary = b_2.a(R.id.primary, view) as MaterialTextView?
+                                            val primary = ViewBindings.findChildViewById<View>(view, R.id.primary) as MaterialTextView?
                                             if (primary != null) {
                                                 return NativeSmallCtaRightBinding(
                                                     view, adNotificationView, background, body, cta, icon,

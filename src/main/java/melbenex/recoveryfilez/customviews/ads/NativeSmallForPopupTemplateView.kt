@@ -14,9 +14,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.ralvalix.barcodescanner.qrcodereader.R
 import databinding.NativeSmallForPopupTemplateBinding
 import app.ads.templates.AdDetails
-import transform.RoundedCornersTransform
-import util.setLeftTopRightMargins
-import util.setMargins
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import app.util.setLeftTopRightMargins
+import app.util.setMargins
 
 class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
     /**
@@ -125,4 +125,10 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
         getBinding().nativeAdView.setNativeAd(nativeAd)
     }
 
+    companion object {
+        /** Inflates the template's layout into view and binds it, as the lazy binding does. */
+        @JvmStatic
+        fun inflateBinding(view: NativeSmallForPopupTemplateView): NativeSmallForPopupTemplateBinding =
+            NativeSmallForPopupTemplateBinding.inflate(LayoutInflater.from(view.context), view)
+    }
 }

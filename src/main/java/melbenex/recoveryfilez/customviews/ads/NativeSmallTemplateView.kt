@@ -12,17 +12,17 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.toColorInt
-import b5.DiskCacheStrategies
-import ci.RoundedCornersTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.ralvalix.barcodescanner.qrcodereader.R
-import n3.ViewBindings
+import androidx.viewbinding.ViewBindings
 import ph.SmallTemplateBinding
-import q5.TransformUtils
+import com.bumptech.glide.request.RequestOptions as TransformUtils
 import app.ads.templates.AdDetails
 
 class NativeSmallTemplateView : BaseNativeTemplateView {
@@ -52,9 +52,9 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
             binding.icon.visibility = View.VISIBLE
             Glide.with(this)
                 .load(icon.drawable)
-                .n()
-                .d(DiskCacheStrategies.DEFAULT)
-                .s(
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .apply(
                     TransformUtils.bitmapTransform(RoundedCornersTransform(context.resources.getDimensionPixelSize(R.dimen._6sdp)))
                 )
                 .into(binding.icon)
@@ -139,6 +139,9 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
     }
 
     companion object {
+        @JvmStatic
+        fun inflateBinding(parent: NativeSmallTemplateView) = createBinding(parent)
+
         // Inflates the template into the given view and binds its required children.
         private fun createBinding(parent: NativeSmallTemplateView): SmallTemplateBinding {
             val inflater = LayoutInflater.from(parent.context)
@@ -148,33 +151,33 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
             // id tracks the last ID looked up, so the exception reports the first view that is
             // missing.
             var id = R.id.ad_notification_view
-            val adNotificationView = ViewBindings.findChildViewById<MaterialTextView>(id, root)
+            val adNotificationView = ViewBindings.findChildViewById<MaterialTextView>(root, id)
             if (adNotificationView != null) {
                 id = R.id.background
-                val background = ViewBindings.findChildViewById<ConstraintLayout>(id, root)
+                val background = ViewBindings.findChildViewById<ConstraintLayout>(root, id)
                 if (background != null) {
                     id = R.id.body
-                    val body = ViewBindings.findChildViewById<MaterialTextView>(id, root)
+                    val body = ViewBindings.findChildViewById<MaterialTextView>(root, id)
                     if (body != null) {
                         id = R.id.cta
-                        val cta = ViewBindings.findChildViewById<MaterialTextView>(id, root)
+                        val cta = ViewBindings.findChildViewById<MaterialTextView>(root, id)
                         if (cta != null) {
                             // This ID is taken from the Material library's R rather than the
                             // app's.
                             id = com.google.android.material.R.id.icon
-                            val icon = ViewBindings.findChildViewById<AppCompatImageView>(id, root)
+                            val icon = ViewBindings.findChildViewById<AppCompatImageView>(root, id)
                             if (icon != null) {
                                 id = R.id.layout_cta
-                                val layoutCta = ViewBindings.findChildViewById<MaterialCardView>(id, root)
+                                val layoutCta = ViewBindings.findChildViewById<MaterialCardView>(root, id)
                                 if (layoutCta != null) {
                                     id = R.id.layout_view
-                                    val layoutView = ViewBindings.findChildViewById<RelativeLayout>(id, root)
+                                    val layoutView = ViewBindings.findChildViewById<RelativeLayout>(root, id)
                                     if (layoutView != null) {
                                         id = R.id.native_ad_view
-                                        val nativeAdView = ViewBindings.findChildViewById<NativeAdView>(id, root)
+                                        val nativeAdView = ViewBindings.findChildViewById<NativeAdView>(root, id)
                                         if (nativeAdView != null) {
                                             id = R.id.primary
-                                            val primary = ViewBindings.findChildViewById<MaterialTextView>(id, root)
+                                            val primary = ViewBindings.findChildViewById<MaterialTextView>(root, id)
                                             if (primary != null) {
                                                 return SmallTemplateBinding(
                                                     parent,
