@@ -36,7 +36,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.ads.config.AdAnchor
 import app.ads.config.AdState
@@ -55,7 +57,6 @@ import app.ads.config.AnchoredBannerSize
 import app.ads.config.InlineBannerSize
 import app.ads.config.StandardLargeBannerSize
 import app.ads.config.StandardMediumBannerSize
-import app.util.CoreUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -170,9 +171,70 @@ class AdManager @Inject constructor(
         MobileAds.initialize(context, AdmobInitializer(this))
     }
 
-    override fun showAd(activity: Activity, adPlaceName: AdAnchor) = CoreUtils.showAd(this, activity, adPlaceName, true, 0)
+    /**
+     * Loads the full-screen ad of the place, so that a later showFragmentAd finds it ready.
+     * isLoading also refreshes the place of a holder that already exists. resetShowing first
+     * cancels a pending show, and offline it only reports the place as not loaded; otherwise,
+     * offline or for a skipped place, a show that waits is released (launchPlaceTask).
+     */
+    override fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) {
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
+        scope.launch(block = EmitStateEvent(this, adPlace))
+        val adHolder = getFullScreenAd(adPlace, isLoading)
+        if (resetShowing) {
+            adHolder.isShowing = false
+            if (!context.isOnline) {
+                launchPlaceCheck(adPlaceName)
+                return
+            }
+        } else if (!context.isOnline && adHolder.isShowing) {
+            launchPlaceTask(adPlaceName)
+            return
+        }
+        if (shouldSkipAd(adPlaceName)) {
+            if (!resetShowing && adHolder.isShowing) launchPlaceTask(adPlaceName)
+            return
+        }
+        when (adPlace.getAdType()) {
+            is RewardedVideoAdType -> loadAppOpenAd(activity, adHolder as RewardedAdHolder)
+            is RewardedInterstitialAdType -> loadRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
+            is InterstitialAdType -> loadInterstitialAd(activity, adHolder as InterstitialAdHolder)
+            else -> Unit
+        }
+    }
 
-    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) = CoreUtils.showFragmentAd(this, activity, adPlaceName)
+    /**
+     * Shows the full-screen ad of the place. A skipped place, or one while another ad is on
+     * screen, carries on at once (launchPlaceTask); otherwise the ad is shown, or the place waits
+     * for the load in flight where its type's config says so, or carries on without one.
+     */
+    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
+        if (shouldSkipAd(adPlaceName) || hasActiveAd()) {
+            launchPlaceTask(adPlaceName)
+            return
+        }
+        val adHolder = getFullScreenAd(adPlace, true)
+        adHolder.isEnabled = false
+        when (adPlace.getAdType()) {
+            is RewardedVideoAdType -> {
+                adHolder.isShowing = (remoteConfig.rewardedAdConfig ?: remoteConfig.fetchRewardedAdConfig()).isWaitLoadToShow
+                adHolder.setAdPlace(adPlace)
+                showAppOpenAd(activity, adHolder as RewardedAdHolder)
+            }
+            is RewardedInterstitialAdType -> {
+                adHolder.isShowing = (remoteConfig.rewardedInterstitialAdConfig ?: remoteConfig.fetchRewardedInterstitialAdConfig()).isWaitLoadToShow
+                adHolder.setAdPlace(adPlace)
+                showRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
+            }
+            is InterstitialAdType -> {
+                adHolder.isShowing = (remoteConfig.interstitialAdConfig ?: remoteConfig.fetchInterstitialAdConfig()).isWaitLoadToShow
+                adHolder.setAdPlace(adPlace)
+                showInterstitial(activity, adHolder as InterstitialAdHolder)
+            }
+            else -> Unit
+        }
+    }
 
     override fun loadAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
         val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
@@ -537,6 +599,29 @@ class AdManager @Inject constructor(
             }
         } else
             handleAdFallback(activity, adHolder,)
+    }
+
+    /**
+     * The start-up consent step. The consent information is updated (with the remote config's
+     * debug geography and test devices), the screens that show the consent entry hear of it, and
+     * the consent form is loaded and shown where consent is required; the ads start once that is
+     * done. With consent requests turned off in the remote config, or when the update fails, the
+     * ads start at once.
+     */
+    override fun gatherConsent(activity: Activity) {
+        val config = remoteConfigRepository.requestConsentConfig ?: remoteConfigRepository.fetchRequestConsentConfig()
+        if (!config.isEnable) {
+            initializeAds()
+            return
+        }
+        val debugSettings = ConsentDebugSettings.Builder(activity)
+        if (config.debugIsEEA) debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+        config.debugListTestDeviceHashedId.forEach { debugSettings.addTestDeviceHashedId(it.toString()) }
+        val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings.build()).build()
+        getConsentInfo().requestConsentInfoUpdate(activity, params, {
+            scope.launch(block = EmitReadyStateContinuation(this))
+            if (getConsentInfo().isConsentFormAvailable) requestConsentForm(false, activity) else initializeAds()
+        }, { initializeAds() })
     }
 
     override fun requestConsentForm(showForcefully: Boolean, activity: Activity) {

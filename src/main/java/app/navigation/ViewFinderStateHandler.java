@@ -1,6 +1,5 @@
 package app.navigation;
 
-import app.util.CoreUtils;
 import app.util.ViewExtensionsKt;
 import app.util.FragmentExtensionsKt;
 
@@ -267,13 +266,13 @@ public final class ViewFinderStateHandler implements Function1 {
                      // The container is made visible before the ad view is handed to it.
                      BannerNativeContainerLayout container = this.fragment.getBinding().layoutBannerNative;
                      ViewExtensionsKt.setVisible(container);
-                     this.fragment.getBinding().layoutBannerNative.showBannerAd(bannerView);
+                     this.fragment.getBinding().layoutBannerNative.showAdView(bannerView);
                   }
 
                   if (anchor == AdAnchor.ANCHORED_PERMISSION_BOTTOM) {
                      BannerNativeContainerLayout container = this.fragment.getBinding().permissionView.layoutBannerNative;
                      ViewExtensionsKt.setVisible(container);
-                     this.fragment.getBinding().permissionView.layoutBannerNative.showBannerAd(bannerView);
+                     this.fragment.getBinding().permissionView.layoutBannerNative.showAdView(bannerView);
                   }
                } else {
                   if (!(adsUiResource instanceof AdUiNativeLoaded)) {
@@ -349,7 +348,7 @@ public final class ViewFinderStateHandler implements Function1 {
                   ((AdManager) createAdsManager).loadAd(activity, AdAnchor.ANCHORED_TAB_CREATE_BOTTOM);
                   AdsManager openResultAdsManager = this.fragment.getAdsManager();
                   activity = this.fragment.requireActivity();
-                  CoreUtils.showAd(openResultAdsManager, activity, AdAnchor.ACTION_OPEN_RESULT_CODE, false, 12);
+                  openResultAdsManager.showAd(activity, AdAnchor.ACTION_OPEN_RESULT_CODE, false, true);
                   // Any dialog still showing is dismissed first, so only one result sheet is ever
                   // held in resultDialog.
                   AppCompatDialog previousDialog = this.fragment.resultDialog;

@@ -2,7 +2,6 @@ package app.navigation2
 
 import app.ads.config.AdFormat
 import app.loader2.RemoteConfigRepository
-import app.util.CoreUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -29,7 +28,7 @@ suspend fun SplashBaseFragment.showAppOpenAfterDelay(delayMillis: Long) {
                     requireActivity(), appOpenPlacement
                 )
             } else {
-                CoreUtils.showFragmentAd(getAdManager(), requireActivity(), interstitialPlacement)
+                getAdManager().showFragmentAd(requireActivity(), interstitialPlacement)
             }
         }
 
@@ -41,7 +40,7 @@ suspend fun SplashBaseFragment.showAppOpenAfterDelay(delayMillis: Long) {
                     requireActivity(), appOpenPlacement
                 )
             } else {
-                CoreUtils.showFragmentAd(getAdManager(), requireActivity(), interstitialPlacement)
+                getAdManager().showFragmentAd(requireActivity(), interstitialPlacement)
             }
         }
     }

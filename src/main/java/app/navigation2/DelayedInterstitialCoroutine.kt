@@ -1,6 +1,5 @@
 package app.navigation2
 
-import app.util.CoreUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -9,5 +8,5 @@ import kotlinx.coroutines.delay
 suspend fun SplashBaseFragment.showInterstitialAfterDelay(delayMillis: Long) {
     // Cancelling the calling scope during the delay means the ad is never requested.
     delay(delayMillis)
-    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement)
+    getAdManager().showAd(requireActivity(), interstitialPlacement)
 }

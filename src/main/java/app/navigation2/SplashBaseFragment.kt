@@ -16,7 +16,6 @@ import app.extensions.viewBinding
 import app.generate2.BaseScreenFragment
 import app.loader2.RemoteConfigRepository
 import app.barcode.reorder.CodeImporter
-import app.util.CoreUtils
 import android.app.LocaleManager
 import android.content.Intent
 import android.os.Build
@@ -218,7 +217,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
                         appOpenPlacement
                     )
                 } else {
-                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, isLoading = true)
+                    getAdManager().showAd(requireActivity(), interstitialPlacement, isLoading = true)
                 }
             }
 
@@ -230,7 +229,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
                         requireActivity(), appOpenPlacement
                     )
                 } else {
-                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, isLoading = true)
+                    getAdManager().showAd(requireActivity(), interstitialPlacement, isLoading = true)
                 }
             }
         }
@@ -266,8 +265,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
         }
 
         // Requested whichever branch ran above.
-        CoreUtils.showAd(
-            getAdManager(),
+        getAdManager().showAd(
             requireActivity(),
             AdAnchor.ACTION_OPEN_TAB_CREATE,
         )

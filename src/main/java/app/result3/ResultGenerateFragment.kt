@@ -22,7 +22,6 @@ import app.generate2.BaseScreenFragment
 import app.ads.config.AdAnchor
 import brivofen.BrivoFenViewModel
 import app.scan.flow.ScanViewModel
-import app.util.CoreUtils
 import app.util.collectFlow
 import app.util.observeFlow
 import app.util.setDebouncedClickListener
@@ -259,12 +258,12 @@ abstract class ResultGenerateFragment :
     override fun onBackPressed() {
         val isFromGenerate = fromScreenState is FromScreenState.FromScreenGenerate
         if (!isFromGenerate) {
-            CoreUtils.showAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE, false, 0
+            getAdsManager().showAd(
+                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE, false, false
             )
         } else {
-            CoreUtils.showAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE, false, 0
+            getAdsManager().showAd(
+                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE, false, false
             )
         }
     }
@@ -288,12 +287,12 @@ abstract class ResultGenerateFragment :
         )
 
         if (fromScreenState !is FromScreenState.FromScreenGenerate) {
-            CoreUtils.showFragmentAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
+            getAdsManager().showFragmentAd(
+                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )
         } else {
-            CoreUtils.showFragmentAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
+            getAdsManager().showFragmentAd(
+                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
             )
         }
     }

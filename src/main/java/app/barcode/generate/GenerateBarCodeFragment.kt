@@ -4,7 +4,6 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import app.ads.ui.LoadRequestedEvent
-import app.util.CoreUtils
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.NavigationResultState
@@ -128,8 +127,7 @@ class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_ba
     }
 
     override fun onScreenReady() {
-        CoreUtils.showFragmentAd(
-            getAdsManager(),
+        getAdsManager().showFragmentAd(
             requireActivity(),
             AdAnchor.ACTION_OPEN_RESULT_GENERATE,
         )

@@ -5,7 +5,6 @@ import app.scan.state.PreviewHidden
 import app.scan.state.PreviewMode
 import app.scan.state.PreviewOff
 import app.scan.state.PreviewOn
-import app.util.CoreUtils
 import app.util.showToast
 import com.ralvalix.barcodescanner.qrcodereader.R
 import kotlinx.coroutines.delay
@@ -35,8 +34,7 @@ suspend fun generateResultCoroutine(it: PreviewMode, fragment: GenerateBarCodeFr
             }
             fragment.generateViewModel.setTorchEnabled(false)
 
-            CoreUtils.showFragmentAd(
-                fragment.getAdsManager(),
+            fragment.getAdsManager().showFragmentAd(
                 fragment.requireActivity(),
                 AdAnchor.ACTION_OPEN_RESULT_GENERATE
             )

@@ -16,7 +16,6 @@ import app.scan.flow.ScanViewModel
 import app.settings.SearchEngineLookup
 import app.ui.result.getCreated
 import reorder.AppActions
-import app.util.CoreUtils
 import app.util.collectSharedFlow
 import app.util.collectStateFlow
 import app.util.setDebouncedClickListener
@@ -108,13 +107,13 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                                 }
                             }
                     else
-                        CoreUtils.showFragmentAd(adsManager, requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
+                        adsManager.showFragmentAd(requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
             }
             is FromScreenState.FromScreenHistory->{
                 // Returning to history shows an ad from the second scan onward. preloadAds uses
                 // the same `> 1` test.
                 if(appPreferences.countScanQR2>1)
-                    CoreUtils.showFragmentAd(adsManager,requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
+                    adsManager.showFragmentAd(requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
                 else{
                     super.onBackPressed()
                 }

@@ -36,7 +36,6 @@ import app.scan.state.UpdateItem;
 import app.ui.result.EditNoteValueDialog;
 import app.ui.result.ResultScanFragment;
 import app.ui.result.SaveCodeCoroutine;
-import app.util.CoreUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -283,7 +282,7 @@ public final class ScanDispatcher implements Function1 {
                                 AdsManager adsManager = mainFragment.getAdsManager();
                                 FragmentActivity requireActivity = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                                CoreUtils.showFragmentAd(adsManager, requireActivity, AdAnchor.ACTION_OPEN_RESULT_CODE);
+                                adsManager.showFragmentAd(requireActivity, AdAnchor.ACTION_OPEN_RESULT_CODE);
                             }
                         }
                     }

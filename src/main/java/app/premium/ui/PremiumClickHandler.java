@@ -1,7 +1,6 @@
 package app.premium.ui;
 
 import app.util.AppActions;
-import app.util.CoreUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +35,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                 // upgradeFlag becomes true in ShowCloseButtonCoroutine together with the close
                 // button. Until then, taps do nothing.
                 if (upgradePremiumActivity.upgradeFlag) {
-                    CoreUtils.showFragmentAd(upgradePremiumActivity.getAdsManager(), upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM);
+                    upgradePremiumActivity.getAdsManager().showFragmentAd(upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM);
                     break;
                 }
                 break;
