@@ -68,13 +68,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharedFlow
 import app.ads.ui.CompleteEvent
+import kotlinx.coroutines.launch
 
 @Singleton
 class AdManager @Inject constructor(
@@ -758,6 +758,7 @@ class AdManager @Inject constructor(
             }
         )
     }
+
 
     /*
      * The members above under the names that the screens, the Java callbacks and the emit blocks
