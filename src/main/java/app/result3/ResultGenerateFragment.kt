@@ -259,11 +259,11 @@ abstract class ResultGenerateFragment :
         val isFromGenerate = fromScreenState is FromScreenState.FromScreenGenerate
         if (!isFromGenerate) {
             getAdsManager().showAd(
-                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE, false, false
+                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )
         } else {
             getAdsManager().showAd(
-                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE, false, false
+                requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
             )
         }
     }
