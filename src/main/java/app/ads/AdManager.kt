@@ -36,7 +36,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.ads.config.AdAnchor
 import app.ads.config.AdState
@@ -55,7 +57,6 @@ import app.ads.config.AnchoredBannerSize
 import app.ads.config.InlineBannerSize
 import app.ads.config.StandardLargeBannerSize
 import app.ads.config.StandardMediumBannerSize
-import app.util.CoreUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -67,12 +68,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.SharedFlow
+import app.ads.ui.CompleteEvent
 import kotlinx.coroutines.launch
 
 @Singleton
 class AdManager @Inject constructor(
     @ApplicationContext @JvmField val context: Context,
-    @JvmField val remoteConfig: RemoteConfigRepository,
+    val remoteConfigRepository: RemoteConfigRepository,
     val appPref: AppPreferences
 ): AdsManager {
 
@@ -90,18 +97,18 @@ class AdManager @Inject constructor(
      */
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    @JvmField val cooldownFlow = MutableStateFlow(false)
-    @JvmField val cooldownState = cooldownFlow.asStateFlow()
+    private val _cooldown = MutableStateFlow(false)
+    val cooldown = _cooldown.asStateFlow()
 
-    val bannerFlowSource = MutableSharedFlow<Any>()
-    override val bannerFlow = bannerFlowSource.asSharedFlow()
-    val nativeFlowSource = MutableSharedFlow<Any>()
-    override val nativeFlow = nativeFlowSource.asSharedFlow()
-    val fullScreenFlowSource = MutableSharedFlow<Any>()
-    val fullScreenFlow = fullScreenFlowSource.asSharedFlow()
+    val _bannerEvent = MutableSharedFlow<Any>()
+    val bannerEvent = _bannerEvent.asSharedFlow()
+    val _nativeEvent2 = MutableSharedFlow<Any>()
+    val nativeEvent = _nativeEvent2.asSharedFlow()
+    val _fullScreenEvent = MutableSharedFlow<Any>()
+    val fullScreenEvent = _fullScreenEvent.asSharedFlow()
 
     private val bannerAds = LinkedHashMap<AdAnchor, AdHolder>()
-    val fullScreenAds = LinkedHashMap<String, AdHolder>()
+    private val fullScreenAds = LinkedHashMap<String, AdHolder>()
     private val nativeAds = LinkedHashMap<AdAnchor, AppOpenAdHolder>()
 
     /**
@@ -140,12 +147,12 @@ class AdManager @Inject constructor(
 
     override fun shouldSkipAd(adPlaceName: AdAnchor): Boolean {
         // Checks run from cheapest to costliest. Any single true result skips the ad.
-        if (appPref.isUserPaidToRemoveAds2() || appPref.isUserPaidToSubscribed2()) return true
+        if (appPref.isUserPaidToRemoveAds || appPref.isUserPaidToSubscribed) return true
 
         // ads stay blocked until the stored time has passed
-        if (AppUtils.currentTimeSeconds() < appPref.getTimeOfFirstAdClicked2()) return true
+        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
 
-        val place = remoteConfig.getAdPlaceConfig(adPlaceName)
+        val place = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // A place with a blank ad id is treated as disabled, since no request could be made for
         // it.
         if (place.getAdId().isBlank() || !place.isEnable()) return true
@@ -164,12 +171,73 @@ class AdManager @Inject constructor(
         MobileAds.initialize(context, AdmobInitializer(this))
     }
 
-    override fun showAd(activity: Activity, adPlaceName: AdAnchor) = CoreUtils.showAd(this, activity, adPlaceName, true, 0)
+    /**
+     * Loads the full-screen ad of the place, so that a later showFragmentAd finds it ready.
+     * isLoading also refreshes the place of a holder that already exists. resetShowing first
+     * cancels a pending show, and offline it only reports the place as not loaded; otherwise,
+     * offline or for a skipped place, a show that waits is released (launchPlaceTask).
+     */
+    override fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) {
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
+        scope.launch(block = EmitStateEvent(this, adPlace))
+        val adHolder = getFullScreenAd(adPlace, isLoading)
+        if (resetShowing) {
+            adHolder.isShowing = false
+            if (!context.isOnline) {
+                launchPlaceCheck(adPlaceName)
+                return
+            }
+        } else if (!context.isOnline && adHolder.isShowing) {
+            launchPlaceTask(adPlaceName)
+            return
+        }
+        if (shouldSkipAd(adPlaceName)) {
+            if (!resetShowing && adHolder.isShowing) launchPlaceTask(adPlaceName)
+            return
+        }
+        when (adPlace.getAdType()) {
+            is RewardedVideoAdType -> loadAppOpenAd(activity, adHolder as RewardedAdHolder)
+            is RewardedInterstitialAdType -> loadRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
+            is InterstitialAdType -> loadInterstitialAd(activity, adHolder as InterstitialAdHolder)
+            else -> Unit
+        }
+    }
 
-    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) = CoreUtils.showFragmentAd(this, activity, adPlaceName)
+    /**
+     * Shows the full-screen ad of the place. A skipped place, or one while another ad is on
+     * screen, carries on at once (launchPlaceTask); otherwise the ad is shown, or the place waits
+     * for the load in flight where its type's config says so, or carries on without one.
+     */
+    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
+        if (shouldSkipAd(adPlaceName) || hasActiveAd()) {
+            launchPlaceTask(adPlaceName)
+            return
+        }
+        val adHolder = getFullScreenAd(adPlace, true)
+        adHolder.isEnabled = false
+        when (adPlace.getAdType()) {
+            is RewardedVideoAdType -> {
+                adHolder.isShowing = (remoteConfig.rewardedAdConfig ?: remoteConfig.fetchRewardedAdConfig()).isWaitLoadToShow
+                adHolder.setAdPlace(adPlace)
+                showAppOpenAd(activity, adHolder as RewardedAdHolder)
+            }
+            is RewardedInterstitialAdType -> {
+                adHolder.isShowing = (remoteConfig.rewardedInterstitialAdConfig ?: remoteConfig.fetchRewardedInterstitialAdConfig()).isWaitLoadToShow
+                adHolder.setAdPlace(adPlace)
+                showRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
+            }
+            is InterstitialAdType -> {
+                adHolder.isShowing = (remoteConfig.interstitialAdConfig ?: remoteConfig.fetchInterstitialAdConfig()).isWaitLoadToShow
+                adHolder.setAdPlace(adPlace)
+                showInterstitial(activity, adHolder as InterstitialAdHolder)
+            }
+            else -> Unit
+        }
+    }
 
     override fun loadAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
-        val adPlace = remoteConfig.getAdPlaceConfig(adPlaceName)
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
 
         // Loading re-enables the holder, which dismissAd disables.
         getBannerAd(adPlace).apply {
@@ -362,7 +430,7 @@ class AdManager @Inject constructor(
     }
 
     override fun dismissAd(adPlaceName: AdAnchor) {
-        val adPlace = remoteConfig.getAdPlaceConfig(adPlaceName)
+        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
 
         // The holder is reset and disabled but stays in bannerAds, so a later loadAd reuses it.
         getBannerAd(adPlace).apply {
@@ -417,7 +485,7 @@ class AdManager @Inject constructor(
     }
 
     fun updateShowCount() {
-        appPref.setAdClickFlag(false)
+        appPref.adClickFlag = false
         val config = remoteConfig.preventAdClickConfig ?: remoteConfig.fetchPreventAdClickConfig()
 
         val timeOfFirstAdClick = AppUtils.currentTimeSeconds()
@@ -426,23 +494,23 @@ class AdManager @Inject constructor(
         // the limit is hit, the time until which ads stay blocked. For example, with clickInterval
         // 60, maxAdClicks 3 and blockDuration 600, clicks at 1000, 1020 and 1030 give counts 1, 2
         // and 3. The third click sets the stored time to 1630 and the count to 0.
-        val timePassed = timeOfFirstAdClick - appPref.getTimeOfFirstAdClicked2()
+        val timePassed = timeOfFirstAdClick - appPref.timeOfFirstAdClicked
         val intervalBetweenAds = config.timePerSession
 
         if (timePassed >= intervalBetweenAds) {
-            appPref.setAdClickedCount(1)
-            appPref.setTimeOfFirstAdClicked(timeOfFirstAdClick)
+            appPref.adClickedCount = 1
+            appPref.timeOfFirstAdClicked = timeOfFirstAdClick
         } else {
-            appPref.setAdClickedCount(appPref.getAdClickedCount() + 1)
+            appPref.adClickedCount++
         }
 
         //Set Time
         if (appPref.getAdClickedCount() >= config.maxAdClickPerSession) {
             val allowedTime = timeOfFirstAdClick + config.timeDisableAdsWhenReachedMaxAdClick
 
-            appPref.setTimeOfFirstAdClicked(allowedTime)
+            appPref.timeOfFirstAdClicked = allowedTime
 
-            appPref.setAdClickedCount(0)
+            appPref.adClickedCount = 0
 
             startCooldown()
         }
@@ -454,19 +522,19 @@ class AdManager @Inject constructor(
      * Calling this again replaces any running timer, so only one countdown is live.
      */
     override fun startCooldown() {
-        if (AppUtils.currentTimeSeconds() < appPref.getTimeOfFirstAdClicked2()) {
-            cooldownFlow.value = true
+        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
+            _cooldown.value = true
             cooldownCountDownTimer?.cancel()
             cooldownCountDownTimer = null
 
             // Stored times are in seconds and the timer takes milliseconds. For example, 570 s
             // left gives 570000 ms.
-            val timerInMillis = (appPref.getTimeOfFirstAdClicked2() -
+            val timerInMillis = (appPref.timeOfFirstAdClicked -
                     AppUtils.currentTimeSeconds()) * 1000
             cooldownCountDownTimer = PermissionRetryTimer(timerInMillis, this)
             cooldownCountDownTimer?.start()
         } else {
-            cooldownFlow.value = false
+            _cooldown.value = false
         }
     }
 
@@ -531,6 +599,29 @@ class AdManager @Inject constructor(
             }
         } else
             handleAdFallback(activity, adHolder,)
+    }
+
+    /**
+     * The start-up consent step. The consent information is updated (with the remote config's
+     * debug geography and test devices), the screens that show the consent entry hear of it, and
+     * the consent form is loaded and shown where consent is required; the ads start once that is
+     * done. With consent requests turned off in the remote config, or when the update fails, the
+     * ads start at once.
+     */
+    override fun gatherConsent(activity: Activity) {
+        val config = remoteConfigRepository.requestConsentConfig ?: remoteConfigRepository.fetchRequestConsentConfig()
+        if (!config.isEnable) {
+            initializeAds()
+            return
+        }
+        val debugSettings = ConsentDebugSettings.Builder(activity)
+        if (config.debugIsEEA) debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+        config.debugListTestDeviceHashedId.forEach { debugSettings.addTestDeviceHashedId(it.toString()) }
+        val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings.build()).build()
+        getConsentInfo().requestConsentInfoUpdate(activity, params, {
+            scope.launch(block = EmitReadyStateContinuation(this))
+            if (getConsentInfo().isConsentFormAvailable) requestConsentForm(false, activity) else initializeAds()
+        }, { initializeAds() })
     }
 
     override fun requestConsentForm(showForcefully: Boolean, activity: Activity) {
@@ -669,4 +760,28 @@ class AdManager @Inject constructor(
     }
 
 
+    /*
+     * The members above under the names that the screens, the Java callbacks and the emit blocks
+     * use. The splash and the home screen re-check their state on the events of the full-screen
+     * places (nativeEvent) and of the ad start-up, consent included (fullScreenEvent).
+     */
+    @JvmField val remoteConfig = remoteConfigRepository
+    @JvmField val cooldownFlow = _cooldown
+    @JvmField val cooldownState = cooldown
+    val bannerFlowSource get() = _bannerEvent
+    override val bannerFlow get() = bannerEvent
+    val nativeFlowSource get() = _nativeEvent2
+    override val nativeFlow get() = nativeEvent
+    val fullScreenFlowSource get() = _fullScreenEvent
+    val fullScreenFlow get() = fullScreenEvent
+    val consentState get() = fullScreenEvent
+    val adEvents get() = nativeEvent
+    val adStateEvents get() = nativeEvent
+
+    /** The full-screen holders (by ad id); the splash clears their on-screen flag. */
+    val adHolders: Map<String, AdHolder> get() = fullScreenAds
+
+    /** The place of each full-screen ad that went on screen (its CompleteEvent). */
+    val adShowEvents: SharedFlow<AdAnchor> = nativeEvent.filterIsInstance<CompleteEvent>().map { it.anchor }
+        .shareIn(scope, SharingStarted.WhileSubscribed())
 }
