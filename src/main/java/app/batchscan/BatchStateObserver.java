@@ -100,7 +100,7 @@ public final class BatchStateObserver implements Function1<Object, Unit> {
                 // ItemActionClear and RemoveItem are deliberately ignored here. Only UpdateItem
                 // starts work, and any other ItemAction subtype throws
                 // NoWhenBranchMatchedException.
-                if (!Intrinsics.areEqual(state, ItemActionClear.INSTANCE) && !(state instanceof RemoveItem)) {
+                if (!Intrinsics.areEqual(state, ItemActionClear.instance) && !(state instanceof RemoveItem)) {
                     if (!(state instanceof UpdateItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -152,7 +152,7 @@ public final class BatchStateObserver implements Function1<Object, Unit> {
                 ItemCode code = (ItemCode) object;
                 ConfirmationDialog dialog = new ConfirmationDialog();
                 // Deletion happens only if the user confirms, through DialogItemAction kind 2.
-                dialog.setConfirmCallback(new DialogItemAction(batchScanFragment, code, dialog, 2));
+                dialog.confirmCallback = new DialogItemAction(batchScanFragment, code, dialog, 2);
                 dialog.show(batchScanFragment.getChildFragmentManager(), ConfirmationDialog.class.getName());
                 return Unit.INSTANCE;
             }

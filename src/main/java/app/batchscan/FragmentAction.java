@@ -36,10 +36,10 @@ public final class FragmentAction implements Function0 {
             }
             case 1: {
                 ConfirmationDialog dialog = new ConfirmationDialog();
-                dialog.setDeleteAll(true);
+                dialog.deleteAll = true;
                 // Nothing is deleted when the dialog opens; the delete-all work runs only from
                 // onConfirm.
-                dialog.setConfirmCallback(new DialogAction(3, batchScanFragment, dialog));
+                dialog.confirmCallback = new DialogAction(3, batchScanFragment, dialog);
                 dialog.show(batchScanFragment.getChildFragmentManager(), ConfirmationDialog.class.getName());
                 return Unit.INSTANCE;
             }

@@ -71,7 +71,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 Fragment requireParentFragment = fragment.requireParentFragment();
                 return requireParentFragment;
             case 2: // rate
-                fragment.getScanViewModel().dispatchEvent(OpenRateApp.INSTANCE);
+                fragment.getScanViewModel().dispatchEvent(OpenRateApp.instance);
                 return Unit.INSTANCE;
             case 3: // share
                 Context requireContext2 = fragment.requireContext();

@@ -77,7 +77,7 @@ class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
      * The value is read once, lazily, per fragment instance. Later remote config changes are not
      * picked up until the fragment is recreated.
      */
-    private val isPremiumEnabled by lazy { (remoteConfigRepository as RemoteConfigRepository).getAppConfig().isPremiumEnabled }
+    private val isPremiumEnabled by lazy { (remoteConfigRepository as RemoteConfigRepository).fetchIapConfig().isShowUpgradePremium }
 
     /**
      * startCamera

@@ -105,9 +105,9 @@ internal class MainHostFragment :
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         // Collection uses CREATED as its lifecycle state, a lower bar than STARTED. Each emitted
-        // list replaces the view model's items.
+        // shared image Uri opens it in the scan image screen.
         collectFlow(mainViewModel.queries, Lifecycle.State.CREATED) {
-            viewModel.submitItems(it)
+            viewModel.dispatchEvent(OpenScanPhoto(it, true))
         }
     }
 

@@ -2,6 +2,7 @@ package app.navigation;
 
 import app.camera.CameraXManager;
 import reorder.AppActions;
+import com.ralvalix.barcodescanner.qrcodereader.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is detached, so a late click fails here
                 // instead of acting without a context.
                 Context context = mainFragment.requireContext();
-                AppActions.handleMenuAction(context);
+                AppActions.sendEmail(context, "feedback@app.example", "Feedback for " + context.getString(R.string.app_name), null);
                 mainFragment.getBinding().drawerLayout.closeDrawers();
                 return;
             case 1:

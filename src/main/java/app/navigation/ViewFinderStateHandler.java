@@ -549,7 +549,7 @@ public final class ViewFinderStateHandler implements Function1 {
                   // With rememberZoom on, the stored progress is restored. Otherwise the bar
                   // resets to 0. Either way it must fit the maximum set above, maxZoom*10; for
                   // example, 80 for maxZoom 8.
-                  if (((RemoteConfigRepository) this.fragment.getRemoteConfigRepository()).getConfig().rememberZoom) {
+                  if (((RemoteConfigRepository) this.fragment.getRemoteConfigRepository()).getAppConfig().isBeepEnabled) {
                      ProgressBar seekBar = (AppCompatSeekBar) this.fragment.getBinding().ctrZoom.sbZoom;
                      AppPreferences preferences = this.fragment.getPreferences();
                      seekBar.setProgress(((Number) preferences.positionProgressSeekbarZoom.getValue(preferences, AppPreferences.PROPERTIES[36])).intValue());

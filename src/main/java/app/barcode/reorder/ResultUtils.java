@@ -83,14 +83,14 @@ public abstract class ResultUtils {
     public static final ItemCode pickPrimaryCode(ArrayList<ItemCode> list) {
         ItemCode productCode = null;
         for (ItemCode item : list) {
-            if (item.getValueType().getId() == new CodeType.PRODUCT().id) {
+            if (item.getValueType().getId() == new CodeType.PRODUCT().codeId) {
                 productCode = item;
                 break;
             }
         }
         ItemCode webCode = null;
         for (ItemCode item : list) {
-            if (item.getValueType().getId() == new CodeType.WEB().id) {
+            if (item.getValueType().getId() == new CodeType.WEB().codeId) {
                 webCode = item;
                 break;
             }
@@ -100,7 +100,7 @@ public abstract class ResultUtils {
         if (productCode != null && webCode != null) {
             String jsonWeb = ItemCodeHelper.buildJsonWeb(webCode);
             if (productCode instanceof ItemCode.ProductCode) {
-                ((ItemCode.ProductCode) productCode).jsonWeb = jsonWeb;
+                ((ItemCode.ProductCode) productCode).setJsonWeb(jsonWeb);
             }
         } else {
             productCode = (ItemCode) CollectionsKt.first((List) list);
@@ -302,7 +302,7 @@ public abstract class ResultUtils {
                         // The note comes from the raw-text scan above, not from the parsed contact
                         // block.
                         code = new ItemCode.ContactCode(contactType, raw, format, title, false, time, fullName, phone,
-                                address, email, organization, url, jobTitle, note, null, 16384, null);
+                                address, email, organization, url, jobTitle, note, "CONTACT");
                         break;
                     }
                     code = null;
@@ -344,7 +344,7 @@ public abstract class ResultUtils {
                         String subject = emailData.subject == null ? "" : emailData.subject;
                         String body = emailData.body == null ? "" : emailData.body;
                         code = new ItemCode.MailCode(emailType, raw, format, title, false, time, address, subject, body,
-                                null, 512, null);
+                                "MAIL");
                         break;
                     }
                     code = null;
@@ -361,7 +361,7 @@ public abstract class ResultUtils {
                         int format = barcode.getValueFormat();
                         String title = context.getString(R.string.result_isbn);
                         long time = Clock.now();
-                        code = new ItemCode.BookCode(bookType, raw, format, title, false, time, isbn, null, 128, null);
+                        code = new ItemCode.BookCode(bookType, raw, format, title, false, time, isbn, "BOOK");
                         break;
                     }
                     code = null;
@@ -400,8 +400,8 @@ public abstract class ResultUtils {
                         String title = context.getString(R.string.txt_note_phone);
                         long time = Clock.now();
                         String number = phoneData.number == null ? "" : phoneData.number;
-                        code = new ItemCode.PhoneCode(phoneType, raw, format, title, false, time, number, null, 128,
-                                null);
+                        code = new ItemCode.PhoneCode(phoneType, raw, format, title, false, time, number, "PHONE"
+                                );
                         break;
                     }
                     code = null;
@@ -418,8 +418,8 @@ public abstract class ResultUtils {
                         int format = barcode.getValueFormat();
                         String title = context.getString(R.string.result_barcode);
                         long time = Clock.now();
-                        code = new ItemCode.ProductCode(productType, raw, format, title, false, time, productValue, null,
-                                null, 384, null);
+                        code = new ItemCode.ProductCode(productType, raw, format, title, false, time, productValue, "",
+                                "PRODUCT");
                         break;
                     }
                     code = null;
@@ -459,8 +459,8 @@ public abstract class ResultUtils {
                         long time = Clock.now();
                         String phoneNumber = smsData.phoneNumber == null ? "" : smsData.phoneNumber;
                         String message = smsData.message == null ? "" : smsData.message;
-                        code = new ItemCode.SMSCode(smsType, raw, format, title, false, time, phoneNumber, message, null,
-                                256, null);
+                        code = new ItemCode.SMSCode(smsType, raw, format, title, false, time, phoneNumber, message, "SMS"
+                                );
                         break;
                     }
                     code = null;
@@ -516,7 +516,7 @@ public abstract class ResultUtils {
                             }
                         }
                         String urlText = url == null ? "" : url;
-                        code = new ItemCode.UrlCode(webType, raw, format, title, false, time, urlText, null, 128, null);
+                        code = new ItemCode.UrlCode(webType, raw, format, title, false, time, urlText, "URL");
                         break;
                     }
                     code = null;
@@ -560,7 +560,7 @@ public abstract class ResultUtils {
                         String password = passwordValue == null ? "" : passwordValue;
                         int encryptionType = wifiData.encryptionType;
                         code = new ItemCode.WifiCode(wifiType, raw, format, title, false, time, ssid, password,
-                                encryptionType, null, 512, null);
+                                encryptionType, "WIFI");
                         break;
                     }
                     code = null;
@@ -638,7 +638,7 @@ public abstract class ResultUtils {
                         // Unlike the other types, the stored text is rebuilt from the two
                         // coordinate strings rather than copied from the raw text.
                         code = new ItemCode.LocationCode(locationType, locationText, format, title, false, time, latitude,
-                                longitude, null, 256, null);
+                                longitude, "LOCATION");
                         break;
                     }
                     code = null;
@@ -719,7 +719,7 @@ public abstract class ResultUtils {
                         String endText = endValue != null ? endValue.value : null;
                         String end = endText == null ? "" : endText;
                         code = new ItemCode.CalenderCode(calendarType, raw, format, title, false, time, summary,
-                                description, location, start, end, null, 2048, null);
+                                description, location, start, end, "CALENDER");
                         break;
                     }
                     code = null;
@@ -738,7 +738,7 @@ public abstract class ResultUtils {
                             int format = barcode.getValueFormat();
                             String title = context.getString(R.string.text_tab_item_create_url);
                             long time = Clock.now();
-                            code = new ItemCode.UrlCode(webType, raw, format, title, false, time, value, null, 128, null);
+                            code = new ItemCode.UrlCode(webType, raw, format, title, false, time, value, "URL");
                             break;
                         }
                         if (barcode.getValueFormat() == 128) {
@@ -748,8 +748,8 @@ public abstract class ResultUtils {
                             int format = barcode.getValueFormat();
                             String title = context.getString(R.string.result_barcode);
                             long time = Clock.now();
-                            code = new ItemCode.ProductCode(productType, raw, format, title, false, time, value, null,
-                                    null, 384, null);
+                            code = new ItemCode.ProductCode(productType, raw, format, title, false, time, value, "",
+                                    "PRODUCT");
                             break;
                         }
                         String rawValue = barcode.getNoteValue();
@@ -770,7 +770,7 @@ public abstract class ResultUtils {
                         String title = linearFormat ? context.getString(R.string.barcode)
                                 : context.getString(R.string.txt_note_document);
                         long time = Clock.now();
-                        code = new ItemCode.TextCode(textType, raw, format, title, false, time, value, null, 128, null);
+                        code = new ItemCode.TextCode(textType, raw, format, title, false, time, value, "TEXT");
                         break;
                     }
                     code = null;

@@ -17,17 +17,14 @@ import app.analytics.IntPrefDelegate;
 import reorder.AppActions;
 import app.barcode.reorder.ResultUtils;
 import app.barcode.result.ResultFragment;
-import app.binder.MapDelegateStub;
 import androidx.camera.core.ImageProxy;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.generate2.GenerateCodeViewModel;
 import app.generate2.SetBooleanCoroutine;
 import app.generate2.SetLogoDrawableCoroutine;
 import app.generate.web.SelectedLogoDialog;
 import app.generate.web.UrlCodeFragment;
 import th.RemoteConfigRepository;
-import app.maps.IMapDelegate;
-import app.multi.MapDelegate;
 import app.navigation.HomeFragment;
 import app.navigation.MainHostViewModel;
 import app.scan.state.FromScreenStateKt;
@@ -46,7 +43,6 @@ import app.wire.WireUtils;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.welrano.qrcodereader.data.FromScreenState;
 import com.welrano.qrcodereader.data.ItemCode;
 import com.welrano.qrcodereader.data.ItemCodeHelper;
@@ -135,7 +131,7 @@ public final class ScanDispatcher implements Function1 {
                 if (component1 == 15L) {
                     urlCodeFragment.debouncer.flush();
                 } else {
-                    Drawable drawable = DrawableLoader.load(selectedLogoDialog.requireContext(), component3);
+                    Drawable drawable = ContextCompat.getDrawable(selectedLogoDialog.requireContext(), component3);
                     if (drawable != null) {
                         GenerateCodeViewModel codeViewModel = urlCodeFragment.getCodeViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(codeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLogoDrawableCoroutine(codeViewModel, drawable, null));
