@@ -105,9 +105,9 @@ internal class MainHostFragment :
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         // Collection uses CREATED as its lifecycle state, a lower bar than STARTED. Each emitted
-        // shared image Uri opens it in the scan image screen.
+        // list replaces the view model's items.
         collectFlow(mainViewModel.queries, Lifecycle.State.CREATED) {
-            viewModel.dispatchEvent(OpenScanPhoto(it, true))
+            viewModel.submitItems(it)
         }
     }
 
