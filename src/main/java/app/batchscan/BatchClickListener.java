@@ -27,7 +27,7 @@ public final class BatchClickListener implements View.OnClickListener {
             case 0: {
                 // The delete-mode state must already hold a value, because unboxing null throws
                 // NullPointerException.
-                boolean deleteMode = !(Boolean) batchScanFragment.getMainViewModel().loadingState.getValue();
+                boolean deleteMode = !(Boolean) batchScanFragment.getMainViewModel().getLoadingState().getValue();
                 batchScanFragment.getMainViewModel().setLoading(deleteMode);
                 return;
             }

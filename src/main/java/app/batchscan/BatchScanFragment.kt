@@ -121,6 +121,11 @@ class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 
         super.onDestroyView()
     }
 
+    /** Leaves the list the way the system back does. */
+    fun closeScreen() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
     fun withNonEmptyHistory(observer: BatchStateObserver) {
         val items = historyViewModel.items.value
         if (items.isEmpty()) {

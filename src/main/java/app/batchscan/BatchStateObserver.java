@@ -125,7 +125,7 @@ public final class BatchStateObserver implements Function1<Object, Unit> {
                     if (value.size() > 1) {
                         CollectionsKt.sortWith(value, new ItemCodeComparator());
                     }
-                    batchScanFragment.getHistoryAdapter().setItems(CollectionsKt.toMutableList((Collection) value));
+                    batchScanFragment.getHistoryAdapter().submitList(CollectionsKt.toMutableList((Collection) value));
                 }
                 return Unit.INSTANCE;
             }

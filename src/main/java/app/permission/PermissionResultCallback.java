@@ -131,8 +131,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     throw null;
                 }
 
-                dialogFragment.permissions = dialogPermissions;
-                dialogFragment.permissionCallback = new PermissionLauncherFactory(delegate, 2);
+                dialogFragment.setPermissions(dialogPermissions);
+                dialogFragment.setPermissionCallback(new PermissionLauncherFactory(delegate, 2));
 
                 Fragment fragment2 = delegate.fragment;
                 if (fragment2 == null) {

@@ -33,6 +33,8 @@ import app.scan.state.UpdateItem;
 import app.ui.result.EditNoteValueDialog;
 import app.ui.result.ResultScanFragment;
 import app.ui.result.SaveCodeCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.ui.result.ResultTextsKt;
 import app.util.CoreUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -293,30 +295,32 @@ public final class ScanDispatcher implements Function1 {
             case 3:
                 ResultScanFragment resultScanFragment = (ResultScanFragment) first;
                 EditNoteValueDialog editNoteValueDialog = (EditNoteValueDialog) second;
-                ItemCode itemCode = (ItemCode) p1;
+                ItemCode itemCode = resultScanFragment.getItemCodeForeground();
+                itemCode.setNoteValue((String) p1);
 
                 Intrinsics.checkNotNullParameter(itemCode, "it");
                 // The save is launched first. History and batch screens also get an UpdateItem,
                 // and the note view always shows the new note.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(resultScanFragment.getScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog, itemCode).invoke(continuation));
-                FromScreenState fromScreenState = resultScanFragment.getScreenState().fromScreenState;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultScanFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog, itemCode).invoke(continuation));
+                FromScreenState fromScreenState = resultScanFragment.getHostViewModel().getFromScreenState();
                 if (FromScreenStateKt.isHistoryOrBatch(fromScreenState)) {
-                    resultScanFragment.getResultViewModel().dispatchEvent(new UpdateItem(itemCode));
+                    resultScanFragment.getResultViewModel().submitAction(new UpdateItem(itemCode));
                 }
-                resultScanFragment.getBinding().noteValueView.setText(itemCode.getNoteValue());
+                resultScanFragment.getBinding().tvTitle.setText(ResultTextsKt.getDetail(itemCode));
                 return Unit.INSTANCE;
 
             default:
                 ResultFragment resultFragment = (ResultFragment) first;
                 EditNoteValueDialog editNoteValueDialog2 = (EditNoteValueDialog) second;
-                ItemCode itemCode2 = (ItemCode) p1;
+                ItemCode itemCode2 = resultFragment.getItemCodeForeground();
+                itemCode2.setNoteValue((String) p1);
 
                 Intrinsics.checkNotNullParameter(itemCode2, "it");
                 // Same as case 3, but no note view is updated here.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(resultFragment.getScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog2, itemCode2).invoke(continuation));
-                FromScreenState fromScreenState2 = resultFragment.getScreenState().fromScreenState;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog2, itemCode2).invoke(continuation));
+                FromScreenState fromScreenState2 = resultFragment.getHostViewModel().getFromScreenState();
                 if (FromScreenStateKt.isHistoryOrBatch(fromScreenState2)) {
-                    resultFragment.getScannerViewModel().dispatchEvent(new UpdateItem(itemCode2));
+                    resultFragment.getScannerViewModel().submitAction(new UpdateItem(itemCode2));
                 }
                 return Unit.INSTANCE;
         }
