@@ -17,7 +17,7 @@ import app.analytics.IntPrefDelegate;
 import reorder.AppActions;
 import app.barcode.reorder.ResultUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.ui.result.ResultTextsKt;
+import app.ui.result.ResultTexts;
 import app.barcode.result.ResultFragment;
 import androidx.camera.core.ImageProxy;
 import androidx.core.content.ContextCompat;
@@ -306,7 +306,7 @@ public final class ScanDispatcher implements Function1 {
                 if (FromScreenStateKt.isHistoryOrBatch(fromScreenState)) {
                     resultScanFragment.getResultViewModel().submitAction(new UpdateItem(itemCode));
                 }
-                resultScanFragment.getBinding().tvTitle.setText(ResultTextsKt.getDetail(itemCode));
+                resultScanFragment.getBinding().tvTitle.setText(ResultTexts.getDetail(itemCode));
                 return Unit.INSTANCE;
 
             default:
