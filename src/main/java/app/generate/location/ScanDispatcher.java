@@ -16,18 +16,17 @@ import app.analytics.AppPreferences;
 import app.analytics.IntPrefDelegate;
 import reorder.AppActions;
 import app.barcode.reorder.ResultUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.ui.result.ResultTexts;
 import app.barcode.result.ResultFragment;
-import app.binder.MapDelegateStub;
 import androidx.camera.core.ImageProxy;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.generate2.GenerateCodeViewModel;
 import app.generate2.SetBooleanCoroutine;
 import app.generate2.SetLogoDrawableCoroutine;
 import app.generate.web.SelectedLogoDialog;
 import app.generate.web.UrlCodeFragment;
 import th.RemoteConfigRepository;
-import app.maps.IMapDelegate;
-import app.multi.MapDelegate;
 import app.navigation.HomeFragment;
 import app.navigation.MainHostViewModel;
 import app.scan.state.FromScreenStateKt;
@@ -45,7 +44,6 @@ import app.wire.WireUtils;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.welrano.qrcodereader.data.FromScreenState;
 import com.welrano.qrcodereader.data.ItemCode;
 import com.welrano.qrcodereader.data.ItemCodeHelper;
@@ -134,7 +132,7 @@ public final class ScanDispatcher implements Function1 {
                 if (component1 == 15L) {
                     urlCodeFragment.debouncer.flush();
                 } else {
-                    Drawable drawable = DrawableLoader.load(selectedLogoDialog.requireContext(), component3);
+                    Drawable drawable = ContextCompat.getDrawable(selectedLogoDialog.requireContext(), component3);
                     if (drawable != null) {
                         GenerateCodeViewModel codeViewModel = urlCodeFragment.getCodeViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(codeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLogoDrawableCoroutine(codeViewModel, drawable, null));
@@ -296,30 +294,32 @@ public final class ScanDispatcher implements Function1 {
             case 3:
                 ResultScanFragment resultScanFragment = (ResultScanFragment) first;
                 EditNoteValueDialog editNoteValueDialog = (EditNoteValueDialog) second;
-                ItemCode itemCode = (ItemCode) p1;
+                ItemCode itemCode = resultScanFragment.getItemCodeForeground();
+                itemCode.setNoteValue((String) p1);
 
                 Intrinsics.checkNotNullParameter(itemCode, "it");
                 // The save is launched first. History and batch screens also get an UpdateItem,
                 // and the note view always shows the new note.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(resultScanFragment.getScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog, itemCode).invoke(continuation));
-                FromScreenState fromScreenState = resultScanFragment.getScreenState().fromScreenState;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultScanFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog, itemCode).invoke(continuation));
+                FromScreenState fromScreenState = resultScanFragment.getHostViewModel().getFromScreenState();
                 if (FromScreenStateKt.isHistoryOrBatch(fromScreenState)) {
-                    resultScanFragment.getResultViewModel().dispatchEvent(new UpdateItem(itemCode));
+                    resultScanFragment.getResultViewModel().submitAction(new UpdateItem(itemCode));
                 }
-                resultScanFragment.getBinding().noteValueView.setText(itemCode.getNoteValue());
+                resultScanFragment.getBinding().tvTitle.setText(ResultTexts.getDetail(itemCode));
                 return Unit.INSTANCE;
 
             default:
                 ResultFragment resultFragment = (ResultFragment) first;
                 EditNoteValueDialog editNoteValueDialog2 = (EditNoteValueDialog) second;
-                ItemCode itemCode2 = (ItemCode) p1;
+                ItemCode itemCode2 = resultFragment.getItemCodeForeground();
+                itemCode2.setNoteValue((String) p1);
 
                 Intrinsics.checkNotNullParameter(itemCode2, "it");
                 // Same as case 3, but no note view is updated here.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(resultFragment.getScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog2, itemCode2).invoke(continuation));
-                FromScreenState fromScreenState2 = resultFragment.getScreenState().fromScreenState;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCodeCoroutine(editNoteValueDialog2, itemCode2).invoke(continuation));
+                FromScreenState fromScreenState2 = resultFragment.getHostViewModel().getFromScreenState();
                 if (FromScreenStateKt.isHistoryOrBatch(fromScreenState2)) {
-                    resultFragment.getScannerViewModel().dispatchEvent(new UpdateItem(itemCode2));
+                    resultFragment.getScannerViewModel().submitAction(new UpdateItem(itemCode2));
                 }
                 return Unit.INSTANCE;
         }
