@@ -21,6 +21,7 @@ import app.util.collectSharedFlow
 import app.util.collectStateFlow
 import app.util.setDebouncedClickListener
 import app.util.setVisible
+import app.util.showToast
 import app.util.setVisibilityFlag
 import app.util.viewBinding
 import app.util.visible
@@ -211,7 +212,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
 
         binding.layoutButtons.ivRightSecond.setDebouncedClickListener {
             AppActions.copyText(requireContext(), binding.tvCode.text.toString())
-            AppActions.showToast(requireContext(), R.string.toast_copy)
+            requireContext().showToast(R.string.toast_copy)
         }
 
         // The open, search and copy actions all use the text in tvCode, which bindItemDetails sets
@@ -265,7 +266,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                             itemCodeForeground,
                             false,
                         )
-                    }, ${productCode?.valueFormat?.let { WireUtils.barcodeFormatName(it) }}"
+                    }, ${productCode?.valueFormat?.let { WireUtils.getBarcodeFormatName(it) }}"
 
                 val jsonWeb = productCode?.jsonWeb
                 // The web section is only made visible here and never hidden, so it stays as it
@@ -293,7 +294,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                 val bookCode = itemCodeForeground as? ItemCode.BookCode
                 idItem = bookCode?.idBook ?: ""
                 binding.tvCode.text = idItem
-                binding.tvCodeInfo.text = "ISBN, ${bookCode?.valueFormat?.let { WireUtils.barcodeFormatName(it) }}"
+                binding.tvCodeInfo.text = "ISBN, ${bookCode?.valueFormat?.let { WireUtils.getBarcodeFormatName(it) }}"
 
                 // Only the book branch sets the type icon. The product branch leaves the existing
                 // icon unchanged.
