@@ -21,6 +21,8 @@ import app.coroutines.ScreenType
 import app.generate.GenerateHostViewModel
 import androidx.appcompat.content.res.AppCompatResources
 import app.multi.CodeGenerator
+import app.navigation.MainHostFragment
+import app.navigation.OpenSettings
 import app.scan.flow.ScanViewModel
 import app.scan.state.PreviewHidden
 import app.scan.state.PreviewMode
@@ -78,9 +80,9 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
         }
 
         binding.resultBinding.nextIcon.setGone()
-        binding.resultBinding.codeBackground.setBackgroundResource(getFormatOfCode().backgroundRes)
-        binding.resultBinding.codeIcon.setImageResource(getFormatOfCode().iconRes)
-        binding.resultBinding.codeText.setText(getFormatOfCode().labelRes)
+        binding.resultBinding.codeBackground.setBackgroundResource(getFormatOfCode().getBackgroundRes())
+        binding.resultBinding.codeIcon.setImageResource(getFormatOfCode().getIconRes())
+        binding.resultBinding.codeText.setText(getFormatOfCode().getLabelRes())
 
         if(getFormatOfCode() is FormatOfCode.Url){
             binding.ckbLogo.setGone()
@@ -220,7 +222,7 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
     /** Logo drawn into the code when the logo box is checked; defaults to the format's logo. */
     open fun getLogo(): Any? {
         // A format with no logoRes yields null, and the code is then drawn without a logo.
-        val drawable: Drawable? = getFormatOfCode().blackIconRes?.let {
+        val drawable: Drawable? = getFormatOfCode().getBlackIconRes()?.let {
             AppCompatResources.getDrawable(requireContext(), it)
         }
         return drawable
@@ -231,8 +233,16 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
     abstract fun getItemCode(): ItemCode?
     abstract fun getInputBinding(): ViewBinding
 
-    /** The settings icon (hidden on these screens) opens the settings of the main flow. */
-    private fun openSettings() = mainViewModel.dispatchEvent(app.navigation.OpenSettings.INSTANCE)
+    /**
+     * The settings icon (hidden on these screens) opens the settings of the main flow: back to the
+     * main host, whose view model's OpenSettings it handles.
+     */
+    private fun openSettings() {
+        val fm = requireActivity().supportFragmentManager
+        val mainHost = fm.findFragmentByTag(MainHostFragment::class.java.name) as? MainHostFragment ?: return
+        fm.popBackStack(MainHostFragment::class.java.name, 0)
+        mainHost.getScreenViewModel().dispatchEvent(OpenSettings.INSTANCE)
+    }
 
     /** Back leaves the generate flow: the activity pops it and the home screen shows again. */
     fun navigateBack() = super.onBackPressed()

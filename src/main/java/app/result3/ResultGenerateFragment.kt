@@ -28,9 +28,9 @@ import app.util.observeFlow
 import app.util.setDebouncedClickListener
 import app.util.viewBinding
 import app.util.visible
-import com.welrano.qrcodereader.data.FromScreenState.FromScreenGenerate
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
+import com.welrano.qrcodereader.data.CodeTypeMapper
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.NavigationResultState
@@ -51,9 +51,6 @@ abstract class ResultGenerateFragment :
     /** The code shown, null until the scan state delivers it. */
     val itemCode: ItemCode? get() = if (::itemCodeForeground.isInitialized) itemCodeForeground else null
 
-    /** Which screen opened this one; the generator unless the host says otherwise. */
-    var fromScreenState: FromScreenState = FromScreenGenerate
-
     override fun getScreenKey() = ScreenType.ResultGenerate
     @JvmField
     var qrBitmap: Bitmap? = null
@@ -63,9 +60,10 @@ abstract class ResultGenerateFragment :
     val generateViewModel: ScanViewModel by activityViewModels()
 
     /**
-     * Fragment-scoped, unlike the scan model, which is shared through the activity.
+     * Shared with the parent result host, which sets fromScreenState on it; the scan model is
+     * shared through the activity.
      */
-    private val resultViewModel: BrivoFenViewModel by viewModels()
+    private val resultViewModel: BrivoFenViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val viewModel: BrivoFenViewModel
         get() = resultViewModel
     override fun getScreenViewModel(): BaseViewModel = resultViewModel
@@ -140,10 +138,10 @@ abstract class ResultGenerateFragment :
     open fun updateTitle() {
         // Acts only while the current navigation state is BackPress.
         if (viewModel.navigationResults.value !is NavigationResultState.BackPress) return
-        val resultType = CodeType.getCodeTypeFromValueFlags(itemCodeForeground.valueFormat)
+        val resultType = CodeTypeMapper.codeTypeFromFlags(itemCodeForeground.valueFormat)
         // A code type appears in the title only when it is a barcode; everything else, including
         // an unknown type, shows the QR label.
-        val showType = resultType != null && resultType.isBarcode
+        val showType = resultType != null && resultType.isBarCode
         if (showType) {
             binding.toolbar.tvTitle.text = resultType.javaClass.simpleName
         } else {
@@ -155,7 +153,7 @@ abstract class ResultGenerateFragment :
         // The torch is switched off whenever this screen is shown.
         generateViewModel.setTorchEnabled(false)
         // The edit button appears only when opened from the generate screen, and it acts as back.
-        if (fromScreenState is FromScreenState.FromScreenGenerate) {
+        if (viewModel.fromScreenState is FromScreenState.FromScreenGenerate) {
             binding.imEdit.visible()
             binding.imEdit.setDebouncedClickListener {
                 onBackPressed()
@@ -172,9 +170,9 @@ abstract class ResultGenerateFragment :
         val itemCodeData = itemCodeForeground
 
         var finalBitmap = bitmap
-        val isBarcode = itemCodeData.valueType.isBarCode || CodeType.getCodeTypeFromValueFlags(
+        val isBarcode = itemCodeData.valueType.isBarCode || CodeTypeMapper.codeTypeFromFlags(
             itemCodeData.valueFormat
-        )?.isBarcode == true
+        )?.isBarCode == true
         // Barcodes get a white margin around them
         if (isBarcode) {
             // If dpToPx(35) gives 105 px, a 300×100 bitmap becomes 510×310, drawn at (105, 105).
@@ -257,7 +255,7 @@ abstract class ResultGenerateFragment :
      * The ad anchor depends on which screen opened this one; loadAds uses the same split.
      */
     override fun onBackPressed() {
-        val isFromGenerate = fromScreenState is FromScreenState.FromScreenGenerate
+        val isFromGenerate = viewModel.fromScreenState is FromScreenState.FromScreenGenerate
         if (!isFromGenerate) {
             CoreUtils.showAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE, false, 0
@@ -287,7 +285,7 @@ abstract class ResultGenerateFragment :
             requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM
         )
 
-        if (fromScreenState !is FromScreenState.FromScreenGenerate) {
+        if (viewModel.fromScreenState !is FromScreenState.FromScreenGenerate) {
             CoreUtils.showFragmentAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )

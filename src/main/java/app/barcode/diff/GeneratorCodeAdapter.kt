@@ -93,10 +93,10 @@ class GeneratorCodeAdapter constructor(
                             }
                         }
                     }
-                    binding.codeIcon.setImageResource(it.iconRes)
-                    binding.barcodeImage.setImageResource(it.iconRes)
-                    binding.codeBackground.setBackgroundResource(it.backgroundRes)
-                    binding.codeText.setText(it.labelRes)
+                    binding.codeIcon.setImageResource(it.getIconRes())
+                    binding.barcodeImage.setImageResource(it.getIconRes())
+                    binding.codeBackground.setBackgroundResource(it.getBackgroundRes())
+                    binding.codeText.setText(it.getLabelRes())
                     // Exactly one of the icon and the barcode image is visible, chosen by the
                     // type's barCode flag.
                     binding.codeIcon.setVisibilityFlag(!it.createCodeType().isBarCode)

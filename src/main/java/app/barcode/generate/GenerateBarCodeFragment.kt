@@ -34,6 +34,7 @@ import app.util.setGone
 import app.util.setVisible
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
+import com.welrano.qrcodereader.data.CodeTypeMapper
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentGenerateBarCodeBinding
 import java.util.Locale
@@ -95,15 +96,15 @@ class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_ba
         }
 
         binding.toolbar.apply {
-            tvTitle.text = CodeType.codeTypeFromLong(codeTypeId).javaClass.simpleName
+            tvTitle.text = CodeTypeMapper.codeTypeFromLong(codeTypeId).javaClass.simpleName
             ivLeft.setDebouncedClickListener { requireActivity().finish() }
             ivRight.setOnClickListener {
                 if (it.disableForAWhile(lifecycleScope)) return@setOnClickListener
                 KeyboardUtils.hideKeyboard(requireActivity())
                 safeNavigate(
                     GenerateBarCodeFragmentDirections.actionGenerateCodeToGenerateResult(
-                        codeType = CodeType.codeTypeFromLong(codeTypeId).name,
-                        text = getInputText(CodeType.codeTypeFromLong(codeTypeId).format)
+                        codeType = CodeTypeMapper.codeTypeFromLong(codeTypeId).javaClass.simpleName,
+                        text = getInputText(CodeTypeMapper.formatOfCodeFromLong(codeTypeId))
                     )
                 )
             }
@@ -225,8 +226,8 @@ class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_ba
 
     /** Hands the generated barcode to the result screen. */
     private fun openResult() {
-        val type = CodeType.codeTypeFromLong(codeTypeId)
-        val text = getInputText(type.format)
+        val type = CodeTypeMapper.codeTypeFromLong(codeTypeId)
+        val text = getInputText(CodeTypeMapper.formatOfCodeFromLong(codeTypeId))
         // valueFormat is the scanner's format flag, which the result screen's title and panel read.
         val flag = FORMAT_FLAGS[type.javaClass.simpleName] ?: -1
         generateViewModel.postScanResult(ItemCode.TextCode(type, text, flag, "", false, System.currentTimeMillis(), text))

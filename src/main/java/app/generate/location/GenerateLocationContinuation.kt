@@ -7,8 +7,8 @@ import app.scan.state.PreviewMode
 import app.scan.state.PreviewOff
 import app.scan.state.PreviewOn
 import app.util.showToast
-import app.wire.buildGeoUri
-import app.wire.formatCoordinate
+import app.wire.WireUtils.buildGeoUri
+import app.wire.WireUtils.formatCoordinate
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode

@@ -2,8 +2,8 @@ package app.generate.location
 
 import android.graphics.drawable.Drawable
 import app.multi.CodeGenerator
-import app.wire.buildGeoUri
-import app.wire.formatCoordinate
+import app.wire.WireUtils.buildGeoUri
+import app.wire.WireUtils.formatCoordinate
 
 /**
  * Renders the same geo URI as generateLocation as a QR_CODE image, with the drawable passed as

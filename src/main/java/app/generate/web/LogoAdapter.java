@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 import com.ralvalix.barcodescanner.qrcodereader.databinding.SelectedLogoBinding;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +55,7 @@ public final class LogoAdapter extends BindingListAdapter {
         LinearLayoutCompat lnRoot = binding.lnRoot;
         Intrinsics.checkNotNullExpressionValue(lnRoot, "lnRoot");
         // Debounced, so rapid repeat taps do not fire the listener several times.
-        ViewExtensionsKt.setDebouncedClickListener(lnRoot, () -> {
-            if (onItemClick != null) {
-                onItemClick.invoke(item);
-            }
-            return Unit.INSTANCE;
-        });
+        ViewExtensionsKt.setDebouncedClickListener(lnRoot, new SwitchAction(0, this, item));
     }
 
     @Override

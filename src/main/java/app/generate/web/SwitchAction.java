@@ -1,6 +1,6 @@
 package app.generate.web;
 
-import app.barcode.reorder.AppActions;
+import reorder.AppActions;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.batchscan.BatchScanFragment;
 import app.batchscan.BatchScanViewModel;
-import app.batchscan.SaveAllCodesJob;
+import app.batchscan.SaveAllCodesJobKt;
 
 import com.welrano.qrcodereader.data.ItemCode;
 import com.welrano.qrcodereader.data.Language;
@@ -38,7 +38,7 @@ import kotlin.reflect.KProperty;
 
 import app.deferred.MailResultFragment;
 
-import app.navigation.MainFragment;
+import app.navigation.HomeFragment;
 
 import app.barcode.result.ResultFragment;
 
@@ -46,17 +46,15 @@ import app.scan.flow.ScanViewModel;
 
 import app.settings.SelectedSettingAdapter;
 
-import sharing.ActionFragment;
+import androidx.fragment.app.Fragment;
 
 import app.scan.state.LogoInfo;
 import app.scan.state.RemoveItem;
 
-import app.util.CoroutineLauncher;
-import util.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import app.generate.wifi.SelectedWifiAdapter;
 
-import app.util.DescriptorUtils;
 
 /**
  * switchCase chooses both the action and the expected types of target and value. Any unlisted
@@ -94,25 +92,24 @@ public final class SwitchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                MainFragment mainFragment = (MainFragment) this.target;
+                HomeFragment mainFragment = (HomeFragment) this.target;
                 ExitAppDialog exitAppDialog = (ExitAppDialog) this.value;
-                KProperty[] mainProperties = MainFragment.bindingProperties;
                 // The flag is cleared before dismissal.
-                mainFragment.getMainViewModel().isDialogShown = false;
+                mainFragment.getMainViewModel().isExitDialogShown = false;
                 exitAppDialog.dismiss();
                 return Unit.INSTANCE;
             case 3:
                 BatchScanFragment batchScanFragment = (BatchScanFragment) this.target;
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.value;
-                KProperty[] batchProperties = BatchScanFragment.properties;
-                BatchScanViewModel mainViewModel = batchScanFragment.getBatchScanViewModel();
+                BatchScanViewModel mainViewModel = batchScanFragment.getMainViewModel();
                 // The current list is captured before the codes are replaced with empty lists. The
                 // save job therefore keeps the old list.
-                List listScanBatch = (List) batchScanFragment.getHistoryViewModel().codesFlow.getValue();
+                List listScanBatch = (List) batchScanFragment.getHistoryViewModel().items.getValue();
                 AppPreferences appPreferences = confirmationDialog.getAppPreferences();
                 Intrinsics.checkNotNullParameter(listScanBatch, "listScanBatchLocal");
-                CoroutineLauncher.launch(DescriptorUtils.getViewModelScope(mainViewModel), null, 0, new SaveAllCodesJob(appPreferences, listScanBatch, mainViewModel, null), 3);
-                batchScanFragment.getHistoryViewModel().setCodes(new ArrayList());
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SaveAllCodesJobKt.saveAllCodesJob(appPreferences, listScanBatch, mainViewModel, continuation));
+                batchScanFragment.getHistoryViewModel().submitItems(new ArrayList());
                 batchScanFragment.showList(new ArrayList());
                 return Unit.INSTANCE;
             case 4:
@@ -206,17 +203,15 @@ public final class SwitchAction implements Function0 {
             case 7:
                 ResultFragment resultFragment = (ResultFragment) this.target;
                 ItemCode.UrlCode urlCode = (ItemCode.UrlCode) this.value;
-                KProperty[] resultProperties = ResultFragment.bindingProperties;
                 Context context = resultFragment.getContext();
                 // Skipped when the fragment has no context. A null urlCode passes a null url.
                 if (context != null) {
-                    AppActions.searchWeb(context, resultFragment.getSearchEngine(), urlCode != null ? urlCode.url : null);
+                    AppActions.searchWeb(context, resultFragment.getAppPreferences(), urlCode != null ? urlCode.getUrl() : null);
                 }
                 return Unit.INSTANCE;
             case 8:
-                ActionFragment actionFragment = (ActionFragment) this.target;
+                Fragment actionFragment = (Fragment) this.target;
                 String str2 = (String) this.value;
-                int defaultIndex = ActionFragment.DEFAULT_INDEX;
                 // requireContext throws if the fragment is not attached.
                 Context requireContext = actionFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -228,7 +223,7 @@ public final class SwitchAction implements Function0 {
                 int zero = MailResultFragment.ZERO;
                 Context requireContext2 = mailResultFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                AppActions.sendEmail(requireContext2, mailCode.address, mailCode.subject, mailCode.body);
+                AppActions.sendEmail(requireContext2, mailCode.getAddress(), mailCode.getSubject(), mailCode.getBody());
                 return Unit.INSTANCE;
         }
     }

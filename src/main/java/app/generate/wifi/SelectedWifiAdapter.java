@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import logging.AnalyticsLogger;
 import app.databinding.LinearTextBinding;
+import app.generate.web.SwitchAction;
 import app.ui.adapter.BindingListAdapter;
 import app.util.ViewExtensionsKt;
 
@@ -16,7 +17,6 @@ import com.ralvalix.barcodescanner.qrcodereader.R;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,17 +43,12 @@ public final class SelectedWifiAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click listener captures this row's name, so the action gets the value bound at this
         // time, not a later one.
-        ViewExtensionsKt.setDebouncedClickListener(root, () -> {
-            if (listener != null) {
-                listener.invoke(name);
-            }
-            return Unit.INSTANCE;
-        });
+        ViewExtensionsKt.setDebouncedClickListener(root, new SwitchAction(1, this, name));
     }
 
     @Override
     public final ViewBinding createBinding(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. The layout's root
         // must be a LinearLayoutCompat or the cast below fails.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selected_wifi, parent, false);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.result.IntentSenderRequest;
 
 import app.databinding.MultiViewBinding;
-import app.util.AppActions;
+import app.util.FragmentExtensionsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralvalix.barcodescanner.qrcodereader.R;
@@ -70,7 +70,7 @@ public final class WifiScanCallback implements Function1 {
                     // getContext() is null once the fragment is detached, so the denial toast is
                     // skipped there instead of crashing.
                     if (context != null) {
-                        AppActions.showToast(context, R.string.permission_not_granted);
+                        FragmentExtensionsKt.showToast(context, R.string.permission_not_granted);
                     }
                 }
                 unit = Unit.INSTANCE;
