@@ -2,7 +2,7 @@ package app.loader2
 
 import android.util.Log
 import android.widget.Toast
-import app.util.AppActions
+import app.util.isOnline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class RemoteConfigTimeoutCoroutine(
         delay(10000L)
         if (!repository.fetchCompleted) {
             val context = repository.appContext
-            if (AppActions.isNetworkAvailable(context)) {
+            if (context.isOnline) {
                 Toast.makeText(context, "fetch RemoteConfig Timeout!", 0).show()
             }
             Log.e("RemoteConfigRepository", "fetch complete timeout")

@@ -4,9 +4,6 @@ import com.canhub.cropper.CropImageOptions;
 import com.ralvalix.barcodescanner.qrcodereader.R;
 
 import app.analytics.AppPreferences;
-import app.generate.web.UrlCodeFragment;
-import app.generate.wifi.WifiCodeFragment;
-import app.result3.ResultGenerateFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +32,6 @@ public final class OptionsFunction implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 CropImageContractOptions options = (CropImageContractOptions) obj;
-                int i = UrlCodeFragment.DEFAULT_INDEX;
                 // Checked before any option is written, so a null receiver fails before any field
                 // changes.
                 Intrinsics.checkNotNullParameter(options, "$this$options");
@@ -50,7 +46,6 @@ public final class OptionsFunction implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();
-                int i2 = WifiCodeFragment.DEFAULT_INDEX;
                 return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).booleanValue();
