@@ -1,7 +1,6 @@
 package app.adholder;
 
 import app.ads.config.InterstitialAdTypeConfig;
-import app.wire.AppUtils;
 
 /**
  * Every field is static, so instance carries no state of its own.
@@ -23,6 +22,6 @@ public final class AdCooldownState {
      */
     public static boolean isCooldownActive(InterstitialAdTypeConfig config) {
         return (config.adsPerSession > 0 && showCount >= config.adsPerSession)
-                || AppUtils.currentTimeSeconds() - lastLoadTime < config.timeInterval;
+                || System.currentTimeMillis() / 1000 - lastLoadTime < config.timeInterval;
     }
 }

@@ -18,7 +18,6 @@ import app.consent.ConsentFormCallback
 import app.ads.AdsManager
 import th.RemoteConfigRepository
 import app.permission.PermissionRetryTimer
-import app.wire.AppUtils
 import app.util.getScreenWidthDp
 import app.util.hideLoadingOverlay
 import app.util.isOnline
@@ -150,7 +149,7 @@ class AdManager @Inject constructor(
         if (appPref.isUserPaidToRemoveAds || appPref.isUserPaidToSubscribed) return true
 
         // ads stay blocked until the stored time has passed
-        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
+        if (currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
 
         val place = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // A place with a blank ad id is treated as disabled, since no request could be made for
@@ -488,7 +487,7 @@ class AdManager @Inject constructor(
         appPref.adClickFlag = false
         val config = remoteConfig.preventAdClickConfig ?: remoteConfig.fetchPreventAdClickConfig()
 
-        val timeOfFirstAdClick = AppUtils.currentTimeSeconds()
+        val timeOfFirstAdClick = currentTimeSeconds()
 
         // timeOfFirstAdClicked serves two roles: the start of the current click window, and, once
         // the limit is hit, the time until which ads stay blocked. For example, with clickInterval
@@ -522,7 +521,7 @@ class AdManager @Inject constructor(
      * Calling this again replaces any running timer, so only one countdown is live.
      */
     override fun startCooldown() {
-        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
+        if (currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
             _cooldown.value = true
             cooldownCountDownTimer?.cancel()
             cooldownCountDownTimer = null
@@ -530,7 +529,7 @@ class AdManager @Inject constructor(
             // Stored times are in seconds and the timer takes milliseconds. For example, 570 s
             // left gives 570000 ms.
             val timerInMillis = (appPref.timeOfFirstAdClicked -
-                    AppUtils.currentTimeSeconds()) * 1000
+                    currentTimeSeconds()) * 1000
             cooldownCountDownTimer = PermissionRetryTimer(timerInMillis, this)
             cooldownCountDownTimer?.start()
         } else {
@@ -784,4 +783,7 @@ class AdManager @Inject constructor(
     /** The place of each full-screen ad that went on screen (its CompleteEvent). */
     val adShowEvents: SharedFlow<AdAnchor> = nativeEvent.filterIsInstance<CompleteEvent>().map { it.anchor }
         .shareIn(scope, SharingStarted.WhileSubscribed())
+
+    /** The clock that the click guard and its cooldown keep their times in: whole seconds. */
+    private fun currentTimeSeconds() = System.currentTimeMillis() / 1000
 }
