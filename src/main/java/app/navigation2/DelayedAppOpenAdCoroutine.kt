@@ -1,7 +1,8 @@
 package app.navigation2
 
 import app.ads.config.AdFormat
-import app.loader2.RemoteConfigRepository
+import th.RemoteConfigRepository
+import app.util.CoreUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -28,7 +29,7 @@ suspend fun SplashBaseFragment.showAppOpenAfterDelay(delayMillis: Long) {
                     requireActivity(), appOpenPlacement
                 )
             } else {
-                getAdManager().showFragmentAd(requireActivity(), interstitialPlacement)
+                CoreUtils.showFragmentAd(getAdManager(), requireActivity(), interstitialPlacement)
             }
         }
 
@@ -40,7 +41,7 @@ suspend fun SplashBaseFragment.showAppOpenAfterDelay(delayMillis: Long) {
                     requireActivity(), appOpenPlacement
                 )
             } else {
-                getAdManager().showFragmentAd(requireActivity(), interstitialPlacement)
+                CoreUtils.showFragmentAd(getAdManager(), requireActivity(), interstitialPlacement)
             }
         }
     }
