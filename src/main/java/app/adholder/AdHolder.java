@@ -26,13 +26,4 @@ public abstract class AdHolder {
     private AdHolder() {
         this.isEnabled = true;
     }
-
-    /** Whether the holder's ad is on screen (isPreloaded), under the name the splash uses. */
-    public boolean isShown() {
-        return isPreloaded;
-    }
-
-    public void setShown(boolean shown) {
-        isPreloaded = shown;
-    }
 }

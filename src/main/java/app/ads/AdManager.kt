@@ -56,6 +56,7 @@ import app.ads.config.AnchoredBannerSize
 import app.ads.config.InlineBannerSize
 import app.ads.config.StandardLargeBannerSize
 import app.ads.config.StandardMediumBannerSize
+import app.util.CoreUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -67,12 +68,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.SharedFlow
-import app.ads.ui.CompleteEvent
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -107,7 +102,7 @@ class AdManager @Inject constructor(
     val fullScreenEvent = _fullScreenEvent.asSharedFlow()
 
     private val bannerAds = LinkedHashMap<AdAnchor, AdHolder>()
-    private val fullScreenAds = LinkedHashMap<String, AdHolder>()
+    val fullScreenAds = LinkedHashMap<String, AdHolder>()
     private val nativeAds = LinkedHashMap<AdAnchor, AppOpenAdHolder>()
 
     /**
@@ -170,70 +165,11 @@ class AdManager @Inject constructor(
         MobileAds.initialize(context, AdmobInitializer(this))
     }
 
-    /**
-     * Loads the full-screen ad of the place, so that a later showFragmentAd finds it ready.
-     * isLoading also refreshes the place of a holder that already exists. resetShowing first
-     * cancels a pending show, and offline it only reports the place as not loaded; otherwise,
-     * offline or for a skipped place, a show that waits is released (launchPlaceTask).
-     */
-    override fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) {
-        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
-        scope.launch(block = EmitStateEvent(this, adPlace))
-        val adHolder = getFullScreenAd(adPlace, isLoading)
-        if (resetShowing) {
-            adHolder.isShowing = false
-            if (!context.isOnline) {
-                launchPlaceCheck(adPlaceName)
-                return
-            }
-        } else if (!context.isOnline && adHolder.isShowing) {
-            launchPlaceTask(adPlaceName)
-            return
-        }
-        if (shouldSkipAd(adPlaceName)) {
-            if (!resetShowing && adHolder.isShowing) launchPlaceTask(adPlaceName)
-            return
-        }
-        when (adPlace.getAdType()) {
-            is RewardedVideoAdType -> loadAppOpenAd(activity, adHolder as RewardedAdHolder)
-            is RewardedInterstitialAdType -> loadRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
-            is InterstitialAdType -> loadInterstitialAd(activity, adHolder as InterstitialAdHolder)
-            else -> Unit
-        }
-    }
+    /** resetShowing is the bit (8) of the default-argument mask that CoreUtils.showAd reads. */
+    override fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) =
+        CoreUtils.showAd(this, activity, adPlaceName, isLoading, if (resetShowing) 8 else 0)
 
-    /**
-     * Shows the full-screen ad of the place. A skipped place, or one while another ad is on
-     * screen, carries on at once (launchPlaceTask); otherwise the ad is shown, or the place waits
-     * for the load in flight where its type's config says so, or carries on without one.
-     */
-    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
-        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
-        if (shouldSkipAd(adPlaceName) || hasActiveAd()) {
-            launchPlaceTask(adPlaceName)
-            return
-        }
-        val adHolder = getFullScreenAd(adPlace, true)
-        adHolder.isEnabled = false
-        when (adPlace.getAdType()) {
-            is RewardedVideoAdType -> {
-                adHolder.isShowing = (remoteConfig.rewardedAdConfig ?: remoteConfig.fetchRewardedAdConfig()).isWaitLoadToShow
-                adHolder.setAdPlace(adPlace)
-                showAppOpenAd(activity, adHolder as RewardedAdHolder)
-            }
-            is RewardedInterstitialAdType -> {
-                adHolder.isShowing = (remoteConfig.rewardedInterstitialAdConfig ?: remoteConfig.fetchRewardedInterstitialAdConfig()).isWaitLoadToShow
-                adHolder.setAdPlace(adPlace)
-                showRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
-            }
-            is InterstitialAdType -> {
-                adHolder.isShowing = (remoteConfig.interstitialAdConfig ?: remoteConfig.fetchInterstitialAdConfig()).isWaitLoadToShow
-                adHolder.setAdPlace(adPlace)
-                showInterstitial(activity, adHolder as InterstitialAdHolder)
-            }
-            else -> Unit
-        }
-    }
+    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) = CoreUtils.showFragmentAd(this, activity, adPlaceName)
 
     override fun loadAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
         val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
@@ -761,8 +697,8 @@ class AdManager @Inject constructor(
 
     /*
      * The members above under the names that the screens, the Java callbacks and the emit blocks
-     * use. The splash and the home screen re-check their state on the events of the full-screen
-     * places (nativeEvent) and of the ad start-up, consent included (fullScreenEvent).
+     * use. The home screen refreshes its consent and premium entries on the events of the ad
+     * start-up, consent included (fullScreenEvent), and of the full-screen places (nativeEvent).
      */
     @JvmField val remoteConfig = remoteConfigRepository
     @JvmField val cooldownFlow = _cooldown
@@ -775,14 +711,6 @@ class AdManager @Inject constructor(
     val fullScreenFlow get() = fullScreenEvent
     val consentState get() = fullScreenEvent
     val adEvents get() = nativeEvent
-    val adStateEvents get() = nativeEvent
-
-    /** The full-screen holders (by ad id); the splash clears their on-screen flag. */
-    val adHolders: Map<String, AdHolder> get() = fullScreenAds
-
-    /** The place of each full-screen ad that went on screen (its CompleteEvent). */
-    val adShowEvents: SharedFlow<AdAnchor> = nativeEvent.filterIsInstance<CompleteEvent>().map { it.anchor }
-        .shareIn(scope, SharingStarted.WhileSubscribed())
 
     /** The clock that the click guard and its cooldown keep their times in: whole seconds. */
     private fun currentTimeSeconds() = System.currentTimeMillis() / 1000

@@ -3,9 +3,9 @@ package app.ads
 import app.analytics.AppPreferences
 
 /**
- * The ad-click flag, kept in the app's "qr_bar" preferences beside the click count and the time of
- * the first click that AppPreferences holds. AdManager clears it when it counts a click.
+ * The ad-click flag that AdManager clears when an ad is clicked: whether the app-open ad may show
+ * when the app comes back to the foreground (AppPreferences' isAbleToShowAppOpenAdWhenResume).
  */
 var AppPreferences.adClickFlag: Boolean
-    get() = context.getSharedPreferences("qr_bar", 0).getBoolean("ad_click_flag", false)
-    set(value) = context.getSharedPreferences("qr_bar", 0).edit().putBoolean("ad_click_flag", value).apply()
+    get() = isAbleToShowAppOpenAdWhenResume.getValue(this, AppPreferences.PROPERTIES[1]) as Boolean
+    set(value) = setAdClickFlag(value)

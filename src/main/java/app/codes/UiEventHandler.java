@@ -15,6 +15,7 @@ import app.ads.ui.LoadRequestedEvent;
 import app.ads.ui.UiResource;
 import app.scan.flow.OpenGenerateFlow;
 import app.scan.flow.ScanViewModel;
+import app.util.CoreUtils;
 import app.util.ViewExtensionsKt;
 
 import com.welrano.qrcodereader.data.FormatOfCode;
@@ -52,7 +53,7 @@ public final class UiEventHandler implements Function1 {
                 AdsManager adsManager = owner.getAdsManager();
                 FragmentActivity activity = owner.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                adsManager.showFragmentAd(activity, AdAnchor.ACTION_OPEN_ITEM_CREATE_CODE);
+                CoreUtils.showFragmentAd(adsManager, activity, AdAnchor.ACTION_OPEN_ITEM_CREATE_CODE);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import reorder.AppActions;
+import app.util.CoreUtils;
 import app.wire.WireUtils;
 
 import android.content.Intent;
@@ -40,7 +41,7 @@ public final class IntroFlowHandler implements FlowCollector {
             case 0:
                 ((Boolean) obj).booleanValue();
                 ((AdManager) introductionActivity.getAdsManager()).loadAd(introductionActivity, AdAnchor.ANCHORED_INTRODUCTION_BOTTOM);
-                introductionActivity.getAdsManager().showAd(introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, true);
+                CoreUtils.showAd(introductionActivity.getAdsManager(), introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, 12);
                 // With camera permission the scan-bottom ad is loaded and this returns early.
                 // Without it, the permission-bottom ad is loaded instead.
                 if (AppActions.hasCameraPermission(introductionActivity)) {

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import reorder.AppActions;
 import th.RemoteConfigRepository;
+import app.util.CoreUtils;
 
 import com.ralvalix.barcodescanner.qrcodereader.App;
 import com.ralvalix.barcodescanner.qrcodereader.feature.intro.IntroductionActivity;
@@ -145,7 +146,7 @@ public final class IntroFunction0 implements Function0 {
                     }
                     FragmentActivity requireActivity = introductionItemFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    adsManager.showFragmentAd(requireActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME);
+                    CoreUtils.showFragmentAd(adsManager, requireActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME);
                 } else {
                     TutorialHost tutorialHost = introductionItemFragment.tutorialHost;
                     // Without a host the tap does nothing. Otherwise it scrolls smoothly to the

@@ -8,6 +8,7 @@ import app.analytics.AppPreferences;
 import th.RemoteConfigRepository;
 import app.scan.flow.OpenRateApp;
 import reorder.AppActions;
+import app.util.CoreUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -137,7 +138,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 FragmentActivity activity = fragment.requireActivity();
                 // Goes through the ad helper with the create-tab anchor rather than sending a
                 // navigation event directly.
-                adsManager.showFragmentAd(activity, AdAnchor.ACTION_OPEN_TAB_CREATE);
+                CoreUtils.showFragmentAd(adsManager, activity, AdAnchor.ACTION_OPEN_TAB_CREATE);
                 fragment.getBinding().drawerLayout.closeDrawers();
                 return Unit.INSTANCE;
             case 14: // openSetting

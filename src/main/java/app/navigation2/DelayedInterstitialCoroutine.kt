@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.util.CoreUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.coroutines.delay
 suspend fun SplashBaseFragment.showInterstitialAfterDelay(delayMillis: Long) {
     // Cancelling the calling scope during the delay means the ad is never requested.
     delay(delayMillis)
-    getAdManager().showAd(requireActivity(), interstitialPlacement)
+    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement)
 }

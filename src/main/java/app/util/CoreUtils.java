@@ -22,7 +22,7 @@ import app.adholder.AdHolder;
 import app.adholder.InterstitialAdHolder;
 import app.adholder.RewardedAdHolder;
 import app.adholder.RewardedInterstitialAdHolder;
-import reorder.AppActions;
+import app.util.FragmentExtensionsKt;
 import th.RemoteConfigRepository;
 import com.google.android.gms.ads.AdRequest;
 
@@ -69,11 +69,11 @@ public abstract class CoreUtils implements MembersInjector {
         // In reset mode, an offline device goes to launchPlaceCheck and nothing is loaded.
         if (resetShowing) {
             fullScreenAd.isShowing = false;
-            if (!AppActions.isNetworkAvailable(context)) {
+            if (!FragmentExtensionsKt.isOnline(context)) {
                 adManager.launchPlaceCheck(adPlaceName);
                 return;
             }
-        } else if (!AppActions.isNetworkAvailable(context) && fullScreenAd.isShowing) {
+        } else if (!FragmentExtensionsKt.isOnline(context) && fullScreenAd.isShowing) {
             adManager.launchPlaceTask(adPlaceName);
             return;
         }

@@ -4,6 +4,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import app.ads.ui.LoadRequestedEvent
+import app.util.CoreUtils
 import com.welrano.qrcodereader.data.FromScreenState
 import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.NavigationResultState
@@ -128,7 +129,8 @@ class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_ba
     }
 
     override fun onScreenReady() {
-        getAdsManager().showFragmentAd(
+        CoreUtils.showFragmentAd(
+            getAdsManager(),
             requireActivity(),
             AdAnchor.ACTION_OPEN_RESULT_GENERATE,
         )

@@ -5,6 +5,7 @@ import app.scan.state.PreviewHidden
 import app.scan.state.PreviewMode
 import app.scan.state.PreviewOff
 import app.scan.state.PreviewOn
+import app.util.CoreUtils
 import app.util.showToast
 import com.ralvalix.barcodescanner.qrcodereader.R
 import kotlinx.coroutines.delay
@@ -34,7 +35,8 @@ suspend fun generateResultCoroutine(it: PreviewMode, fragment: GenerateBarCodeFr
             }
             fragment.generateViewModel.setTorchEnabled(false)
 
-            fragment.getAdsManager().showFragmentAd(
+            CoreUtils.showFragmentAd(
+                fragment.getAdsManager(),
                 fragment.requireActivity(),
                 AdAnchor.ACTION_OPEN_RESULT_GENERATE
             )

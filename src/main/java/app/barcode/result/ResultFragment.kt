@@ -16,6 +16,7 @@ import app.scan.flow.ScanViewModel
 import app.settings.SearchEngineLookup
 import app.ui.result.getCreated
 import reorder.AppActions
+import app.util.CoreUtils
 import app.util.collectSharedFlow
 import app.util.collectStateFlow
 import app.util.setDebouncedClickListener
@@ -108,13 +109,13 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
                                 }
                             }
                     else
-                        adsManager.showFragmentAd(requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
+                        CoreUtils.showFragmentAd(adsManager, requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
             }
             is FromScreenState.FromScreenHistory->{
                 // Returning to history shows an ad from the second scan onward. preloadAds uses
                 // the same `> 1` test.
                 if(appPreferences.countScanQR2>1)
-                    adsManager.showFragmentAd(requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
+                    CoreUtils.showFragmentAd(adsManager,requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
                 else{
                     super.onBackPressed()
                 }

@@ -35,6 +35,7 @@ import app.scan.state.UpdateItem;
 import app.ui.result.EditNoteValueDialog;
 import app.ui.result.ResultScanFragment;
 import app.ui.result.SaveCodeCoroutine;
+import app.util.CoreUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -280,7 +281,7 @@ public final class ScanDispatcher implements Function1 {
                                 AdsManager adsManager = mainFragment.getAdsManager();
                                 FragmentActivity requireActivity = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                                adsManager.showFragmentAd(requireActivity, AdAnchor.ACTION_OPEN_RESULT_CODE);
+                                CoreUtils.showFragmentAd(adsManager, requireActivity, AdAnchor.ACTION_OPEN_RESULT_CODE);
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package app.premium.ui;
 
 import app.util.AppActions;
+import app.util.CoreUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +36,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                 // upgradeFlag becomes true in ShowCloseButtonCoroutine together with the close
                 // button. Until then, taps do nothing.
                 if (upgradePremiumActivity.upgradeFlag) {
-                    upgradePremiumActivity.getAdsManager().showFragmentAd(upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM);
+                    CoreUtils.showFragmentAd(upgradePremiumActivity.getAdsManager(), upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM);
                     break;
                 }
                 break;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import app.util.CoreUtils;
 import app.util.ViewExtensionsKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -63,7 +64,7 @@ public final class PremiumEventHandler implements FlowCollector {
                 ((Boolean) obj).booleanValue();
                 // The Boolean is unboxed but its value is ignored, so every emission, true or
                 // false, shows the close-anchor ad.
-                upgradePremiumActivity.getAdsManager().showAd(upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM, false, true);
+                CoreUtils.showAd(upgradePremiumActivity.getAdsManager(), upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM, false, 12);
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();

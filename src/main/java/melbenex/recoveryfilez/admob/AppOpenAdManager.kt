@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.adholder.AppOpenAdHolder
 import app.ads.AdManager
 import app.ads.AdsManager
+import app.ads.adClickFlag
 import app.ads.AppOpenFullScreenCallback
 import app.ads.AppOpenLoadCallback
 import app.ads.appOpenFailedCoroutine
@@ -61,9 +62,6 @@ class AppOpenAdManager @Inject constructor(
 
     /** True while the splash is on screen; the app-open ad on return waits for it to go. */
     var isSplashActive = false
-
-    /** The ad manager, under the name the splash uses. */
-    val adsController get() = adManager
 
     private val holders = LinkedHashMap<AdAnchor, AppOpenAdHolder>()
     private var currentActivity: Activity? = null
@@ -142,6 +140,11 @@ class AppOpenAdManager @Inject constructor(
     override fun onStart(owner: LifecycleOwner) {
         val activity = currentActivity ?: return
         if (isSplashActive || (adManager as AdManager).hasActiveAd()) return
+        // Back from an ad that was clicked: no app-open ad this time, the next return may have one.
+        if (!appPreferences.adClickFlag) {
+            appPreferences.adClickFlag = true
+            return
+        }
         scope.launch { appOpenReopenCoroutine(this@AppOpenAdManager, activity) }
     }
 

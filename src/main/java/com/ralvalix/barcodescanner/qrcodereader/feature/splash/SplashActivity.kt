@@ -34,6 +34,8 @@ class SplashActivity : Hilt_SplashActivity<NavigationEvent, SplashViewModel>(R.l
 
     override fun initScreen() {
         appPreferences.setUserOpenAppCount(appPreferences.getUserOpenAppCount2() + 1)
+        // The start-up consent step; the ads start once consent is settled.
+        adsManager.gatherConsent(this)
         handleEvent(if (appPreferences.getUserOpenAppCount2() <= 1) OpenSplashFirst.INSTANCE else OpenSplashSecond.INSTANCE)
     }
 
