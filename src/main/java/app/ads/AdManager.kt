@@ -18,7 +18,6 @@ import app.consent.ConsentFormCallback
 import app.ads.AdsManager
 import th.RemoteConfigRepository
 import app.permission.PermissionRetryTimer
-import app.wire.AppUtils
 import app.util.getScreenWidthDp
 import app.util.hideLoadingOverlay
 import app.util.isOnline
@@ -57,6 +56,7 @@ import app.ads.config.AnchoredBannerSize
 import app.ads.config.InlineBannerSize
 import app.ads.config.StandardLargeBannerSize
 import app.ads.config.StandardMediumBannerSize
+import app.util.CoreUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -68,12 +68,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.SharedFlow
-import app.ads.ui.CompleteEvent
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -108,7 +102,7 @@ class AdManager @Inject constructor(
     val fullScreenEvent = _fullScreenEvent.asSharedFlow()
 
     private val bannerAds = LinkedHashMap<AdAnchor, AdHolder>()
-    private val fullScreenAds = LinkedHashMap<String, AdHolder>()
+    val fullScreenAds = LinkedHashMap<String, AdHolder>()
     private val nativeAds = LinkedHashMap<AdAnchor, AppOpenAdHolder>()
 
     /**
@@ -150,7 +144,7 @@ class AdManager @Inject constructor(
         if (appPref.isUserPaidToRemoveAds || appPref.isUserPaidToSubscribed) return true
 
         // ads stay blocked until the stored time has passed
-        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
+        if (currentTimeSeconds() < appPref.timeOfFirstAdClicked) return true
 
         val place = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // A place with a blank ad id is treated as disabled, since no request could be made for
@@ -171,70 +165,11 @@ class AdManager @Inject constructor(
         MobileAds.initialize(context, AdmobInitializer(this))
     }
 
-    /**
-     * Loads the full-screen ad of the place, so that a later showFragmentAd finds it ready.
-     * isLoading also refreshes the place of a holder that already exists. resetShowing first
-     * cancels a pending show, and offline it only reports the place as not loaded; otherwise,
-     * offline or for a skipped place, a show that waits is released (launchPlaceTask).
-     */
-    override fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) {
-        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
-        scope.launch(block = EmitStateEvent(this, adPlace))
-        val adHolder = getFullScreenAd(adPlace, isLoading)
-        if (resetShowing) {
-            adHolder.isShowing = false
-            if (!context.isOnline) {
-                launchPlaceCheck(adPlaceName)
-                return
-            }
-        } else if (!context.isOnline && adHolder.isShowing) {
-            launchPlaceTask(adPlaceName)
-            return
-        }
-        if (shouldSkipAd(adPlaceName)) {
-            if (!resetShowing && adHolder.isShowing) launchPlaceTask(adPlaceName)
-            return
-        }
-        when (adPlace.getAdType()) {
-            is RewardedVideoAdType -> loadAppOpenAd(activity, adHolder as RewardedAdHolder)
-            is RewardedInterstitialAdType -> loadRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
-            is InterstitialAdType -> loadInterstitialAd(activity, adHolder as InterstitialAdHolder)
-            else -> Unit
-        }
-    }
+    /** resetShowing is the bit (8) of the default-argument mask that CoreUtils.showAd reads. */
+    override fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) =
+        CoreUtils.showAd(this, activity, adPlaceName, isLoading, if (resetShowing) 8 else 0)
 
-    /**
-     * Shows the full-screen ad of the place. A skipped place, or one while another ad is on
-     * screen, carries on at once (launchPlaceTask); otherwise the ad is shown, or the place waits
-     * for the load in flight where its type's config says so, or carries on without one.
-     */
-    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
-        val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
-        if (shouldSkipAd(adPlaceName) || hasActiveAd()) {
-            launchPlaceTask(adPlaceName)
-            return
-        }
-        val adHolder = getFullScreenAd(adPlace, true)
-        adHolder.isEnabled = false
-        when (adPlace.getAdType()) {
-            is RewardedVideoAdType -> {
-                adHolder.isShowing = (remoteConfig.rewardedAdConfig ?: remoteConfig.fetchRewardedAdConfig()).isWaitLoadToShow
-                adHolder.setAdPlace(adPlace)
-                showAppOpenAd(activity, adHolder as RewardedAdHolder)
-            }
-            is RewardedInterstitialAdType -> {
-                adHolder.isShowing = (remoteConfig.rewardedInterstitialAdConfig ?: remoteConfig.fetchRewardedInterstitialAdConfig()).isWaitLoadToShow
-                adHolder.setAdPlace(adPlace)
-                showRewardedAd(activity, adHolder as RewardedInterstitialAdHolder)
-            }
-            is InterstitialAdType -> {
-                adHolder.isShowing = (remoteConfig.interstitialAdConfig ?: remoteConfig.fetchInterstitialAdConfig()).isWaitLoadToShow
-                adHolder.setAdPlace(adPlace)
-                showInterstitial(activity, adHolder as InterstitialAdHolder)
-            }
-            else -> Unit
-        }
-    }
+    override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) = CoreUtils.showFragmentAd(this, activity, adPlaceName)
 
     override fun loadAd(activity: FragmentActivity, adPlaceName: AdAnchor) {
         val adPlace = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
@@ -488,7 +423,7 @@ class AdManager @Inject constructor(
         appPref.adClickFlag = false
         val config = remoteConfig.preventAdClickConfig ?: remoteConfig.fetchPreventAdClickConfig()
 
-        val timeOfFirstAdClick = AppUtils.currentTimeSeconds()
+        val timeOfFirstAdClick = currentTimeSeconds()
 
         // timeOfFirstAdClicked serves two roles: the start of the current click window, and, once
         // the limit is hit, the time until which ads stay blocked. For example, with clickInterval
@@ -522,7 +457,7 @@ class AdManager @Inject constructor(
      * Calling this again replaces any running timer, so only one countdown is live.
      */
     override fun startCooldown() {
-        if (AppUtils.currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
+        if (currentTimeSeconds() < appPref.timeOfFirstAdClicked) {
             _cooldown.value = true
             cooldownCountDownTimer?.cancel()
             cooldownCountDownTimer = null
@@ -530,7 +465,7 @@ class AdManager @Inject constructor(
             // Stored times are in seconds and the timer takes milliseconds. For example, 570 s
             // left gives 570000 ms.
             val timerInMillis = (appPref.timeOfFirstAdClicked -
-                    AppUtils.currentTimeSeconds()) * 1000
+                    currentTimeSeconds()) * 1000
             cooldownCountDownTimer = PermissionRetryTimer(timerInMillis, this)
             cooldownCountDownTimer?.start()
         } else {
@@ -762,8 +697,8 @@ class AdManager @Inject constructor(
 
     /*
      * The members above under the names that the screens, the Java callbacks and the emit blocks
-     * use. The splash and the home screen re-check their state on the events of the full-screen
-     * places (nativeEvent) and of the ad start-up, consent included (fullScreenEvent).
+     * use. The home screen refreshes its consent and premium entries on the events of the ad
+     * start-up, consent included (fullScreenEvent), and of the full-screen places (nativeEvent).
      */
     @JvmField val remoteConfig = remoteConfigRepository
     @JvmField val cooldownFlow = _cooldown
@@ -776,12 +711,7 @@ class AdManager @Inject constructor(
     val fullScreenFlow get() = fullScreenEvent
     val consentState get() = fullScreenEvent
     val adEvents get() = nativeEvent
-    val adStateEvents get() = nativeEvent
 
-    /** The full-screen holders (by ad id); the splash clears their on-screen flag. */
-    val adHolders: Map<String, AdHolder> get() = fullScreenAds
-
-    /** The place of each full-screen ad that went on screen (its CompleteEvent). */
-    val adShowEvents: SharedFlow<AdAnchor> = nativeEvent.filterIsInstance<CompleteEvent>().map { it.anchor }
-        .shareIn(scope, SharingStarted.WhileSubscribed())
+    /** The clock that the click guard and its cooldown keep their times in: whole seconds. */
+    private fun currentTimeSeconds() = System.currentTimeMillis() / 1000
 }
