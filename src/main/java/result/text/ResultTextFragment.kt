@@ -88,7 +88,7 @@ class ResultTextFragment : ResultScanFragment() {
         // is hidden and copy and share are wired. Each ResultTextAction gets its own index from 0
         // to 3.
         if (format == 2 || format == 4 || format == 1 || format == 8) {
-            bindingScope.layoutShare.setGone()
+            setGone(bindingScope.layoutShare)
             bindAction(
                 Haptics.of(bindingScope.layoutOpenWeb),
                 ResultTextAction(this, textCode, 0)
@@ -98,7 +98,7 @@ class ResultTextFragment : ResultScanFragment() {
                 ResultTextAction(this, textCode, 1)
             )
         } else {
-            bindingScope.layoutOpenWeb.setGone()
+            setGone(bindingScope.layoutOpenWeb)
             bindAction(
                 Haptics.of(bindingScope.layoutCopy),
                 ResultTextAction(this, textCode, 2)
@@ -117,7 +117,7 @@ class ResultTextFragment : ResultScanFragment() {
     }
 
     override fun customizeLayout() {
-        baseBinding.lineTop.setVisible()
+        setVisible(baseBinding.lineTop)
         baseBinding.lineTop.setMargins(0, 0, 0, 0)
         // The flag is true when the divider setting is off or the user is premium or subscribed.
         baseBinding.lineBottom.setVisibilityFlag(!showDivider || preferences.isUserPaidToRemoveAds2 || preferences.isUserPaidToSubscribed2)

@@ -200,7 +200,7 @@ class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
             if(hostViewModel.fromScreenState is FromScreenState.FromScreenHistory && totalExportCode>=3){
                 binding.layoutButtons.ivRightThird.setOnClickListener { toggleImportant() }
             }else{
-                binding.layoutButtons.ivRightThird.setVisibilityFlag(false)
+                binding.layoutButtons.ivRightThird.setVisible(false)
             }
         }
 

@@ -80,9 +80,9 @@ open class ActionResultScanLayout : LinearLayout {
                 btnTop.text = btnText
 
                 // The whole top block is toggled, not only its image.
-                layoutTop.setVisible()
+                setVisible(layoutTop)
             } else {
-                layoutTop.setGone()
+                setGone(layoutTop)
             }
 
 
@@ -98,10 +98,10 @@ open class ActionResultScanLayout : LinearLayout {
 
                 // line1 is only ever made visible here. When the left drawable is absent, its
                 // visibility stays as inflated.
-                btnLeft.setVisible()
-                line1.setVisible()
+                setVisible(btnLeft)
+                setVisible(line1)
             } else {
-                btnLeft.setGone()
+                setGone(btnLeft)
             }
 
             val centerDrawable = typedArray.getDrawable(0)
@@ -115,10 +115,10 @@ open class ActionResultScanLayout : LinearLayout {
                 btnCenter.text = btnText
 
                 // line2 is likewise only shown here and is untouched in the else branch.
-                btnCenter.setVisible()
-                line2.setVisible()
+                setVisible(btnCenter)
+                setVisible(line2)
             } else {
-                btnCenter.setGone()
+                setGone(btnCenter)
             }
 
             val rightDrawable = typedArray.getDrawable(2)
@@ -131,9 +131,9 @@ open class ActionResultScanLayout : LinearLayout {
                 val btnText = typedArray.getString(6) ?: ""
                 btnRight.text = btnText
 
-                btnRight.setVisible()
+                setVisible(btnRight)
             } else {
-                btnRight.setGone()
+                setGone(btnRight)
             }
 
         } finally {

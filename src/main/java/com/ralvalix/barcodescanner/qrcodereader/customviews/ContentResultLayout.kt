@@ -105,33 +105,33 @@ open class ContentResultLayout : LinearLayout {
 
         // tvContent has no row of its own, so it hides itself. The numbered contents hide their
         // whole lineN, label included.
-        if (!tvContent.text.isBlank()) tvContent.setVisible()
-        else tvContent.setGone()
+        if (!tvContent.text.isBlank()) setVisible(tvContent)
+        else setGone(tvContent)
 
         // Checks use isBlank, so whitespace-only content hides the row too.
-        if (!tvContent1.text.isBlank()) line1.setVisible()
-        else line1.setGone()
+        if (!tvContent1.text.isBlank()) setVisible(line1)
+        else setGone(line1)
 
-        if (!tvContent2.text.isBlank()) line2.setVisible()
-        else line2.setGone()
+        if (!tvContent2.text.isBlank()) setVisible(line2)
+        else setGone(line2)
 
-        if (!tvContent3.text.isBlank()) line3.setVisible()
-        else line3.setGone()
+        if (!tvContent3.text.isBlank()) setVisible(line3)
+        else setGone(line3)
 
-        if (!tvContent4.text.isBlank()) line4.setVisible()
-        else line4.setGone()
+        if (!tvContent4.text.isBlank()) setVisible(line4)
+        else setGone(line4)
 
-        if (!tvContent5.text.isBlank()) line5.setVisible()
-        else line5.setGone()
+        if (!tvContent5.text.isBlank()) setVisible(line5)
+        else setGone(line5)
 
-        if (!tvContent6.text.isBlank()) line6.setVisible()
-        else line6.setGone()
+        if (!tvContent6.text.isBlank()) setVisible(line6)
+        else setGone(line6)
 
-        if (!tvContent7.text.isBlank()) line7.setVisible()
-        else line7.setGone()
+        if (!tvContent7.text.isBlank()) setVisible(line7)
+        else setGone(line7)
 
-        if (!tvContent8.text.isBlank()) line8.setVisible()
-        else line8.setGone()
+        if (!tvContent8.text.isBlank()) setVisible(line8)
+        else setGone(line8)
 
         // Direction is reapplied on every layout pass, which covers text set after construction.
         setTextDirectionByLocale(context, tvContent1)

@@ -59,39 +59,39 @@ open class ToolbarLayout : LinearLayout {
             // gone and takes no space.
             ta.getDrawable(0)?.let {
                 ivLeft.setImageDrawable(it)
-                ivLeft.setVisible()
+                setVisible(ivLeft)
             }?: run {
-                ivLeft.setGone()
+                setGone(ivLeft)
             }
 
             ta.getDrawable(1)?.let {
-                ivRight.setVisible()
+                setVisible(ivRight)
                 ivRight.setImageDrawable(it)
             } ?: run{
-                ivRight.setGone()
+                setGone(ivRight)
             }
 
             ta.getDrawable(3)?.let {
-                ivRightSecond.setVisible()
+                setVisible(ivRightSecond)
                 ivRightSecond.setImageDrawable(it)
             } ?: run{
-                ivRightSecond.setGone()
+                setGone(ivRightSecond)
             }
 
             ta.getDrawable(4)?.let {
-                ivRightThird.setVisible()
+                setVisible(ivRightThird)
                 ivRightThird.setImageDrawable(it)
             } ?: run{
-                ivRightThird.setGone()
+                setGone(ivRightThird)
             }
 
             // Index 2 feeds ivRightFourth while 3 and 4 feed the second and third icons, so index
             // order differs from icon order.
             ta.getDrawable(2)?.let {
-                ivRightFourth.setVisible()
+                setVisible(ivRightFourth)
                 ivRightFourth.setImageDrawable(it)
             } ?: run {
-                ivRightFourth.setGone()
+                setGone(ivRightFourth)
             }
 
             // The title view is never hidden, and a missing title leaves it empty.
@@ -103,9 +103,9 @@ open class ToolbarLayout : LinearLayout {
             // Whitespace-only text counts as absent and hides tvRight.
             if (!textRightAction.isBlank()) {
                 tvRight.text = textRightAction
-                tvRight.setVisible()
+                setVisible(tvRight)
             } else {
-                tvRight.setGone()
+                setGone(tvRight)
             }
 
         } finally {
