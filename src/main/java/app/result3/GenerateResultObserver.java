@@ -237,7 +237,7 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                             if (mainHost == null) {
                                 // When no main host fragment exists, the view model is asked to
                                 // open the main flow instead.
-                                this.fragment.getGenerateViewModel().dispatchEvent(OpenMainFlow.INSTANCE);
+                                this.fragment.getGenerateViewModel().dispatchEvent(OpenMainFlow.instance);
                             } else {
                                 FragmentActivity activity2 = this.fragment.getActivity();
                                 if (activity2 != null) {
@@ -252,7 +252,7 @@ public final class GenerateResultObserver implements Function1<Object, Object> {
                             // The rate prompt follows the navigation only outside sandbox mode and
                             // only for users without a purchase.
                             if (!reorder.AppActions.INSTANCE.isSandboxBuild(this.fragment.requireContext()) && !this.fragment.getAppPreferences().isUserPaidToRemoveAds()) {
-                                this.fragment.getGenerateViewModel().dispatchEvent(OpenRateApp.INSTANCE);
+                                this.fragment.getGenerateViewModel().dispatchEvent(OpenRateApp.instance);
                             }
                         }
                     } else {

@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.fragment.app.activityViewModels
@@ -17,6 +16,7 @@ import app.ads.ui.AdUiResource
 import app.ads.ui.UiResource
 import app.analytics.BaseViewModel
 import app.coroutines.ScreenType
+import app.device.DeviceHelper
 import app.util.dpToPx
 import app.generate2.BaseScreenFragment
 import app.ads.config.AdAnchor
@@ -187,7 +187,7 @@ abstract class ResultGenerateFragment :
             finalBitmap = newBitmap
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (DeviceHelper.isAtLeastR) {
             val contentValues = ContentValues().apply {
                 put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                 // DATE_ADDED is in seconds and DATE_TAKEN in milliseconds, hence the division.
