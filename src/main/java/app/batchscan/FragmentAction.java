@@ -6,7 +6,7 @@ import com.ralvalix.barcodescanner.qrcodereader.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.generate.web.SwitchAction;
+import app.generate.web.DialogAction;
 
 import kotlin.Unit;
 
@@ -36,10 +36,10 @@ public final class FragmentAction implements Function0 {
             }
             case 1: {
                 ConfirmationDialog dialog = new ConfirmationDialog();
-                dialog.setDeleteAll(true);
+                dialog.deleteAll = true;
                 // Nothing is deleted when the dialog opens; the delete-all work runs only from
                 // onConfirm.
-                dialog.setConfirmCallback(new SwitchAction(3, batchScanFragment, dialog));
+                dialog.confirmCallback = new DialogAction(3, batchScanFragment, dialog);
                 dialog.show(batchScanFragment.getChildFragmentManager(), ConfirmationDialog.class.getName());
                 return Unit.INSTANCE;
             }
