@@ -6,7 +6,7 @@ import com.ralvalix.barcodescanner.qrcodereader.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.generate.web.DialogAction;
+import app.generate.web.SwitchAction;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class FragmentAction implements Function0 {
                 dialog.deleteAll = true;
                 // Nothing is deleted when the dialog opens; the delete-all work runs only from
                 // onConfirm.
-                dialog.confirmCallback = new DialogAction(3, batchScanFragment, dialog);
+                dialog.confirmCallback = new SwitchAction(3, batchScanFragment, dialog);
                 dialog.show(batchScanFragment.getChildFragmentManager(), ConfirmationDialog.class.getName());
                 return Unit.INSTANCE;
             }
