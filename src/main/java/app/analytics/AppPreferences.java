@@ -314,6 +314,14 @@ public final class AppPreferences {
         return ((Boolean)this.switchScanSoundQRCode.getValue(this, property)).booleanValue();
     }
 
+    public final void setSwitchScanSoundBarCode(boolean value) {
+        this.switchScanSoundBarCode.setValue(this, Boolean.valueOf(value), PROPERTIES[24]);
+    }
+
+    public final void setSwitchScanSoundQRCode(boolean value) {
+        this.switchScanSoundQRCode.setValue(this, Boolean.valueOf(value), PROPERTIES[25]);
+    }
+
     /**
      * Reads the long straight from the holder's fields rather than through a delegate.
      * holder.getClass() only forces a NullPointerException if the field is null. The result is 0

@@ -19,11 +19,15 @@ public final class ConstraintPagerBinding implements ViewBinding {
 
     public final ViewPager2 viewPager;
 
+    /** The same pager under the name the intro activity uses. */
+    public final ViewPager2 pager;
+
     public ConstraintPagerBinding(ConstraintLayout rootView, LinearLayoutCompat linearLayout,
             ViewPager2 viewPager) {
         this.rootView = rootView;
         this.layoutBack = linearLayout;
         this.viewPager = viewPager;
+        this.pager = viewPager;
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class HistoryStateHandler implements Function1 {
                 Collection collection = (Collection) list;
                 // The adapter gets its own copy, so later in-place sorts of the emitted list do
                 // not reorder the rows it shows.
-                adapter.submitList(CollectionsKt.toMutableList(collection));
+                adapter.setItems(CollectionsKt.toMutableList(collection));
                 // This icon is the one tinted by edit mode in kind 1. It is hidden while the
                 // history is empty.
                 AppUtils.setVisible(fragment.getBinding().toolbar.getIvRight(), !collection.isEmpty());
@@ -136,8 +136,8 @@ public final class HistoryStateHandler implements Function1 {
                 ItemAction action = (ItemAction) result;
                 Intrinsics.checkNotNullParameter(action, "it");
                 Log.e("StateItemCodeFlow: ", action.getClass().getName());
-                if (Intrinsics.areEqual(action, ItemActionClear.INSTANCE)) {
-                    fragment.getViewModel().getListResultScan2();
+                if (Intrinsics.areEqual(action, ItemActionClear.instance)) {
+                    fragment.getViewModel().reloadItems();
                 } else if (action instanceof RemoveItem) {
                     HistoryViewModel viewModel = fragment.getViewModel();
                     ItemCode model = ((RemoveItem) action).itemCode;
@@ -164,14 +164,14 @@ public final class HistoryStateHandler implements Function1 {
             case 3: {
                 boolean reload = (Boolean) result;
                 if (reload) {
-                    List value = (List) fragment.getViewModel().getHistoryItemsFlow().getValue();
+                    List value = (List) fragment.getViewModel().items.getValue();
                     if (value.size() > 1) {
                         CollectionsKt.sortWith(value, new ItemCodeTimeComparator());
                     }
                     if (value.size() > 1) {
                         CollectionsKt.sortWith(value, new HistoryPrimaryComparator());
                     }
-                    fragment.getHistoryAdapter().submitList(CollectionsKt.toMutableList((Collection) value));
+                    fragment.getHistoryAdapter().setItems(CollectionsKt.toMutableList((Collection) value));
                 }
                 return Unit.INSTANCE;
             }
@@ -192,15 +192,15 @@ public final class HistoryStateHandler implements Function1 {
                         fragment.getBinding().layoutBannerNative.setAdSize(sizeType, bannerSize, resultSize);
                         BannerNativeContainerLayout layoutBannerNative = fragment.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
-                        ViewExtensionsKt.setVisibilityFlag(layoutBannerNative,
-                                ((List) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibleOrGone(layoutBannerNative,
+                                ((List) fragment.getViewModel().items.getValue()).isEmpty());
                     }
                     if (anchor == AdAnchor.ANCHORED_HISTORY_BOTTOM) {
                         fragment.getBinding().layoutBanner.setAdSize(sizeType, bannerSize, resultSize);
                         BannerNativeContainerLayout layoutBanner = fragment.getBinding().layoutBanner;
                         Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
-                        ViewExtensionsKt.setVisibilityFlag(layoutBanner,
-                                !((Collection) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibleOrGone(layoutBanner,
+                                !((Collection) fragment.getViewModel().items.getValue()).isEmpty());
                     }
                 } else if (uiResource instanceof AdUiHidden) {
                     AdAnchor anchor = ((AdUiHidden) uiResource).anchor;
@@ -221,8 +221,8 @@ public final class HistoryStateHandler implements Function1 {
                     if (anchor == AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM) {
                         BannerNativeContainerLayout layoutBannerNative = fragment.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
-                        ViewExtensionsKt.setVisibilityFlag(layoutBannerNative,
-                                ((List) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibleOrGone(layoutBannerNative,
+                                ((List) fragment.getViewModel().items.getValue()).isEmpty());
                         // The ad is handed to the container even when the visibility check just
                         // made it gone.
                         fragment.getBinding().layoutBannerNative.showAdView(adView);
@@ -230,8 +230,8 @@ public final class HistoryStateHandler implements Function1 {
                     if (anchor == AdAnchor.ANCHORED_HISTORY_BOTTOM) {
                         BannerNativeContainerLayout layoutBanner = fragment.getBinding().layoutBanner;
                         Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
-                        ViewExtensionsKt.setVisibilityFlag(layoutBanner,
-                                !((Collection) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibleOrGone(layoutBanner,
+                                !((Collection) fragment.getViewModel().items.getValue()).isEmpty());
                         fragment.getBinding().layoutBanner.showAdView(adView);
                     }
                 } else {
@@ -246,15 +246,15 @@ public final class HistoryStateHandler implements Function1 {
                     if (anchor == AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM) {
                         BannerNativeContainerLayout layoutBannerNative = fragment.getBinding().layoutBannerNative;
                         Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
-                        ViewExtensionsKt.setVisibilityFlag(layoutBannerNative,
-                                ((List) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibleOrGone(layoutBannerNative,
+                                ((List) fragment.getViewModel().items.getValue()).isEmpty());
                         fragment.getBinding().layoutBannerNative.showNativeAd(nativeAd, config);
                     }
                     if (anchor == AdAnchor.ANCHORED_HISTORY_BOTTOM) {
                         BannerNativeContainerLayout layoutBanner = fragment.getBinding().layoutBanner;
                         Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
-                        ViewExtensionsKt.setVisibilityFlag(layoutBanner,
-                                !((Collection) fragment.getViewModel().getHistoryItemsFlow().getValue()).isEmpty());
+                        ViewExtensionsKt.setVisibleOrGone(layoutBanner,
+                                !((Collection) fragment.getViewModel().items.getValue()).isEmpty());
                         fragment.getBinding().layoutBanner.showNativeAd(nativeAd, config);
                     }
                 }

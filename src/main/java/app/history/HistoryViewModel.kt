@@ -25,6 +25,8 @@ class HistoryViewModel @Inject constructor(
      */
     internal val historyItems: MutableStateFlow<List<ItemCode>> = MutableStateFlow(ArrayList())
     val historyItemsFlow: StateFlow<List<ItemCode>> = historyItems.asStateFlow()
+    /** The shown codes under the name the screen's Java handlers read them by. */
+    @JvmField val items: StateFlow<List<ItemCode>> = historyItemsFlow
 
     internal val busyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
@@ -42,6 +44,9 @@ class HistoryViewModel @Inject constructor(
             historyItems.value = loadHistory(appPreferences).toMutableList()
         }
     }
+
+    /** Reloads the shown codes from the stored history. */
+    fun reloadItems() = getListResultScan2()
 
     /** Codes whose type is a book or a product. */
     fun filterProductCodes(listHistorySharedPreferences: List<ItemCode>): List<ItemCode> {

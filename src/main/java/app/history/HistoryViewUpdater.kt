@@ -6,7 +6,7 @@ import app.ads.AdManager
 import app.util.gone
 import app.util.isOnline
 import th.RemoteConfigRepository
-import app.util.setVisibilityFlag
+import app.util.setVisible
 import app.util.dpToPx
 import app.barcode.reorder.CodeImporter.loadNoteText as loadHistory
 import com.ralvalix.barcodescanner.qrcodereader.R
@@ -25,8 +25,8 @@ internal suspend fun HistoryFragment.updateViews() {
     val showRightThird = listProductHistory.isNotEmpty() &&
         viewModel.filterNonProductCodes(listHistory).isNotEmpty() &&
         listHistory.size > 6
-    binding.toolbar.ivRightThird.setVisibilityFlag(showRightThird)
-    binding.tvNoData.setVisibilityFlag(listHistory.isEmpty())
+    setVisible(binding.toolbar.ivRightThird, showRightThird)
+    setVisible(binding.tvNoData, listHistory.isEmpty())
 
     val noDataBottomPlace =
         (remoteConfigRepository as RemoteConfigRepository).getAdPlaceConfig(AdAnchor.ANCHORED_HISTORY_NO_DATA_BOTTOM)
@@ -67,5 +67,5 @@ internal suspend fun HistoryFragment.updateViews() {
 
     // The scan prompt shows only with empty history and no network. A detached fragment counts as
     // offline.
-    binding.tvScanCamera.setVisibilityFlag(listHistory.isEmpty() && context?.isOnline != true)
+    setVisible(binding.tvScanCamera, listHistory.isEmpty() && context?.isOnline != true)
 }

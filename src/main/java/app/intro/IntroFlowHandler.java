@@ -8,7 +8,7 @@ import app.ads.ui.UiResource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import reorder.AppActions;
+import app.util.FragmentExtensionsKt;
 import app.wire.WireUtils;
 
 import android.content.Intent;
@@ -43,7 +43,7 @@ public final class IntroFlowHandler implements FlowCollector {
                 introductionActivity.getAdsManager().showAd(introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, true);
                 // With camera permission the scan-bottom ad is loaded and this returns early.
                 // Without it, the permission-bottom ad is loaded instead.
-                if (AppActions.hasCameraPermission(introductionActivity)) {
+                if (FragmentExtensionsKt.hasCameraPermission(introductionActivity)) {
                     ((AdManager) introductionActivity.getAdsManager()).loadAd(introductionActivity, AdAnchor.ANCHORED_SCAN_BOTTOM);
                     return Unit.INSTANCE;
                 }
@@ -59,8 +59,8 @@ public final class IntroFlowHandler implements FlowCollector {
                         case 1:
                             // The flag is cleared before logging, so "pass_intro_first" is logged
                             // at most once per process.
-                            if (App.Companion.isDebugBuild()) {
-                                App.Companion.setDebugBuild(false);
+                            if (App.isDebugBuild) {
+                                App.isDebugBuild = false;
                                 AnalyticsManager analyticsManager = introductionActivity.analyticsManager;
                                 WireUtils.logEvent(analyticsManager, "pass_intro_first");
                             }

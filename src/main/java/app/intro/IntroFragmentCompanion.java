@@ -1,6 +1,6 @@
 package app.intro;
 
-public final class IntroFragmentCompanion {
+public class IntroFragmentCompanion {
     /**
      * The argument is ignored, so both constructors build the same empty object.
      */

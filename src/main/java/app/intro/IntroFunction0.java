@@ -50,12 +50,14 @@ public final class IntroFunction0 implements Function0 {
             // Leaves the intro. A user who paid to remove ads or subscribed always goes straight
             // to MainActivity. Anyone else may be sent to the upgrade screen instead.
             case 0: {
-                boolean firstPass = App.Companion.isDebugBuild();
+                IntroFragmentCompanion introFragmentCompanion = IntroductionItemFragment.Companion;
+                App.Companion.getClass();
+                boolean firstPass = App.isDebugBuild;
                 boolean showPremium = false;
                 // The flag is cleared before the event is logged, so "pass_intro_first" is sent at
                 // most once while the flag stays false.
                 if (firstPass) {
-                    App.Companion.setDebugBuild(false);
+                    App.isDebugBuild = false;
                     AnalyticsManager analyticsManager = introductionItemFragment.analyticsManager;
                     // analyticsManager must be set before this runs. A null field never gets past
                     // this check.
@@ -135,6 +137,7 @@ public final class IntroFunction0 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
+                IntroFragmentCompanion introFragmentCompanion2 = IntroductionItemFragment.Companion;
                 // Only the last page shows the ACTION_OPEN_INTRO_TO_HOME action ad. Earlier pages
                 // just move the pager on.
                 if (introductionItemFragment.getIntroductionPosition() == introductionItemFragment.getItemCount() - 1) {
@@ -157,20 +160,27 @@ public final class IntroFunction0 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
+                IntroFragmentCompanion introFragmentCompanion3 = IntroductionItemFragment.Companion;
                 // Cases 2 to 7 and the default read the config afresh on every call, so a later
                 // fetch changes what they return.
                 return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().introHideAd1;
             case 3:
+                IntroFragmentCompanion introFragmentCompanion4 = IntroductionItemFragment.Companion;
                 return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().introHideAd2;
             case 4:
+                IntroFragmentCompanion introFragmentCompanion5 = IntroductionItemFragment.Companion;
                 return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().introHideAd3;
             case 5:
+                IntroFragmentCompanion introFragmentCompanion6 = IntroductionItemFragment.Companion;
                 return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).getAdPlaceConfig(AdAnchor.ANCHORED_INTRODUCTION_BOTTOM);
             case 6:
+                IntroFragmentCompanion introFragmentCompanion7 = IntroductionItemFragment.Companion;
                 return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremiumOnlyOnceFirstTimeOpenApp;
             case 7:
+                IntroFragmentCompanion introFragmentCompanion8 = IntroductionItemFragment.Companion;
                 return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().isIntroActionOnTopAds;
             default:
+                IntroFragmentCompanion introFragmentCompanion9 = IntroductionItemFragment.Companion;
                 return ((RemoteConfigRepository) introductionItemFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().isShowSkipButtonInIntroduction;
         }
     }

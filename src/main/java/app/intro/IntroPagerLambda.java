@@ -43,10 +43,13 @@ public final class IntroPagerLambda implements Function0 {
         IntroductionNativeFragment introductionNativeFragment = this.fragment;
         switch (id) {
             case 0:
+                NativeIntroFragmentCompanion nativeIntroFragmentCompanion = IntroductionNativeFragment.Companion;
                 return ((RemoteConfigRepository) introductionNativeFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().isShowSkipButtonInIntroduction;
             case 1:
+                NativeIntroFragmentCompanion nativeIntroFragmentCompanion2 = IntroductionNativeFragment.Companion;
                 return ((RemoteConfigRepository) introductionNativeFragment.getRemoteConfigRepository()).fetchLanguageIntroConfig().isIntroActionOnTopAds;
             case 2:
+                NativeIntroFragmentCompanion nativeIntroFragmentCompanion3 = IntroductionNativeFragment.Companion;
                 return ((RemoteConfigRepository) introductionNativeFragment.getRemoteConfigRepository()).fetchIapConfig().isShowUpgradePremiumOnlyOnceFirstTimeOpenApp;
             case 3:
                 TutorialHost tutorialHost = introductionNativeFragment.tutorialHost;
@@ -60,12 +63,14 @@ public final class IntroPagerLambda implements Function0 {
             // This is the same exit logic as case 0 in IntroFunction0. A change to who sees the
             // upgrade screen has to be made in both places.
             default: {
-                boolean firstPass = App.Companion.isDebugBuild();
+                NativeIntroFragmentCompanion nativeIntroFragmentCompanion4 = IntroductionNativeFragment.Companion;
+                App.Companion.getClass();
+                boolean firstPass = App.isDebugBuild;
                 boolean showPremium = false;
                 // The flag is cleared first, so "pass_intro_first" is logged at most once however
                 // many intro screens reach this exit.
                 if (firstPass) {
-                    App.Companion.setDebugBuild(false);
+                    App.isDebugBuild = false;
                     AnalyticsManager analyticsManager = introductionNativeFragment.analyticsManager;
                     if (analyticsManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");

@@ -224,7 +224,7 @@ class IntroductionItemFragment :
         }
     }
 
-    companion object {
+    companion object : IntroFragmentCompanion(0) {
         fun newInstance(
             position: Int,
             itemCount: Int

@@ -157,7 +157,9 @@ class IntroductionNativeFragment :
         }
     }
 
-    companion object {
+    companion object : NativeIntroFragmentCompanion(0) {
+        // Its own JVM name, apart from the static newInstance of NativeIntroFragmentCompanion.
+        @JvmName("newPage")
         fun newInstance(
             adPosition: Int
         ) = IntroductionNativeFragment().apply {

@@ -1,6 +1,6 @@
 package app.intro;
 
-public final class NativeIntroFragmentCompanion {
+public class NativeIntroFragmentCompanion {
     /**
      * The argument is ignored, so both constructors build the same empty object.
      */

@@ -15,16 +15,18 @@ class ScanSoundDialog : Hilt_ScanSoundDialog(R.layout.dialog_scan_sound) {
     override fun setUpContent() {
         with(binding) {
             // Checkboxes start from the stored values on every open.
-            scanBarCodeCb.isChecked = appPreferences.isSwitchScanSoundBarCode()
-            scanQrCodeCb.isChecked = appPreferences.isSwitchScanSoundQRCode()
-            tvCancel.setDebouncedClickListener {
+            scanBarCodeCb.isChecked = appPreferences.isSwitchScanSoundBarCode
+            scanQrCodeCb.isChecked = appPreferences.isSwitchScanSoundQRCode
+            setDebouncedClickListener(tvCancel) {
                 // Cancel leaves both preferences unchanged, discarding any toggles.
-                SettingSwitchAction(this@ScanSoundDialog, 0).invoke()
+                dismiss()
             }
-            tvOk.setDebouncedClickListener {
+            setDebouncedClickListener(tvOk) {
                 // Preferences are written only here, when OK is tapped, and both are saved
                 // together.
-                SettingSwitchAction(this@ScanSoundDialog, 1).invoke()
+                appPreferences.isSwitchScanSoundBarCode = scanBarCodeCb.isChecked
+                appPreferences.isSwitchScanSoundQRCode = scanQrCodeCb.isChecked
+                dismiss()
             }
         }
     }

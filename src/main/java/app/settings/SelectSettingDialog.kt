@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.BaseDialogFragment
 import app.databinding.DialogSelectedSettingBinding
-import reorder.AppActions
+import app.util.autoCleared
 import app.util.setDebouncedClickListener
 import app.util.viewBinding
 import app.widget.SpaceItemDecoration
@@ -20,7 +20,7 @@ import java.util.ArrayList
 abstract class SelectSettingDialog :
     BaseDialogFragment(R.layout.dialog_selected_setting) {
 
-    private var selectedSettingAdapter by AppActions.autoCleared<SelectedSettingAdapter>(this)
+    private var selectedSettingAdapter: SelectedSettingAdapter by autoCleared()
 
     /**
      * Receives true when OK is tapped and false when Cancel is tapped, always before the dialog is
@@ -60,12 +60,12 @@ abstract class SelectSettingDialog :
             // subclass overrides it.
             rvSetting.layoutParams = listLayoutParams
 
-            tvCancel.setDebouncedClickListener {
+            setDebouncedClickListener(tvCancel) {
                 settingsExecutors?.invoke(false)
                 SettingSelectAction(this@SelectSettingDialog, 0).invoke()
             }
 
-            tvOk.setDebouncedClickListener {
+            setDebouncedClickListener(tvOk) {
                 settingsExecutors?.invoke(true)
                 SettingSelectAction(this@SelectSettingDialog, 1).invoke()
             }

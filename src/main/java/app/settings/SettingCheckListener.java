@@ -34,12 +34,14 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
         switch (i) {
             case 0:
                 BaseFragment baseFragment = (SettingsFragment) obj;
+                KProperty[] kPropertyArr = SettingsFragment.properties;
                 AppPreferences appPreferences = baseFragment.getAppPreferences();
                 KProperty kProperty = AppPreferences.PROPERTIES[17];
-                appPreferences.setAutoCopied(b);
+                appPreferences.isAutoCopied.setValue(appPreferences, b,kProperty);
                 break;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
+                KProperty[] kPropertyArr2 = SettingsFragment.properties;
                 // The preference is written first. The view model is then updated in a coroutine
                 // on its own scope.
                 settingsFragment.getAppPreferences().setBatchScan(b);
@@ -54,6 +56,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 break;
             case 2:
                 BaseFragment baseFragment2 = (SettingsFragment) obj;
+                KProperty[] kPropertyArr3 = SettingsFragment.properties;
                 AppPreferences appPreferences2 = baseFragment2.getAppPreferences();
                 KProperty kProperty2 = AppPreferences.PROPERTIES[19];
                 appPreferences2.setAutoWeb((Boolean) b);

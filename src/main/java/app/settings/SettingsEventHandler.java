@@ -13,6 +13,7 @@ import app.ads.config.BannerSize;
 import app.ads.config.ResultBannerSize;
 import app.navigation.ActionBack;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ads.ui.AdUiAnchored;
@@ -43,6 +44,7 @@ public final class SettingsEventHandler implements Function1 {
         switch (i) {
             case 0:
                 UiResource uiResource = (UiResource) obj;
+                KProperty[] kPropertyArr = SettingsFragment.properties;
                 Intrinsics.checkNotNullParameter(uiResource, "uiResource");
                 if (uiResource instanceof LoadRequestedEvent) {
                     LoadRequestedEvent loadRequestedEvent = (LoadRequestedEvent) uiResource;
@@ -59,6 +61,7 @@ public final class SettingsEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 AdUiResource adUiResource = (AdUiResource) obj;
+                KProperty[] kPropertyArr2 = SettingsFragment.properties;
                 Intrinsics.checkNotNullParameter(adUiResource, "uiResource");
                 // Every event below is ignored unless it targets the settings bottom anchor.
                 AdAnchor adAnchor = AdAnchor.ANCHORED_SETTING_BOTTOM;
@@ -109,6 +112,7 @@ public final class SettingsEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 SelectSetting selectSetting = (SelectSetting) obj;
+                KProperty[] kPropertyArr3 = SettingsFragment.properties;
                 Intrinsics.checkNotNullParameter(selectSetting, "it");
                 settingsFragment.showSetting(selectSetting);
                 return Unit.INSTANCE;
@@ -116,6 +120,7 @@ public final class SettingsEventHandler implements Function1 {
             // 3 for Amazon countries.
             default:
                 SelectSetting selectSetting2 = (SelectSetting) obj;
+                KProperty[] kPropertyArr4 = SettingsFragment.properties;
                 Intrinsics.checkNotNullParameter(selectSetting2, "it");
                 settingsFragment.showSetting(selectSetting2);
                 return Unit.INSTANCE;

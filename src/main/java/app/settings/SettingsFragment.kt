@@ -27,6 +27,7 @@ import app.ads.ui.AdUiResource
 import app.ads.ui.UiResource
 import kotlinx.coroutines.flow.filterIsInstance
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint(BaseScreenFragment::class)
 class SettingsFragment: Hilt_SettingsFragment(
@@ -42,6 +43,11 @@ class SettingsFragment: Hilt_SettingsFragment(
     val binding by viewBinding(FragmentSettingsBinding::bind)
 
     override fun getScreenKey(): ScreenType = ScreenType.Settings
+
+    companion object {
+        /** The delegated-property table the screen's Java handlers read. */
+        @JvmField val properties: Array<KProperty<*>> = arrayOf()
+    }
 
     /**
      * Assigned only by showSetting; reading either property before restoreSelections has run

@@ -93,3 +93,6 @@ fun View.setVisibilityFlag(b: Boolean) {
     visibility = if (b) View.VISIBLE
     else View.GONE
 }
+
+/** The name the Java screens show or hide a view by: false means GONE. */
+fun View.setVisibleOrGone(b: Boolean) = setVisibilityFlag(b)

@@ -42,6 +42,11 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter {
         this.differ.submitList(list);
     }
 
+    /** The name the history and batch screens hand their lists on by. */
+    public final void setItems(List list) {
+        submitList(list);
+    }
+
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {

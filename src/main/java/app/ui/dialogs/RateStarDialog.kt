@@ -19,10 +19,10 @@ import app.util.isR
 import app.util.setDebouncedClickListener
 import app.util.setGone
 import app.util.setVisible
-import melbenex.recoveryfilez.customviews.ratingBar.RatingChangeListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
+import melbenex.recoveryfilez.customviews.ratingBar.RatingChangeListener
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -93,27 +93,27 @@ class RateStarDialog : Hilt_RateStarDialog(0) {
                     requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                binding.imgEmoji.setVisible()
+                setVisible(binding.imgEmoji)
                 binding.imgEmoji.setImageResource(R.drawable.ic_emoji_not_happy)
                 binding.btnRateAction.setText(getString(R.string.great))
                 binding.tvTitle.setText(getString(R.string.tap_to_rate_us_now))
                 binding.tvRateMessage.setText(getString(R.string.request_perission_message))
-                binding.ratingBar.setGone()
+                setGone(binding.ratingBar)
 
             } else {
                 if (isR()) {
                     if (!Environment.isExternalStorageManager()) {
-                        binding.imgEmoji.setVisible()
+                        setVisible(binding.imgEmoji)
                         binding.imgEmoji.setImageResource(R.drawable.ic_emoji_not_happy)
                         binding.btnRateAction.setText(getString(R.string.great))
                         binding.tvTitle.setText(getString(R.string.tap_to_rate_us_now))
                         binding.tvRateMessage.setText(getString(R.string.request_perission_message))
-                        binding.ratingBar.setGone()
+                        setGone(binding.ratingBar)
 
                     } else {
                         // The rating bar is shown again here, but setupViews hides it straight
                         // after.
-                        binding.ratingBar.setVisible()
+                        setVisible(binding.ratingBar)
                         setupDefaultViews()
                     }
 
@@ -135,8 +135,8 @@ class RateStarDialog : Hilt_RateStarDialog(0) {
         binding.btnRateAction.setText(getString(R.string.ok))
         binding.tvTitle.setText(getString(R.string.rate_thank_you_for_your_feedback))
         binding.tvRateMessage.setText(getString(R.string.rate_our_great_motivation_message))
-        binding.ratingBar.setGone()
-        appPreferences.setUserRated(true)
+        setGone(binding.ratingBar)
+        appPreferences.isUserRated = true
     }
 
     override fun onCreateView(

@@ -82,6 +82,8 @@ class App : Hilt_App() {
 
     companion object {
         var isSandboxMode: Boolean = false
+        // A static field, as the intro's Java handlers read and clear it.
+        @JvmField
         var isDebugBuild: Boolean = false
         var isTestBuild: Boolean = false
 

@@ -89,11 +89,11 @@ class IntroductionActivity
         binding.layoutBack.setVisibilityFlag(languageChanged)
 
         pagerAdapter.apply {
-            binding.viewPager.adapter = pagerAdapter
+            binding.pager.adapter = pagerAdapter
             // The limit equals the page count, so every page stays alive and none is recreated
             // when swiping back.
-            binding.viewPager.offscreenPageLimit = itemCount
-            binding.viewPager.registerOnPageChangeCallback(
+            binding.pager.offscreenPageLimit = itemCount
+            binding.pager.registerOnPageChangeCallback(
                 IntroPageChangeListener(
                     this@IntroductionActivity,
                     languageChanged
