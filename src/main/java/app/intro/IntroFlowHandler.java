@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import reorder.AppActions;
 import app.util.CoreUtils;
+import app.util.FragmentExtensionsKt;
 import app.wire.WireUtils;
 
 import android.content.Intent;
@@ -44,7 +45,7 @@ public final class IntroFlowHandler implements FlowCollector {
                 CoreUtils.showAd(introductionActivity.getAdsManager(), introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, 12);
                 // With camera permission the scan-bottom ad is loaded and this returns early.
                 // Without it, the permission-bottom ad is loaded instead.
-                if (AppActions.hasCameraPermission(introductionActivity)) {
+                if (FragmentExtensionsKt.hasCameraPermission(introductionActivity)) {
                     ((AdManager) introductionActivity.getAdsManager()).loadAd(introductionActivity, AdAnchor.ANCHORED_SCAN_BOTTOM);
                     return Unit.INSTANCE;
                 }
@@ -60,8 +61,8 @@ public final class IntroFlowHandler implements FlowCollector {
                         case 1:
                             // The flag is cleared before logging, so "pass_intro_first" is logged
                             // at most once per process.
-                            if (App.Companion.isDebugBuild()) {
-                                App.Companion.setDebugBuild(false);
+                            if (App.isDebugBuild) {
+                                App.isDebugBuild = false;
                                 AnalyticsManager analyticsManager = introductionActivity.analyticsManager;
                                 WireUtils.logEvent(analyticsManager, "pass_intro_first");
                             }
