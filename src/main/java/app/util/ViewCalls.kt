@@ -8,6 +8,7 @@ import android.view.View
 
 fun setVisible(view: View) = view.setVisible()
 
+@JvmName("setVisibleShown")
 fun setVisible(view: View, shown: Boolean) = view.setVisibilityFlag(shown)
 
 fun setGone(view: View) = view.setGone()
