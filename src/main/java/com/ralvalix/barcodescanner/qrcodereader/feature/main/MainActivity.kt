@@ -41,7 +41,7 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
     lateinit var appPreferences: AppPreferences
 
     override val viewModel: ScanViewModel by viewModels()
-    var navigator: ProgressDialog? = null
+    @JvmField var navigator: ProgressDialog? = null
 
     private val containerId = R.id.main_feature_container
     override fun getContainerId(): Int = containerId
