@@ -79,7 +79,7 @@ public final class StillCamera implements Camera, CameraControl, CameraInfo {
         if (!hasFlashUnit()) {
             result.setException(new IllegalStateException("No flash unit"));
         } else if (!open) {
-            result.setException(new IllegalStateException("Camera is not active."));
+            result.setException(new IllegalStateException("the stand-in camera is closed"));
         } else {
             torchState.setValue(torch ? TorchState.ON : TorchState.OFF);
             result.set(null);

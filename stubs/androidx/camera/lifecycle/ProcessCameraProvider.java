@@ -46,9 +46,6 @@ public final class ProcessCameraProvider {
     }
 
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
-        if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
-        }
         unbindAll();
         bound = StillCamera.bind(cameraSelector, useCases);
         owner = lifecycleOwner;

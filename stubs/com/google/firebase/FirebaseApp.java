@@ -32,7 +32,7 @@ public final class FirebaseApp {
             return initializeApp(current);
         }
         if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            throw new IllegalStateException("no running Application to start the default app from");
         }
         return defaultApp;
     }

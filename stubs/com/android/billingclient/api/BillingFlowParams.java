@@ -24,9 +24,6 @@ public final class BillingFlowParams {
         }
 
         public BillingFlowParams build() {
-            if (list.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
             return new BillingFlowParams(list);
         }
     }
@@ -57,12 +54,6 @@ public final class BillingFlowParams {
             }
 
             public ProductDetailsParams build() {
-                if (productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                if (productDetails.getSubscriptionOfferDetails() != null && offerToken == null) {
-                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
                 return new ProductDetailsParams(productDetails);
             }
         }

@@ -24,9 +24,6 @@ public final class QueryProductDetailsParams {
         }
 
         public QueryProductDetailsParams build() {
-            if (products.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
             return new QueryProductDetailsParams(products);
         }
     }
@@ -59,12 +56,6 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                if (productId == null) {
-                    throw new IllegalArgumentException("Product id must be provided.");
-                }
-                if (productType == null) {
-                    throw new IllegalArgumentException("Product type must be provided.");
-                }
                 return new Product(productId, productType);
             }
         }

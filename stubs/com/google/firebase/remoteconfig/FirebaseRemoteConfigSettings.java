@@ -15,18 +15,12 @@ public final class FirebaseRemoteConfigSettings {
         private long fetchTimeoutInSeconds = 60L;
         private long minimumFetchInterval = 43200L;
 
-        public Builder setFetchTimeoutInSeconds(long duration) throws IllegalArgumentException {
-            if (duration < 0) {
-                throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number. " + duration + " is an invalid argument");
-            }
+        public Builder setFetchTimeoutInSeconds(long duration) {
             fetchTimeoutInSeconds = duration;
             return this;
         }
 
         public Builder setMinimumFetchIntervalInSeconds(long duration) {
-            if (duration < 0) {
-                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + duration + " is an invalid argument");
-            }
             minimumFetchInterval = duration;
             return this;
         }

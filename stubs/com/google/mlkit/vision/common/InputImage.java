@@ -30,20 +30,11 @@ public final class InputImage {
     }
 
     public static InputImage fromByteBuffer(ByteBuffer byteBuffer, int width, int height, int rotationDegrees, int format) {
-        if (format != IMAGE_FORMAT_NV21 && format != IMAGE_FORMAT_YV12) {
-            throw new IllegalArgumentException("Only NV21 and YV12 buffers are supported");
-        }
-        if (rotationDegrees % 90 != 0) {
-            throw new IllegalArgumentException("Invalid rotation: " + rotationDegrees);
-        }
         byteBuffer.rewind();
         return new InputImage(byteBuffer, null, width, height, rotationDegrees, format);
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        if (rotationDegrees % 90 != 0) {
-            throw new IllegalArgumentException("Invalid rotation: " + rotationDegrees);
-        }
         return new InputImage(null, bitmap, bitmap.getWidth(), bitmap.getHeight(), rotationDegrees, IMAGE_FORMAT_BITMAP);
     }
 
