@@ -33,6 +33,7 @@ import com.welrano.qrcodereader.data.ItemCode
 import com.welrano.qrcodereader.data.SelectSetting
 import com.ralvalix.barcodescanner.qrcodereader.ext.WifiSuggestionReceiver
 import app.util.showToast
+import app.util.isOnline
 import app.settings.SearchEngineLookup
 import app.barcode.reorder.CsvExportThread
 import java.io.File
@@ -522,6 +523,12 @@ object AppActions {
     @JvmStatic
     fun isSandboxBuild(context: Context): Boolean =
         (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    @JvmStatic
+    fun showMessage(context: Context, message: String) = context.showToast(message)
+
+    @JvmStatic
+    fun isConnected(context: Context): Boolean = context.isOnline
 
     @JvmStatic
     fun navigateBack(activity: ComponentActivity) {

@@ -1,7 +1,6 @@
 package app.premium.ui;
 
-import app.util.AppActions;
-import app.util.CoroutineScopeProvider;
+import reorder.AppActions;
 
 import app.billing.BillingCallback;
 import app.billing.BillingController;
@@ -83,7 +82,7 @@ public final class PremiumPriceProvider implements Function0 {
                     if (client2 != null) {
                         client2.queryProductDetailsAsync(params, new BillingCallback(billingController, 3, upgradePremiumActivity));
                     }
-                } else if (!CoroutineScopeProvider.isConnected(upgradePremiumActivity)) {
+                } else if (!AppActions.isConnected(upgradePremiumActivity)) {
                     // Reached only when billing is not ready and the device is offline. When
                     // billing is not ready but the device is online, nothing is shown, and the
                     // method still returns Unit.
