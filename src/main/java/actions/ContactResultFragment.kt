@@ -18,8 +18,8 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayo
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
 
-@AndroidEntryPoint
-class ContactResultFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class ContactResultFragment : Hilt_ContactResultFragment() {
     lateinit var childBinding: LinearContentBinding
 
     override fun refreshViews() {

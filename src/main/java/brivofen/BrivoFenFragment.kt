@@ -43,8 +43,8 @@ import app.ui.result2.WifiResultItem
  * Hosts the result screens and picks the child fragment from the scanned item's code type and the
  * current screen type.
  */
-@AndroidEntryPoint
-class BrivoFenFragment : DetailFragment(R.layout.fragment_result_host, 1) {
+@AndroidEntryPoint(DetailFragment::class)
+class BrivoFenFragment : Hilt_BrivoFenFragment(R.layout.fragment_result_host, 1) {
 
     private var screenType: ScreenType by FragmentArgumentDelegate()
     private var fromScreenState: FromScreenState by FragmentArgumentDelegate()

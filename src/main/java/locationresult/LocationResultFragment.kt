@@ -24,8 +24,8 @@ import reorder.AppActions
  * Result screen of a geo location code: latitude and longitude, with show on map, directions and
  * share actions.
  */
-@AndroidEntryPoint
-class LocationResultFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class LocationResultFragment : Hilt_LocationResultFragment() {
     lateinit var childBinding: LinearContentBinding
 
     override fun onPreviewReady(handler: ResultUiHandler) {

@@ -23,8 +23,8 @@ import reorder.AppActions
 /**
  * Result screen of an SMS code: the number and the message, with send, copy and share actions.
  */
-@AndroidEntryPoint
-class SmsResultFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class SmsResultFragment : Hilt_SmsResultFragment() {
     lateinit var childBinding: LinearContentBinding
 
     override fun onPreviewReady(handler: ResultUiHandler) {

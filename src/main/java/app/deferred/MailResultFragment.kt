@@ -21,8 +21,8 @@ import com.welrano.qrcodereader.data.ItemCode.MailCode
  * Result screen for a MailCode scan: shows address, subject and body, with favorite, copy and
  * share actions.
  */
-@AndroidEntryPoint
-class MailResultFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class MailResultFragment : Hilt_MailResultFragment() {
 
     lateinit var childBinding: LinearContentBinding
 

@@ -20,8 +20,8 @@ import com.welrano.qrcodereader.data.ItemCode
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class GenerateHostFragment : DetailFragment(R.layout.fragment_generate_host, 0) {
+@AndroidEntryPoint(DetailFragment::class)
+class GenerateHostFragment : Hilt_GenerateHostFragment(R.layout.fragment_generate_host, 0) {
     override fun getContainerId() = R.id.generate_host_container
     private val viewModel: GenerateHostViewModel by viewModels()
     override fun getScreenViewModel(): BaseViewModel = viewModel

@@ -46,8 +46,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HomeFragment : BaseScreenFragment(R.layout.fragment_main, 3) {
+@AndroidEntryPoint(BaseScreenFragment::class)
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main, 3) {
 
     override fun getScreenKey(): ScreenType = ScreenType.Scanner
     val mainViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })

@@ -19,9 +19,9 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenFragment::class)
 internal class MainHostFragment :
-    ScreenFragment<MainHostViewModel, BaseAction>(R.layout.fragment_main_host) {
+    Hilt_MainHostFragment<MainHostViewModel, BaseAction>(R.layout.fragment_main_host) {
 
     /**
      * Scoped to the activity, so scan queries come from the model shared with the activity rather

@@ -27,8 +27,8 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import app.scan.state.FromScreenStateKt
 import com.welrano.qrcodereader.data.ItemCode
 
-@AndroidEntryPoint
-class UrlResultFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class UrlResultFragment : Hilt_UrlResultFragment() {
     /**
      * Lazy, so the ad place is first asked when customizeLayout reads the flag.
      */

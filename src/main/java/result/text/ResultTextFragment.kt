@@ -26,8 +26,8 @@ import app.wire.AppUtils.Companion.bindAction
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.ItemCode
 
-@AndroidEntryPoint
-class ResultTextFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class ResultTextFragment : Hilt_ResultTextFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0

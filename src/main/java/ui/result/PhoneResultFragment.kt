@@ -16,8 +16,8 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ActionResultScanLayo
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
 
-@AndroidEntryPoint
-internal class PhoneResultFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+internal class PhoneResultFragment : Hilt_PhoneResultFragment() {
     private lateinit var childBinding: LinearContentBinding
 
     override fun onPreviewReady(handler: ResultUiHandler) {

@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import brivofen.BrivoFenViewModel
 
-@AndroidEntryPoint
-class ResultFragment : BaseScreenFragment(R.layout.fragment_result_barcode) {
+@AndroidEntryPoint(BaseScreenFragment::class)
+class ResultFragment : Hilt_ResultFragment(R.layout.fragment_result_barcode) {
 
     override fun getScreenKey() = ScreenType.ResultScanner
 

@@ -23,8 +23,8 @@ import com.welrano.qrcodereader.data.ItemCode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-@AndroidEntryPoint
-class CalendarResultFragment : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class CalendarResultFragment : Hilt_CalendarResultFragment() {
     lateinit var childBinding: LinearContentBinding
     override fun onPreviewReady(layoutMode: ResultUiHandler) {
         (itemCode as? ItemCode.CalenderCode)?.let {

@@ -14,8 +14,8 @@ import com.welrano.qrcodereader.data.ItemCode
 import reorder.AppActions
 import com.ralvalix.barcodescanner.qrcodereader.databinding.ItemResultScanWifiBinding
 
-@AndroidEntryPoint
-class WifiResultItem : ResultScanFragment() {
+@AndroidEntryPoint(ResultScanFragment::class)
+class WifiResultItem : Hilt_WifiResultItem() {
 
     companion object {
         const val VIEW_TYPE_WIFI = 0
