@@ -1,5 +1,6 @@
 package app.analytics;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import app.util.ViewUtils;
 
 import android.content.Context;
@@ -157,7 +158,7 @@ public final class AppPreferences {
      * this class's fields, so each accessor call goes through its delegate.
      */
     @Inject
-    public AppPreferences(Context applicationContext) {
+    public AppPreferences(@ApplicationContext Context applicationContext) {
         // Fails before anything is opened if no context is supplied.
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.context = applicationContext;
