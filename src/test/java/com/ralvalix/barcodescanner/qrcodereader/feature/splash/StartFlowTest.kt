@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.LocaleList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.fragments.SplashFragment
 import app.language.Language
 import app.navigation.HomeFragment
@@ -65,15 +66,34 @@ class StartFlowTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val host = main.supportFragmentManager.findFragmentById(R.id.main_feature_container)!!
         assertTrue(host.childFragmentManager.fragments.any { it is HomeFragment && it.isVisible })
+        // No camera permission yet: the home screen asks for it.
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.permissionView).visibility)
     }
 
     @Test
-    fun firstRunWithIntroSwitchedOnOpensIntroAfterLanguageChoice() {
+    fun firstRunWithIntroSwitchedOnShowsIntroPagesAfterLanguageChoice() {
         app.remoteConfig.fetchLanguageIntroConfig()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("language_intro_config" to "{\"is_show_intro_splash\":true}"))
         val splash = runSplash()
         pickLanguageAndDone(splash)
-        assertEquals(IntroductionActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val introIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(IntroductionActivity::class.java.name, introIntent.component!!.className)
+
+        // Next on every page; the last page's Next leaves the intro (for the upgrade offer, unpaid).
+        val intro = Robolectric.buildActivity(IntroductionActivity::class.java, introIntent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val pager = intro.findViewById<ViewPager2>(R.id.view_pager)
+        var next: Intent? = null
+        repeat(pager.adapter!!.itemCount) {
+            if (next == null) {
+                intro.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
+                    .requireView().findViewById<View>(R.id.tv_next).performClick()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                next = shadowOf(intro).nextStartedActivity
+            }
+        }
+        assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
+        assertEquals(UpgradePremiumActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test
@@ -90,4 +110,5 @@ class StartFlowTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
+
 }
