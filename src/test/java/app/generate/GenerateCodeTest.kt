@@ -1,0 +1,171 @@
+// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input.
+package app.generate
+
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.content.ContentUris
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.result3.SaveSuccessDialog
+import com.ralvalix.barcodescanner.qrcodereader.AppStart.decode
+import com.ralvalix.barcodescanner.qrcodereader.AppStart.idle
+import com.ralvalix.barcodescanner.qrcodereader.AppStart.startMain
+import com.ralvalix.barcodescanner.qrcodereader.AppStart.tap
+import com.ralvalix.barcodescanner.qrcodereader.AppStart.waitUntil
+import com.ralvalix.barcodescanner.qrcodereader.R
+import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class GenerateCodeTest {
+
+    /** Home -> menu "Create" -> the row at [position] of the type list; returns the editor's view. */
+    private fun openEditor(activity: MainActivity, position: Int): View {
+        tap(activity.findViewById(R.id.layoutCreate))
+        waitUntil("type list") { activity.findViewById<RecyclerView>(R.id.rcvList) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.rcvList)
+        list.scrollToPosition(position)
+        idle()
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.viewSelectItem))
+        waitUntil("editor") { editor(activity) != null }
+        return editor(activity)!!.requireView()
+    }
+
+    private fun editor(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<GenerateHostFragment>().lastOrNull()
+            ?.childFragmentManager?.findFragmentById(R.id.generate_host_container)?.takeIf { it.view != null }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun resultImage(activity: MainActivity): ImageView? =
+        activity.findViewById<ImageView>(R.id.imgQRCode)?.takeIf { it.drawable is BitmapDrawable }
+
+    /** Types [fields] into the editor of row [position], taps create and decodes the shown image. */
+    private fun create(position: Int, fields: Map<Int, String>, createId: Int = R.id.tvCreateCode): String {
+        val activity = startMain()
+        val view = openEditor(activity, position)
+        fields.forEach { (id, text) -> view.type(id, text) }
+        tap(view.findViewById(createId))
+        waitUntil("result of row $position") { resultImage(activity) != null }
+        return decode((resultImage(activity)!!.drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun job25_eachQrPayloadDecodesBack() {
+        val cases = listOf(
+            Triple(0, mapOf(R.id.inputText to "Hello QR"), "Hello QR"),
+            Triple(1, mapOf(R.id.inputText to "0123456789"), "TEL:0123456789"),
+            Triple(2, mapOf(R.id.inputText to "example.com"), "http://example.com"),
+            Triple(3, mapOf(R.id.edtName to "Ann Lee", R.id.edtPhone to "123456", R.id.edtEmail to "ann@x.org",
+                R.id.edtAddress to "1 Road", R.id.edtCompany to "Acme", R.id.edtWeb to "x.org", R.id.edtNote to "hi"),
+                "BEGIN:VCARD\nVERSION:3.0\nN:Ann Lee\nTEL:123456\nEMAIL:ann@x.org\nADR:1 Road\nORG:Acme\nURL:x.org\nNOTE:hi\nEND:VCARD"),
+            Triple(4, mapOf(R.id.edtSsid to "Home", R.id.edtPassword to "secret1"), "WIFI:S:Home;T:WPA;P:secret1;;"),
+            Triple(5, mapOf(R.id.edtMail to "a@b.co", R.id.edtSubject to "Hi", R.id.edtContent to "Body"),
+                "MATMSG:TO:a@b.co;SUB:Hi;BODY:Body;;"),
+            Triple(6, mapOf(R.id.edtPhone to "5550100", R.id.edtContent to "see you"), "SMSTO:5550100:see you")
+        )
+        for ((position, fields, expected) in cases) {
+            assertEquals("row $position", expected, create(position, fields))
+        }
+        // Location: the toolbar's create icon encodes the typed position.
+        assertEquals("geo:21.500000000,105.250000000",
+            create(7, mapOf(R.id.latitudeText to "21.5", R.id.longitudeText to "105,25"), R.id.iv_right))
+    }
+
+    @Test
+    fun job26_eachBarcodeTypeDecodesBack() {
+        val text = R.id.edtInput
+        val number = R.id.edtInputNumber
+        val cases = listOf(
+            Triple(9, text to "DM-123", "DM-123"),
+            Triple(10, text to "Aztec 1", "Aztec 1"),
+            Triple(11, text to "PDF417 data", "PDF417 data"),
+            Triple(12, number to "96385074", "96385074"),
+            Triple(13, number to "5901234123457", "5901234123457"),
+            Triple(14, number to "01234565", "01234565"),
+            Triple(15, number to "036000291452", "036000291452"),
+            Triple(16, text to "abc-123", "ABC-123"),
+            Triple(17, text to "CODE93", "CODE93"),
+            Triple(18, text to "Code 128!", "Code 128!"),
+            Triple(19, number to "1234567890", "1234567890"),
+            Triple(20, text to "123456", "123456")
+        )
+        for ((position, field, expected) in cases) {
+            assertEquals("row $position", expected, create(position, mapOf(field)))
+        }
+    }
+
+    @Test
+    fun job27_saveWritesPngThroughMediaStoreAndShareSendsFileProviderUri() {
+        val activity = startMain()
+        val view = openEditor(activity, 0)
+        view.type(R.id.inputText, "Save me")
+        tap(view.findViewById(R.id.tvCreateCode))
+        waitUntil("result") { resultImage(activity) != null }
+
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.setNextDatabaseIdForInserts(41)
+        val png = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 41), png)
+        tap(activity.findViewById(R.id.saveQr))
+        val insert = resolver.insertStatements.last()
+        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertEquals("Pictures/" + activity.getString(R.string.app_name),
+            insert.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        assertEquals("Save me", decode(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())))
+        val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<SaveSuccessDialog>().firstOrNull()
+        assertTrue("SaveSuccessDialog shown", (dialog as DialogFragment?)?.dialog?.isShowing == true)
+        dialog!!.dismiss()
+        idle()
+
+        tap(activity.findViewById(R.id.shareQR))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(activity.packageName + ".fileprovider", uri.authority)
+        val shared = activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals("Save me", decode(shared))
+    }
+
+    @Test
+    fun job25_26_refusedInputGivesNoImageAndItsMessage() {
+        // QR text: an empty (blank) field is refused before encoding.
+        var activity = startMain()
+        var view = openEditor(activity, 0)
+        view.type(R.id.inputText, "   ")
+        tap(view.findViewById(R.id.tvCreateCode))
+        idle(2000)
+        assertEquals(activity.getString(R.string.not_enter_content), ShadowToast.getTextOfLatestToast())
+        assertNull(resultImage(activity))
+
+        // EAN-13: a wrong check digit cannot be encoded.
+        activity = startMain()
+        view = openEditor(activity, 13)
+        view.type(R.id.edtInputNumber, "5901234123450")
+        tap(view.findViewById(R.id.tvCreateCode))
+        idle(3000)
+        assertEquals(activity.getString(R.string.error_format_create_barcode), ShadowToast.getTextOfLatestToast())
+        assertNull(resultImage(activity))
+        assertNotNull(editor(activity))
+    }
+}
