@@ -97,7 +97,7 @@ class HistoryTest {
     fun job29_deleteOneInEditModeThenDeleteAllThroughConfirmation() {
         val fragment = openHistory()
         tap(fragment.binding.toolbar.ivRight)
-        val row = fragment.rows().first { it.findViewById<TextView>(R.id.tvTitle).text == "note-text" }
+        val row = fragment.rows().first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "note-text" }
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imgDelete).visibility)
         tap(row.findViewById(R.id.imgDelete))
         confirm(fragment)
@@ -139,6 +139,6 @@ class HistoryTest {
         val after = runBlocking { CodeImporter.loadNoteText(AppPreferences(activity)) }.map { ItemCode.serialize(it) }.toSet()
         assertEquals(before, after)
         waitUntil("list shows the imported codes") { fragment.titles() == listOf("note-url", "note-product", "note-text") }
-        assertTrue(fragment.binding.tvTotalHistory.text == "3")
+        assertEquals("3", fragment.binding.tvTotalHistory.text.toString())
     }
 }
