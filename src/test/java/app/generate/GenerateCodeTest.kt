@@ -39,8 +39,8 @@ class GenerateCodeTest {
     /** Home -> menu "Create" -> the row at [position] of the type list; returns the editor's view. */
     private fun openEditor(activity: MainActivity, position: Int): View {
         tap(activity.findViewById(R.id.layoutCreate))
-        waitUntil("type list") { activity.findViewById<RecyclerView>(R.id.rcvList) != null }
-        val list = activity.findViewById<RecyclerView>(R.id.rcvList)
+        waitUntil("type list") { activity.findViewById<RecyclerView>(R.id.rcvQRCode) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.rcvQRCode)
         list.scrollToPosition(position)
         idle()
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.viewSelectItem))
