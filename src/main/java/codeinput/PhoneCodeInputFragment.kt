@@ -12,8 +12,10 @@ import com.welrano.qrcodereader.data.ItemCode
 import app.databinding.InputFieldBinding
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.AndroidEntryPoint
 
-class PhoneCodeInputFragment : GenerateCodeFragment() {
+@AndroidEntryPoint(GenerateCodeFragment::class)
+class PhoneCodeInputFragment : Hilt_PhoneCodeInputFragment() {
     /**
      * Assigned only in getInputBinding(); reading content, itemCode or inputField earlier throws.
      */

@@ -9,12 +9,14 @@ import app.result3.ResultGenerateFragment
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Result screen of a generated Wi-Fi code: the image with save, share and print, and the code's
  * fields.
  */
-class WifiCodeFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class WifiCodeFragment : Hilt_WifiCodeFragment() {
 
     lateinit var childBinding: ContentResultBinding
 

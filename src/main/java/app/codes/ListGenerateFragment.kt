@@ -25,8 +25,10 @@ import app.barcode.diff.GeneratorCodeAdapter
 import app.analytics.BaseViewModel
 import app.ads.ui.AdUiResource
 import app.ads.ui.UiResource
+import dagger.hilt.android.AndroidEntryPoint
 
-class ListGenerateFragment : BaseScreenFragment(R.layout.fragment_list_generate) {
+@AndroidEntryPoint(BaseScreenFragment::class)
+class ListGenerateFragment : Hilt_ListGenerateFragment(R.layout.fragment_list_generate) {
     val scanViewModel: ScanViewModel by activityViewModels()
 
     // attributes

@@ -7,8 +7,10 @@ import app.result3.ResultGenerateFragment
 import app.wire.WireUtils
 import com.welrano.qrcodereader.data.ItemCode
 import databinding.TextCodeBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-class LocationDetailFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class LocationDetailFragment : Hilt_LocationDetailFragment() {
     lateinit var childBinding: TextCodeBinding
 
     override fun getAdView(): ViewBinding {

@@ -9,8 +9,10 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.AndroidEntryPoint
 
-class MailCodeResultFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class MailCodeResultFragment : Hilt_MailCodeResultFragment() {
 
     lateinit var childBinding: ContentResultBinding
 

@@ -10,11 +10,13 @@ import app.result3.ResultGenerateFragment
 import com.welrano.qrcodereader.data.ItemCode
 
 import databinding.TextCodeBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Fragment that shows the content of a text item inside the ad container.
  */
-class TextCodeFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class TextCodeFragment : Hilt_TextCodeFragment() {
     lateinit var childBinding: TextCodeBinding
 
     override fun getAdView(): ViewBinding {

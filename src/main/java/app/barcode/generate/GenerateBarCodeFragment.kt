@@ -38,8 +38,10 @@ import com.welrano.qrcodereader.data.CodeTypeMapper
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentGenerateBarCodeBinding
 import java.util.Locale
+import dagger.hilt.android.AndroidEntryPoint
 
-class GenerateBarCodeFragment : BaseScreenFragment(R.layout.fragment_generate_bar_code, 1) {
+@AndroidEntryPoint(BaseScreenFragment::class)
+class GenerateBarCodeFragment : Hilt_GenerateBarCodeFragment(R.layout.fragment_generate_bar_code, 1) {
     val binding by viewBinding(FragmentGenerateBarCodeBinding::bind)
     var codeTypeId: Long by FragmentArgumentDelegate()
     val generateViewModel: ScanViewModel by activityViewModels()

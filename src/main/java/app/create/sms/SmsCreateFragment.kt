@@ -13,8 +13,10 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
+import dagger.hilt.android.AndroidEntryPoint
 
-class SmsCreateFragment : GenerateCodeFragment() {
+@AndroidEntryPoint(GenerateCodeFragment::class)
+class SmsCreateFragment : Hilt_SmsCreateFragment() {
     lateinit var childBinding: LinearContentBinding
 
     override fun getContent(): String {

@@ -12,8 +12,10 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
+import dagger.hilt.android.AndroidEntryPoint
 
-class TextCreateFragment : GenerateCodeFragment() {
+@AndroidEntryPoint(GenerateCodeFragment::class)
+class TextCreateFragment : Hilt_TextCreateFragment() {
 
     lateinit var childBinding: InputFieldBinding
 

@@ -28,12 +28,14 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.databinding.FragmentGenerateLocationBinding
 import com.ralvalix.barcodescanner.qrcodereader.permission.OnRequestPermissionDelegationImpl
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Map-based location picker. Coordinates are read from preferences in setupViews and written back
  * in onStop.
  */
-class GenerateLocationFragment : BaseScreenFragment(R.layout.fragment_generate_location),
+@AndroidEntryPoint(BaseScreenFragment::class)
+class GenerateLocationFragment : Hilt_GenerateLocationFragment(R.layout.fragment_generate_location),
     OnMapReadyCallback, GoogleMap.OnMapLoadedCallback {
 
     override fun getScreenKey(): ScreenType = ScreenType.GenerateCode

@@ -9,12 +9,14 @@ import app.scan.state.LogoInfo
 import app.util.autoCleared
 import app.util.viewBinding
 import com.ralvalix.barcodescanner.qrcodereader.R
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Lists fixed logos in a single-column grid and reports the tapped one through onLogoSelected
  * before closing.
  */
-class SelectedLogoDialog : BaseDialogFragment(R.layout.dialog_selected_logo) {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class SelectedLogoDialog : Hilt_SelectedLogoDialog(R.layout.dialog_selected_logo) {
     /**
      * A plain field, so a dialog the system recreates comes back with it null. A tap then only
      * dismisses.

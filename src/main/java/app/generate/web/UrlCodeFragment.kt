@@ -21,8 +21,10 @@ import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
-class UrlCodeFragment : GenerateCodeFragment() {
+@AndroidEntryPoint(GenerateCodeFragment::class)
+class UrlCodeFragment : Hilt_UrlCodeFragment() {
 
     lateinit var childBinding: ItemTypeCodeWebBinding
 

@@ -23,12 +23,14 @@ import com.ralvalix.barcodescanner.qrcodereader.permission.OnRequestPermissionDe
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Wi-Fi QR input: network name, password and security give "WIFI:S:<ssid>;T:<type>;P:<password>;;".
  * The name can be picked from the nearby and saved networks (fine location on Android Q and up).
  */
-class WifiCodeFragment : GenerateCodeFragment() {
+@AndroidEntryPoint(GenerateCodeFragment::class)
+class WifiCodeFragment : Hilt_WifiCodeFragment() {
     /** SSID field, password field, pick-network button, security spinner. */
     @JvmField
     var childBinding: MultiViewBinding? = null

@@ -11,8 +11,10 @@ import com.ralvalix.barcodescanner.qrcodereader.R
 import com.welrano.qrcodereader.data.CodeType
 import com.welrano.qrcodereader.data.FormatOfCode
 import com.welrano.qrcodereader.data.ItemCode
+import dagger.hilt.android.AndroidEntryPoint
 
-class ContactCodeFragment : GenerateCodeFragment() {
+@AndroidEntryPoint(GenerateCodeFragment::class)
+class ContactCodeFragment : Hilt_ContactCodeFragment() {
 
     lateinit var childBinding: ResultBatchBinding
 

@@ -12,12 +12,14 @@ import com.welrano.qrcodereader.data.ItemCode
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.databinding.SwitchableViewBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Subclass of GenerateCodeFragment for mail codes. childBinding is set only by getInputBinding, so
  * every other member needs that call to have run first.
  */
-class MailInputFragment() : GenerateCodeFragment() {
+@AndroidEntryPoint(GenerateCodeFragment::class)
+class MailInputFragment() : Hilt_MailInputFragment() {
     lateinit var childBinding: SwitchableViewBinding
 
     override fun getContent(): String {
