@@ -254,7 +254,14 @@ public final class StillCamera implements Camera, CameraControl, CameraInfo {
     private static int[] loadScene() {
         int[] pixels = new int[SCENE_WIDTH * SCENE_HEIGHT];
         String path = System.getProperty(IMAGE_PROPERTY);
-        Bitmap picture = path == null || path.isEmpty() ? null : BitmapFactory.decodeFile(path);
+        Bitmap picture = null;
+        try {
+            // Read into memory first: decoding through a file descriptor needs JVM access the tests don't open.
+            byte[] bytes = path == null || path.isEmpty() ? null : java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+            picture = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (java.io.IOException e) {
+            // an unreadable file films the grey scene
+        }
         if (picture == null || picture.getWidth() <= 0 || picture.getHeight() <= 0) {
             java.util.Arrays.fill(pixels, Color.GRAY);
             return pixels;

@@ -23,8 +23,10 @@ import app.util.setDebouncedClickListener
 import app.util.setGone
 import app.util.showToast
 import app.util.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-class BatchScanFragment : BaseScreenFragment(R.layout.fragment_list_batch_scan, 4) {
+@AndroidEntryPoint(BaseScreenFragment::class)
+class BatchScanFragment : Hilt_BatchScanFragment(R.layout.fragment_list_batch_scan, 4) {
     val binding by viewBinding(FragmentListBatchScanBinding::bind)
     val scanSettingsViewModel: ScanViewModel by activityViewModels()
     val mainViewModel: BatchScanViewModel by viewModels()

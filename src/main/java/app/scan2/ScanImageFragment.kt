@@ -26,8 +26,10 @@ import app.navigation.MainHostViewModel
 import app.databinding.FragmentScanImageBinding
 import app.barcode.reorder.CallbackImageViewTarget
 import app.wire.AppUtils
+import dagger.hilt.android.AndroidEntryPoint
 
-class ScanImageFragment : BaseScreenFragment(R.layout.fragment_scan_image, 7) {
+@AndroidEntryPoint(BaseScreenFragment::class)
+class ScanImageFragment : Hilt_ScanImageFragment(R.layout.fragment_scan_image, 7) {
 
     /**
      * Activity-scoped, so the scan result reaches screens sharing this activity; the viewModel

@@ -1,0 +1,71 @@
+// Scanning from the home screen's camera (jobs 7 and 9): single scan to the URL result and history, a frame without a code, batch scan.
+package app.navigation
+
+import android.widget.TextView
+import app.analytics.AppPreferences
+import app.navigation.ScanTestSupport.find
+import app.navigation.ScanTestSupport.laterStart
+import app.navigation.ScanTestSupport.png
+import app.navigation.ScanTestSupport.startMain
+import app.navigation.ScanTestSupport.waitFor
+import app.result2.UrlResultFragment
+import brivofen.BrivoFenFragment
+import com.ralvalix.barcodescanner.qrcodereader.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class HomeScanTest {
+
+    private fun history() = AppPreferences(RuntimeEnvironment.getApplication()).listScanHistory
+
+    @Test
+    fun cameraScanOfUrlQrOpensUrlResultAndSavesHistory() {
+        laterStart()
+        val activity = startMain(png("url", "https://example.com/scanned")).get()
+        assertTrue("URL result screen", waitFor(20) { find<UrlResultFragment>(activity) != null })
+        assertNotNull(find<BrivoFenFragment>(activity))
+        assertTrue(waitFor(5) { history().contains("https://example.com/scanned") })
+    }
+
+    @Test
+    fun cameraFrameWithoutCodeGivesNoResult() {
+        laterStart()
+        val activity = startMain(png("blank", null)).get()
+        assertNotNull(find<HomeFragment>(activity))
+        waitFor(5) { false }
+        assertNull(find<BrivoFenFragment>(activity))
+        assertEquals("", history())
+    }
+
+    @Test
+    fun batchScanCollectsTwoDifferentCodesOnce() {
+        laterStart(batchScan = true)
+        val activity = startMain(png("first", "first batch code")).get()
+        val home = find<HomeFragment>(activity)!!
+        val total = home.requireView().findViewById<TextView>(R.id.tvTotalBatchScan)
+        // the same code, filmed frame after frame, is collected once
+        assertTrue(waitFor(10) { home.mainViewModel.items.value.size == 1 })
+        waitFor(2) { false }
+        assertEquals(1, home.mainViewModel.items.value.size)
+        // another code in front of the camera (the switched lens films the new picture)
+        System.setProperty("camera.image", png("second", "https://example.com/second").absolutePath)
+        home.requireView().findViewById<android.view.View>(R.id.imSwitchCamera).performClick()
+        assertTrue(waitFor(10) { home.mainViewModel.items.value.size == 2 })
+        waitFor(2) { false }
+        assertEquals(2, home.mainViewModel.items.value.size)
+        assertEquals("2", total.text.toString())
+        assertFalse(find<BrivoFenFragment>(activity) != null)
+    }
+}
