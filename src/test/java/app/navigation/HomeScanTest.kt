@@ -1,7 +1,11 @@
-// Scanning from the home screen's camera (jobs 7 and 9): single scan to the URL result and history, a frame without a code, batch scan.
+// Scanning from the home screen's camera (jobs 7-9): single scan to the URL result and history, a frame without a code, camera controls, batch scan.
 package app.navigation
 
+import android.view.View
 import android.widget.TextView
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.StillCamera
+import androidx.camera.core.TorchState
 import app.analytics.AppPreferences
 import app.navigation.ScanTestSupport.find
 import app.navigation.ScanTestSupport.laterStart
@@ -50,6 +54,25 @@ class HomeScanTest {
     }
 
     @Test
+    fun cameraControlsTorchZoomAndSwitchLens() {
+        val prefs = laterStart()
+        val activity = startMain(png("blank", null)).get()
+        val home = find<HomeFragment>(activity)!!
+        waitFor(1) { false }
+        val camera = home.cameraXManager.camera
+        home.requireView().findViewById<View>(R.id.ivFlash).performClick()
+        assertEquals(TorchState.ON, camera.cameraInfo.torchState.value)
+        // the "+" button steps the zoom bar up: the camera zooms in and the position is kept
+        val plus = ArrayList<View>().also { home.requireView().findViewsWithText(it, "+", View.FIND_VIEWS_WITH_TEXT) }
+        (plus.single().parent as View).performClick()
+        assertTrue(camera.cameraInfo.zoomState.value!!.zoomRatio > 1f)
+        assertEquals(home.binding.ctrZoom.sbZoom.progress, prefs.positionProgressSeekbarZoom.getValue(prefs, AppPreferences.PROPERTIES[36]))
+        home.requireView().findViewById<View>(R.id.imSwitchCamera).performClick()
+        assertEquals(1, prefs.getTypeCamera2())
+        assertEquals(CameraSelector.LENS_FACING_FRONT, (home.cameraXManager.camera as StillCamera).lensFacing)
+    }
+
+    @Test
     fun batchScanCollectsTwoDifferentCodesOnce() {
         laterStart(batchScan = true)
         val activity = startMain(png("first", "first batch code")).get()
@@ -61,7 +84,7 @@ class HomeScanTest {
         assertEquals(1, home.mainViewModel.items.value.size)
         // another code in front of the camera (the switched lens films the new picture)
         System.setProperty("camera.image", png("second", "https://example.com/second").absolutePath)
-        home.requireView().findViewById<android.view.View>(R.id.imSwitchCamera).performClick()
+        home.requireView().findViewById<View>(R.id.imSwitchCamera).performClick()
         assertTrue(waitFor(10) { home.mainViewModel.items.value.size == 2 })
         waitFor(2) { false }
         assertEquals(2, home.mainViewModel.items.value.size)

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import app.analytics.AppPreferences
 import app.barcode.result.ResultFragment
 import app.navigation.HomeFragment
 import app.navigation.ScanTestSupport.find
@@ -17,7 +19,6 @@ import app.util.lastClickTime
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,8 +61,11 @@ class ScanImageTest {
         laterStart()
         val activity = startMain(null).get()
         pickAndScan(activity, png("nothing", null))
-        assertTrue("result screen", waitFor(20) { find<ResultFragment>(activity) != null })
+        // the no-code result: the code screen with no code, and nothing saved to history
+        assertTrue("result screen", waitFor(20) { find<ResultFragment>(activity)?.view != null })
         assertNull(find<UrlResultFragment>(activity))
-        assertNotNull(find<ResultFragment>(activity))
+        waitFor(1) { false }
+        assertEquals("", find<ResultFragment>(activity)!!.requireView().findViewById<TextView>(R.id.tvCode).text.toString())
+        assertEquals("", AppPreferences(activity.application).listScanHistory)
     }
 }
