@@ -1,5 +1,6 @@
 package barcode
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
@@ -15,7 +16,8 @@ import com.welrano.qrcodereader.data.ItemCode
  * Result screen of a generated barcode (1D or 2D, also a product or book number): the image with
  * save, share and print, and the code's fields.
  */
-class BarCodeResultFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class BarCodeResultFragment : Hilt_BarCodeResultFragment() {
 
     lateinit var childBinding: ContentResultBinding
 

@@ -1,5 +1,6 @@
 package calendarcode
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
@@ -15,7 +16,8 @@ import com.welrano.qrcodereader.data.ItemCode
  * Result screen of a generated calendar event code: the image with save, share and print, and the
  * code's fields.
  */
-class CalendarCodeFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class CalendarCodeFragment : Hilt_CalendarCodeFragment() {
 
     lateinit var childBinding: ContentResultBinding
 

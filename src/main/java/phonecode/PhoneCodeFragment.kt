@@ -1,5 +1,6 @@
 package phonecode
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
@@ -14,7 +15,8 @@ import com.welrano.qrcodereader.data.ItemCode
  * Result screen of a generated phone number code: the image with save, share and print, and the
  * code's fields.
  */
-class PhoneCodeFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class PhoneCodeFragment : Hilt_PhoneCodeFragment() {
 
     lateinit var childBinding: ContentResultBinding
 

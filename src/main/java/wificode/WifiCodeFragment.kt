@@ -1,5 +1,6 @@
 package wificode
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
@@ -14,7 +15,8 @@ import com.welrano.qrcodereader.data.ItemCode
  * Result screen of a generated Wi-Fi code: the image with save, share and print, and the code's
  * fields.
  */
-class WifiCodeFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class WifiCodeFragment : Hilt_WifiCodeFragment() {
 
     lateinit var childBinding: ContentResultBinding
 

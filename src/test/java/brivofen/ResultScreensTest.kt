@@ -4,6 +4,7 @@ package brivofen
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -12,10 +13,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.barcode.reorder.CodeImporter
 import app.barcode.result.ResultFragment
+import app.ui.dialogs.RateStarDialog
 import app.util.lastClickTime
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
+import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
@@ -41,6 +47,7 @@ class ResultScreensTest {
 
     @Before
     fun start() {
+        App.isSandboxMode = false // the rating dialog of an earlier test in this process set it
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
@@ -127,15 +134,26 @@ class ResultScreensTest {
     }
 
     @Test
-    fun resultHeader_makeQr_opensGeneratedCodeResult() {
+    fun resultHeader_makeQr_encodesTheResultAsQrImage() {
         scan("Make a code")
         click(R.id.iv_right)
         val dialog = screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertEquals("Make a code", dialog.requireView().findViewById<TextView>(R.id.tvContent).text.toString())
         click(R.id.btnCreate, dialog.requireView())
-        val hosts = activity.supportFragmentManager.fragments.filterIsInstance<BrivoFenFragment>()
-        assertEquals(2, hosts.size)
-        assertEquals("TextCodeFragment", hosts.last().childFragmentManager.findFragmentById(R.id.result_host_container)!!.javaClass.simpleName)
+        // The code image is drawn and saved off the main thread, then its result replaces this one.
+        repeat(40) { if (screen.isAdded) idle() }
+        val image = BitmapFactory.decodeFile(File(activity.filesDir, "generateCode.png").path)
+        val codes = BarcodeScanning.getClient().process(InputImage.fromBitmap(image, 0)).result
+        assertEquals("Make a code", codes.single().rawValue)
+    }
+
+    @Test
+    fun resultBack_fromGalleryScan_closesAndAsksForRating() {
+        scan("Picked image")
+        click(R.id.iv_left)
+        val fragments = activity.supportFragmentManager.fragments
+        assertTrue(fragments.none { it is BrivoFenFragment })
+        assertTrue(fragments.any { it is RateStarDialog })
     }
 
     @Test
@@ -226,6 +244,9 @@ class ResultScreensTest {
         assertTrue(started().getStringExtra(Intent.EXTRA_TEXT)!!.contains("HomeNet"))
         click(R.id.layoutTop)
         assertTrue(screen.parentFragmentManager.fragments.any { it.javaClass.simpleName == "WifiConnectGuideDialog" })
+        click(R.id.iv_right_second)
+        val password = screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertEquals("secret123", password.requireView().findViewById<TextView>(R.id.tvPassword).text.toString())
     }
 
     @Test

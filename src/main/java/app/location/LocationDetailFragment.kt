@@ -1,5 +1,6 @@
 package app.location
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
@@ -8,7 +9,8 @@ import app.wire.WireUtils
 import com.welrano.qrcodereader.data.ItemCode
 import databinding.TextCodeBinding
 
-class LocationDetailFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class LocationDetailFragment : Hilt_LocationDetailFragment() {
     lateinit var childBinding: TextCodeBinding
 
     override fun getAdView(): ViewBinding {

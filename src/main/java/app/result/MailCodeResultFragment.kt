@@ -1,5 +1,6 @@
 package app.result
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.databinding.ContentResultBinding
@@ -10,7 +11,8 @@ import com.welrano.qrcodereader.data.ItemCode
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
-class MailCodeResultFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class MailCodeResultFragment : Hilt_MailCodeResultFragment() {
 
     lateinit var childBinding: ContentResultBinding
 

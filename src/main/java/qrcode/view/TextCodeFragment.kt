@@ -1,5 +1,6 @@
 package qrcode.view
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -14,7 +15,8 @@ import databinding.TextCodeBinding
 /**
  * Fragment that shows the content of a text item inside the ad container.
  */
-class TextCodeFragment : ResultGenerateFragment() {
+@AndroidEntryPoint(ResultGenerateFragment::class)
+class TextCodeFragment : Hilt_TextCodeFragment() {
     lateinit var childBinding: TextCodeBinding
 
     override fun getAdView(): ViewBinding {
