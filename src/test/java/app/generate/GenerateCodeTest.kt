@@ -3,7 +3,6 @@ package app.generate
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import android.content.ContentUris
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.result3.SaveSuccessDialog
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.decode
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.idle
+import com.ralvalix.barcodescanner.qrcodereader.AppStart.sharedFile
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.startMain
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.tap
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.waitUntil
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -120,16 +119,17 @@ class GenerateCodeTest {
         tap(view.findViewById(R.id.tvCreateCode))
         waitUntil("result") { resultImage(activity) != null }
 
-        val resolver = shadowOf(activity.contentResolver)
-        resolver.setNextDatabaseIdForInserts(41)
-        val png = ByteArrayOutputStream()
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 41), png)
         tap(activity.findViewById(R.id.saveQr))
-        val insert = resolver.insertStatements.last()
-        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        assertEquals("Pictures/" + activity.getString(R.string.app_name),
-            insert.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
-        assertEquals("Save me", decode(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())))
+        val media = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.RELATIVE_PATH,
+            MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.IS_PENDING)
+        activity.contentResolver.query(media, columns, null, null, null)!!.use { row ->
+            assertTrue("one image saved", row.moveToFirst() && row.count == 1)
+            assertEquals("Pictures/" + activity.getString(R.string.app_name), row.getString(1).trimEnd('/'))
+            assertEquals("image/png", row.getString(2))
+            assertEquals(0, row.getInt(3))
+            assertEquals("Save me", decode(BitmapFactory.decodeFile(row.getString(0))))
+        }
         val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<SaveSuccessDialog>().firstOrNull()
         assertTrue("SaveSuccessDialog shown", (dialog as DialogFragment?)?.dialog?.isShowing == true)
@@ -142,8 +142,7 @@ class GenerateCodeTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
-        assertEquals(activity.packageName + ".fileprovider", uri.authority)
-        val shared = activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        val shared = BitmapFactory.decodeFile(sharedFile(activity, uri).path)
         assertEquals("Save me", decode(shared))
     }
 

@@ -12,6 +12,7 @@ import app.barcode.reorder.CodeImporter
 import app.ui.dialogs.ConfirmationDialog
 import brivofen.BrivoFenFragment
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.idle
+import com.ralvalix.barcodescanner.qrcodereader.AppStart.sharedFile
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.startMain
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.tap
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.waitUntil
@@ -123,7 +124,7 @@ class HistoryTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val csv = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals(activity.packageName + ".fileprovider", csv.authority)
+        assertTrue(sharedFile(activity, csv).readText().startsWith("\"date\",\"time\",\"result\",\"note\",\"format\",\"rawValue\""))
 
         tap(fragment.binding.toolbar.ivRight)
         tap(fragment.binding.tvDeleteAll)
@@ -134,6 +135,8 @@ class HistoryTest {
         tap(fragment.actionMode!!.binding.tvImportCsv)
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        // The picked document is the exported file.
+        shadowOf(activity.contentResolver).registerInputStream(csv, sharedFile(activity, csv).inputStream())
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(csv))
         waitUntil("imported") { stored().size == 3 }
         val after = runBlocking { CodeImporter.loadNoteText(AppPreferences(activity)) }.map { ItemCode.serialize(it) }.toSet()

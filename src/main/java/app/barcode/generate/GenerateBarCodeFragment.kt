@@ -123,7 +123,7 @@ class GenerateBarCodeFragment : Hilt_GenerateBarCodeFragment(R.layout.fragment_g
         with(getAdsManager()) {
             collectSharedFlow(nativeFlow, Lifecycle.State.CREATED) {
                 // The result ad's end opens the generated code (as GenerateUiStateHandler does).
-                if (it is LoadRequestedEvent && it.anchor == AdAnchor.ACTION_OPEN_RESULT_GENERATE) openResult()
+                if (it is LoadRequestedEvent && it.anchor == AdAnchor.ACTION_OPEN_RESULT_GENERATE && resultPending) openResult()
             }
             collectSharedFlow(bannerFlow, Lifecycle.State.CREATED) {
             }
@@ -222,12 +222,17 @@ class GenerateBarCodeFragment : Hilt_GenerateBarCodeFragment(R.layout.fragment_g
         lifecycleScope.launch { generateCodeSaveCoroutine(this@GenerateBarCodeFragment, action.text, false) }
     }
 
+    /** Set when a code is encoded, so only the ad after it opens the result (not the screen-open one). */
+    private var resultPending = false
+
     fun onGenerated(preview: app.scan.state.PreviewMode) {
+        resultPending = preview is app.scan.state.PreviewOff
         lifecycleScope.launch { generateResultCoroutine(preview, this@GenerateBarCodeFragment) }
     }
 
     /** Hands the generated barcode to the result screen. */
     private fun openResult() {
+        resultPending = false
         val type = CodeTypeMapper.codeTypeFromLong(codeTypeId)
         val text = getInputText(CodeTypeMapper.formatOfCodeFromLong(codeTypeId))
         // valueFormat is the scanner's format flag, which the result screen's title and panel read.

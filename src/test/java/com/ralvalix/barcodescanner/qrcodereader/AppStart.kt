@@ -1,7 +1,9 @@
 // Test helper: starts MainActivity as a later start does (an earlier start's preferences and saved codes stored), runs the looper, clicks, decodes images.
 package com.ralvalix.barcodescanner.qrcodereader
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.analytics.AppPreferences
@@ -9,17 +11,23 @@ import app.barcode.reorder.CodeImporter
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
+import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
 import com.welrano.qrcodereader.data.ItemCode
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 object AppStart {
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     /** Runs the main looper for [ms] of clock time, giving background work time to hand back. */
     fun idle(ms: Long = 300) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
@@ -43,7 +51,10 @@ object AppStart {
         prefs.setUserOpenAppCount(3)
         runBlocking { history.forEach { CodeImporter.exportItemCode(prefs, it) } }
         app.util.lastClickTime = 0L
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // An earlier start of the same test ends first, so its screens no longer take the shared ad events.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         idle(1000)
         return activity
     }
@@ -55,11 +66,25 @@ object AppStart {
         idle(600)
     }
 
+    /**
+     * The cache file that a FileProvider Uri names (file_paths.xml: cache "files/" and "images/" under
+     * their own names); Robolectric on Java 17 cannot open the provider's file descriptors.
+     */
+    fun sharedFile(context: Context, uri: Uri): File {
+        assertEquals(context.packageName + ".fileprovider", uri.authority)
+        return File(context.cacheDir, uri.path!!.trimStart('/'))
+    }
+
     fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         val hints = mapOf(DecodeHintType.TRY_HARDER to true)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), hints).text
+        return try {
+            MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), hints).text
+        } catch (e: NotFoundException) {
+            // A lone 2D symbol on a wide white field is found as a pure barcode.
+            MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), hints + (DecodeHintType.PURE_BARCODE to true)).text
+        }
     }
 }
