@@ -1,6 +1,6 @@
 package app.premium.ui;
 
-import app.util.AppActions;
+import reorder.AppActions;
 import app.util.CoreUtils;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package app.premium.ui;
 
-import app.util.AppActions;
-import app.util.CoroutineScopeProvider;
+import reorder.AppActions;
+import app.util.FragmentExtensionsKt;
 
 import app.billing.BillingCallback;
 import app.billing.BillingController;
@@ -83,13 +83,13 @@ public final class PremiumPriceProvider implements Function0 {
                     if (client2 != null) {
                         client2.queryProductDetailsAsync(params, new BillingCallback(billingController, 3, upgradePremiumActivity));
                     }
-                } else if (!CoroutineScopeProvider.isConnected(upgradePremiumActivity)) {
+                } else if (!FragmentExtensionsKt.isOnline(upgradePremiumActivity)) {
                     // Reached only when billing is not ready and the device is offline. When
                     // billing is not ready but the device is online, nothing is shown, and the
                     // method still returns Unit.
                     String string = upgradePremiumActivity.getString(R.string.alert_buy_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AppActions.showMessage(upgradePremiumActivity, string);
+                    FragmentExtensionsKt.showToast(upgradePremiumActivity, string);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,0 +1,100 @@
+// Settings (job 30) from the drawer: each choice is stored, survives a new start and changes its reader; the language pick sets the app locale; batch scan follows remote config.
+package app.settings
+
+import android.app.LocaleManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import app.settings.LaterStart.click
+import app.settings.LaterStart.openSettings
+import app.settings.LaterStart.row
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welrano.qrcodereader.data.Language
+import com.welrano.qrcodereader.data.SelectSetting
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import reorder.AppActions
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    private fun pick(settings: SettingsFragment, dialogClass: Class<*>, text: String) {
+        val dialog = settings.childFragmentManager.findFragmentByTag(dialogClass.name) as SelectSettingDialog
+        click(row(dialog.binding.root, text))
+        click(dialog.binding.tvOk)
+    }
+
+    @Test
+    fun job30_settingsAreStoredSurviveANewStartAndChangeTheirReaders() {
+        val activity = LaterStart.start()
+        val settings = openSettings(activity)
+        val screen = settings.binding.layoutSetting
+
+        click(screen.layoutSearchEngine)
+        pick(settings, SearchEngineDialog::class.java, "Bing")
+        click(screen.layoutSearchAmazon)
+        pick(settings, AmazonCountryDialog::class.java, SelectSetting.AmazonCountry.DE.getCountryName(activity))
+        click(screen.layoutScanningSound)
+        val sound = settings.childFragmentManager.findFragmentByTag(ScanSoundDialog::class.java.name) as ScanSoundDialog
+        click(sound.binding.scanQrCodeCb)
+        click(sound.binding.tvOk)
+        click(settings.binding.setting.switchAutoCopy)
+        click(settings.binding.setting.switchAutoWeb)
+        assertTrue(screen.tvSubSearchEngine.text.toString().contains("Bing"))
+
+        // A new start reads every choice back into the screen.
+        val again = LaterStart.start()
+        val settings2 = openSettings(again)
+        val prefs = settings2.appPreferences
+        assertEquals(SelectSetting.SearchEngine.Bing.getId(), prefs.getSearchEngines())
+        assertEquals("DE", prefs.getAmazonKey())
+        assertTrue(prefs.isSwitchScanSoundQRCode)
+        assertFalse(prefs.isSwitchScanSoundBarCode)
+        assertTrue(settings2.binding.setting.switchAutoCopy.isChecked)
+        assertTrue(settings2.binding.setting.switchAutoWeb.isChecked)
+        assertFalse(settings2.binding.setting.switchBatchScan.isChecked)
+        assertTrue(settings2.binding.layoutSetting.tvSubSearchEngine.text.toString().contains("Bing"))
+        assertTrue(settings2.binding.layoutSetting.tvSubSearchAmazon.text.toString()
+            .contains(SelectSetting.AmazonCountry.DE.getCountryName(again)))
+
+        // The text search of a result goes to the chosen engine: a browser takes https links only.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(again.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(again.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        AppActions.searchWeb(again, prefs, "hello world")
+        assertEquals("https://www.bing.com/search?q=hello+world", shadowOf(again).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun job30_languagePickSavesTheCodeAndSetsTheAppLocale() {
+        val activity = LaterStart.start()
+        val settings = openSettings(activity)
+        click(settings.binding.layoutSetting.layoutChangeLanguage)
+        pick(settings, LanguageDialog::class.java, Language.FRENCH.displayName)
+
+        assertEquals("fr", LaterStart.prefs().getLanguageCode())
+        assertEquals("fr", activity.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        assertEquals(Language.FRENCH.displayName, settings.binding.layoutSetting.tvLanguage.text.toString())
+    }
+
+    @Test
+    fun job30_batchScanIsForcedOffAndHiddenWhenRemoteConfigDisablesIt() {
+        val activity = LaterStart.start { setBatchScan(true) }
+        // The remote value (the stand-in serves its defaults) after the start has loaded them.
+        FirebaseRemoteConfig.getInstance()
+            .setDefaultsAsync(mapOf<String, Any>("app_config" to "{\"is_display_batch_scanning_feature\":false}"))
+        val settings = openSettings(activity)
+
+        assertFalse(settings.appPreferences.isBatchScan())
+        assertFalse(settings.binding.setting.lnBatchScan.isShown)
+    }
+}
