@@ -13,6 +13,7 @@ import com.welrano.qrcodereader.data.Language
 import com.welrano.qrcodereader.data.SelectSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,9 @@ class SettingsJobsTest {
         click(settings.binding.setting.switchAutoCopy)
         click(settings.binding.setting.switchAutoWeb)
         assertTrue(screen.tvSubSearchEngine.text.toString().contains("Bing"))
+        // Back (through the no-ad path of its interstitial) leaves the settings screen.
+        click(settings.binding.navigation.ivLeft)
+        assertNull(LaterStart.find(activity.supportFragmentManager) { it is SettingsFragment })
 
         // A new start reads every choice back into the screen.
         val again = LaterStart.start()
