@@ -51,6 +51,11 @@ class PremiumJobsTest {
         click(premium.binding.btnBuyPremium)
         val prefs = LaterStart.prefs()
         assertFalse(prefs.isUserPaidToRemoveAds() || prefs.isUserPaidToSubscribed())
+        // The close button shows after its delay and takes the user back.
+        LaterStart.idle(10_000)
+        assertEquals(View.VISIBLE, premium.binding.imgClose.visibility)
+        click(premium.binding.imgClose)
+        assertTrue(premium.isFinishing)
 
         // The ad stand-in loads nothing: the settings screen's ad container stays empty and hidden.
         val settings = LaterStart.openSettings(LaterStart.start())
