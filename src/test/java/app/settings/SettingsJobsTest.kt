@@ -27,7 +27,13 @@ class SettingsJobsTest {
 
     private fun pick(settings: SettingsFragment, dialogClass: Class<*>, text: String) {
         val dialog = settings.childFragmentManager.findFragmentByTag(dialogClass.name) as SelectSettingDialog
-        click(row(dialog.binding.root, text))
+        val list = dialog.binding.rvSetting
+        var position = 0
+        while (LaterStart.findText(list, text) == null && position < list.adapter!!.itemCount) {
+            list.scrollToPosition(position++)
+            LaterStart.idle(100)
+        }
+        click(row(list, text))
         click(dialog.binding.tvOk)
     }
 
@@ -40,7 +46,7 @@ class SettingsJobsTest {
         click(screen.layoutSearchEngine)
         pick(settings, SearchEngineDialog::class.java, "Bing")
         click(screen.layoutSearchAmazon)
-        pick(settings, AmazonCountryDialog::class.java, SelectSetting.AmazonCountry.DE.getCountryName(activity))
+        pick(settings, AmazonCountryDialog::class.java, SelectSetting.AmazonCountry.CA.getCountryName(activity))
         click(screen.layoutScanningSound)
         val sound = settings.childFragmentManager.findFragmentByTag(ScanSoundDialog::class.java.name) as ScanSoundDialog
         click(sound.binding.scanQrCodeCb)
@@ -57,7 +63,7 @@ class SettingsJobsTest {
         val settings2 = openSettings(again)
         val prefs = settings2.appPreferences
         assertEquals(SelectSetting.SearchEngine.Bing.getId(), prefs.getSearchEngines())
-        assertEquals("DE", prefs.getAmazonKey())
+        assertEquals("CA", prefs.getAmazonKey())
         assertTrue(prefs.isSwitchScanSoundQRCode)
         assertFalse(prefs.isSwitchScanSoundBarCode)
         assertTrue(settings2.binding.setting.switchAutoCopy.isChecked)
@@ -65,7 +71,7 @@ class SettingsJobsTest {
         assertFalse(settings2.binding.setting.switchBatchScan.isChecked)
         assertTrue(settings2.binding.layoutSetting.tvSubSearchEngine.text.toString().contains("Bing"))
         assertTrue(settings2.binding.layoutSetting.tvSubSearchAmazon.text.toString()
-            .contains(SelectSetting.AmazonCountry.DE.getCountryName(again)))
+            .contains(SelectSetting.AmazonCountry.CA.getCountryName(again)))
 
         // The text search of a result goes to the chosen engine: a browser takes https links only.
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
