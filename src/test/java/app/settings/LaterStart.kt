@@ -4,6 +4,7 @@ package app.settings
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -36,7 +37,8 @@ object LaterStart {
     /** A click as a user makes it: after the app's 500 ms click guard. */
     fun click(view: View) {
         idle(600)
-        check(view.performClick()) { "no click listener on ${view.resources.getResourceEntryName(view.id)}" }
+        // A switch toggles without a click listener; any other view must have one.
+        check(view.performClick() || view is CompoundButton) { "no click listener on ${view.resources.getResourceEntryName(view.id)}" }
         idle()
     }
 
