@@ -1,7 +1,7 @@
 // Rating (job 31) at a later start, exit dialog from home's back (job 32) and the drawer's extra entries (jobs 33, 5).
 package app.ui.dialogs
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
 import android.view.View
 import app.settings.LaterStart
@@ -29,7 +29,10 @@ class DialogsAndDrawerTest {
     fun job31_ratingOffersStarsAtAnEvenStartAndItsThanksStateStoresTheFlag() {
         App.isSandboxMode = false
         RuntimeEnvironment.getApplication().getSharedPreferences("qr_bar", 0).edit().putInt("count_scan_qr", 1).commit()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val app = RuntimeEnvironment.getApplication()
+        // All-files access granted, so the send button leads to the thank-you state.
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         val activity = LaterStart.start { setUserOpenAppCount(4) }
         val dialog = activity.supportFragmentManager.findFragmentByTag(RateStarDialog::class.java.name) as RateStarDialog
         val title = dialog.binding.tvTitle
