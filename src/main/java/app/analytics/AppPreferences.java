@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import app.reflect.PropertyReferenceFactory;
 
 import kotlin.reflect.KProperty;
@@ -157,7 +159,7 @@ public final class AppPreferences {
      * this class's fields, so each accessor call goes through its delegate.
      */
     @Inject
-    public AppPreferences(Context applicationContext) {
+    public AppPreferences(@ApplicationContext Context applicationContext) {
         // Fails before anything is opened if no context is supplied.
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.context = applicationContext;
