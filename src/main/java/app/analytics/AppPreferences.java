@@ -1,5 +1,6 @@
 package app.analytics;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import app.util.ViewUtils;
 
 import android.content.Context;
