@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 
 import javax.inject.Inject;
 
-import dagger.hilt.android.qualifiers.ApplicationContext;
-
 import app.reflect.PropertyReferenceFactory;
 
 import kotlin.reflect.KProperty;

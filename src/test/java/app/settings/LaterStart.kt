@@ -22,6 +22,8 @@ object LaterStart {
 
     /** Stored values of a user past the first run (language chosen, opened three times), then [seed]. */
     fun start(seed: AppPreferences.() -> Unit = {}): MainActivity {
+        // A new process: the app's click guard keeps its last click time in a static field.
+        app.util.lastClickTime = 0L
         prefs().apply {
             setLanguageCode("en")
             setUserOpenAppCount(3)
