@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -30,7 +31,8 @@ class DialogsAndDrawerTest {
         App.isSandboxMode = false
         RuntimeEnvironment.getApplication().getSharedPreferences("qr_bar", 0).edit().putInt("count_scan_qr", 1).commit()
         val app = RuntimeEnvironment.getApplication()
-        // All-files access granted, so the send button leads to the thank-you state.
+        // A device with shared storage and all-files access granted: the send button leads to the thank-you state.
+        ShadowEnvironment.addExternalDir("storage")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         val activity = LaterStart.start { setUserOpenAppCount(4) }
