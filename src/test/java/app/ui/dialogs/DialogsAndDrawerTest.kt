@@ -62,7 +62,7 @@ class DialogsAndDrawerTest {
     }
 
     @Test
-    fun job33_drawerEntriesShareOpenPrivacyAndFeedbackAndHideConsentAndSubscriptions() {
+    fun job33_drawerEntriesShareOpenPrivacyFeedbackAndRatingAndHideConsentAndSubscriptions() {
         val activity = LaterStart.start()
         val shadow = shadowOf(activity)
 
@@ -81,6 +81,9 @@ class DialogsAndDrawerTest {
         val feedback = shadow.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, feedback.action)
         assertEquals("mailto:", feedback.dataString)
+
+        click(drawerEntry(activity, R.id.layoutRate))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(RateStarDialog::class.java.name))
 
         // The consent stand-in says consent is not required; nothing was bought.
         assertEquals(View.GONE, drawerEntry(activity, R.id.layoutEuConsent).visibility)
