@@ -1,10 +1,11 @@
-// Settings (job 30) from the drawer: each choice is stored, survives a new start and changes its reader; the language pick sets the app locale; batch scan follows remote config.
+// Settings (job 30) from the drawer, with its screen view in analytics (37): each choice is stored, survives a new start and changes its reader; the language pick sets the app locale; batch scan follows remote config.
 package app.settings
 
 import android.app.LocaleManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import app.coroutines.ScreenType
 import app.settings.LaterStart.click
 import app.settings.LaterStart.openSettings
 import app.settings.LaterStart.row
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import reorder.AppActions
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,10 @@ class SettingsJobsTest {
         val activity = LaterStart.start()
         val settings = openSettings(activity)
         val screen = settings.binding.layoutSetting
+        // Its screen view reaches analytics (job 37).
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any {
+            it.msg.startsWith("logEvent screen_view") && it.msg.contains("screen_name=" + ScreenType.Settings.screenName)
+        })
 
         click(screen.layoutSearchEngine)
         pick(settings, SearchEngineDialog::class.java, "Bing")
