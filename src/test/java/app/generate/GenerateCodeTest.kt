@@ -63,7 +63,8 @@ class GenerateCodeTest {
         fields.forEach { (id, text) -> view.type(id, text) }
         tap(view.findViewById(createId))
         waitUntil("result of row $position") { resultImage(activity) != null }
-        return decode((resultImage(activity)!!.drawable as BitmapDrawable).bitmap)
+        val bitmap = (resultImage(activity)!!.drawable as BitmapDrawable).bitmap
+        return decode(bitmap)
     }
 
     @Test

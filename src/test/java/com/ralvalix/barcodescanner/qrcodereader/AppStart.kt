@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import app.analytics.AppPreferences
 import app.barcode.reorder.CodeImporter
 import com.google.zxing.BinaryBitmap
@@ -54,6 +55,8 @@ object AppStart {
         // An earlier start of the same test ends first, so its screens no longer take the shared ad events.
         started.forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
+        // FileProvider keeps the first test's cache folder for good; each test has its own.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         idle(1000)
         return activity
@@ -76,9 +79,12 @@ object AppStart {
     }
 
     fun decode(bitmap: Bitmap): String {
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        // The image as it shows: on a white field (the quiet zone that a 1D reader needs).
+        val m = maxOf(bitmap.width, bitmap.height) / 10
+        val w = bitmap.width + 2 * m
+        val pixels = IntArray(w * (bitmap.height + 2 * m)) { -1 }
+        bitmap.getPixels(pixels, m * w + m, w, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(w, bitmap.height + 2 * m, pixels)
         val hints = mapOf(DecodeHintType.TRY_HARDER to true)
         return try {
             MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), hints).text
