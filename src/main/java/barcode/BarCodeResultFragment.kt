@@ -11,7 +11,6 @@ import app.wire.WireUtils
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
-import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Result screen of a generated barcode (1D or 2D, also a product or book number): the image with

@@ -10,7 +10,6 @@ import app.result3.ResultGenerateFragment
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
-import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Result screen of a generated SMS code: the image with save, share and print, and the code's

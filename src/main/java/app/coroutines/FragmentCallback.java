@@ -26,7 +26,6 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 public final class FragmentCallback implements Function1 {
     public final int mode;
     public final BaseFragment fragment;
-    private Boolean lastConnected;
 
     public FragmentCallback(BaseFragment fragment, int mode) {
         this.mode = mode;
@@ -46,11 +45,7 @@ public final class FragmentCallback implements Function1 {
             }
             case 1:
             {
-                // Connectivity's first value is its state, not a change: only a later change
-                // refreshes the screen.
-                Boolean previous = lastConnected;
-                lastConnected = (Boolean) value;
-                if (previous == null || previous.equals(value)) return Unit.INSTANCE;
+                ((Boolean) value).booleanValue();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(fragment.getCoroutineContext()), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, (scope, continuation) -> {
                             fragment.refresh();

@@ -8,7 +8,6 @@ import app.result3.ResultGenerateFragment
 import app.wire.WireUtils
 import com.welrano.qrcodereader.data.ItemCode
 import databinding.TextCodeBinding
-import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(ResultGenerateFragment::class)
 class LocationDetailFragment : Hilt_LocationDetailFragment() {

@@ -10,7 +10,6 @@ import com.ralvalix.barcodescanner.qrcodereader.customviews.ContentResultLayout
 import com.welrano.qrcodereader.data.ItemCode
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(ResultGenerateFragment::class)
 class MailCodeResultFragment : Hilt_MailCodeResultFragment() {

@@ -11,7 +11,6 @@ import app.result3.ResultGenerateFragment
 import com.welrano.qrcodereader.data.ItemCode
 
 import databinding.TextCodeBinding
-import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Fragment that shows the content of a text item inside the ad container.
