@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.fragments.SplashFragment
 import app.language.Language
 import app.navigation.HomeFragment
+import app.util.lastClickTime
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ralvalix.barcodescanner.qrcodereader.App
 import com.ralvalix.barcodescanner.qrcodereader.R
@@ -19,6 +20,7 @@ import com.ralvalix.barcodescanner.qrcodereader.feature.premium.UpgradePremiumAc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** A new process: the app's click guard keeps its last click time in a static field. */
+    @Before
+    fun newProcess() {
+        lastClickTime = 0L
+    }
 
     /** Starts the launcher and lets the splash countdown run out (the config's 30 s at most). */
     private fun runSplash(): SplashActivity {
