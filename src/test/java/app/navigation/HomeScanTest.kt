@@ -7,6 +7,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.StillCamera
 import androidx.camera.core.TorchState
 import app.analytics.AppPreferences
+import app.batchscan.BatchScanFragment
 import app.navigation.ScanTestSupport.find
 import app.navigation.ScanTestSupport.laterStart
 import app.navigation.ScanTestSupport.png
@@ -41,6 +42,16 @@ class HomeScanTest {
         assertTrue("URL result screen", waitFor(20) { find<UrlResultFragment>(activity) != null })
         assertNotNull(find<BrivoFenFragment>(activity))
         assertTrue(waitFor(5) { history().contains("https://example.com/scanned") })
+    }
+
+    @Test
+    fun secondScanOpensResultThroughTheInterstitialPlace() {
+        // the 2nd scan goes through the open-result ad place (none loads here) before its result
+        val prefs = laterStart()
+        prefs.countScanQR.setValue(prefs, 1, AppPreferences.PROPERTIES[30])
+        val activity = startMain(png("url2", "https://example.com/second-scan")).get()
+        assertTrue("URL result screen", waitFor(20) { find<UrlResultFragment>(activity) != null })
+        assertEquals(2, prefs.getCountScanQR2())
     }
 
     @Test
@@ -90,5 +101,10 @@ class HomeScanTest {
         assertEquals(2, home.mainViewModel.items.value.size)
         assertEquals("2", total.text.toString())
         assertFalse(find<BrivoFenFragment>(activity) != null)
+        // the result button opens the batch list with both codes
+        home.requireView().findViewById<View>(R.id.layoutResultBatchScan).performClick()
+        assertTrue("batch list", waitFor(5) { find<BatchScanFragment>(activity)?.view != null })
+        waitFor(1) { false }
+        assertEquals(2, find<BatchScanFragment>(activity)!!.binding.rcvHistory.adapter!!.itemCount)
     }
 }
