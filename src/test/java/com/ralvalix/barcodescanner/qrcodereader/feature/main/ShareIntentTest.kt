@@ -1,4 +1,4 @@
-// Images and text shared to MainActivity (job 11): a shared QR image reaches its result, shared text opens the web or text generator filled in.
+// Images and text shared to MainActivity (job 11): a shared QR image (at start or while running) reaches its result, shared text opens the web or text generator filled in.
 package com.ralvalix.barcodescanner.qrcodereader.feature.main
 
 import android.content.Intent
@@ -40,6 +40,17 @@ class ShareIntentTest {
         val intent = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image))
         val activity = startMain(null, intent).get()
         assertTrue("URL result screen", waitFor(20) { find<UrlResultFragment>(activity) != null })
+    }
+
+    @Test
+    fun imageSharedToRunningAppOpensUrlResult() {
+        laterStart()
+        val controller = startMain(null)
+        waitFor(1) { false }
+        val image = png("shared-later", "https://example.com/shared-later")
+        val intent = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image))
+        controller.pause().newIntent(intent).resume()
+        assertTrue("URL result screen", waitFor(20) { find<UrlResultFragment>(controller.get()) != null })
     }
 
     @Test
