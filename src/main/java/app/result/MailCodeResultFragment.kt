@@ -1,6 +1,5 @@
 package app.result
 
-import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.databinding.ContentResultBinding

@@ -1,6 +1,5 @@
 package qrcode.view
 
-import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 
 import androidx.appcompat.widget.AppCompatTextView
