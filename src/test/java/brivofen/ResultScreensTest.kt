@@ -207,7 +207,7 @@ class ResultScreensTest {
     }
 
     @Test
-    fun smsResult_showsFields_sendsCopiesShares() {
+    fun smsResult_showsFields_sendsAndCopies() {
         scan("SMSTO:5551234:Meet at six")
         assertEquals("SmsResultFragment", screen.javaClass.simpleName)
         assertEquals("5551234", text(R.id.tvContent1))
