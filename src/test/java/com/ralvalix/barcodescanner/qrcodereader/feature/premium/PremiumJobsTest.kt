@@ -17,11 +17,13 @@ import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
@@ -87,5 +89,21 @@ class PremiumJobsTest {
         click(drawerEntry(main, R.id.layoutSubscriptionManagement))
         assertEquals("https://play.google.com/store/account/subscriptions?package=" + main.packageName,
             shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun job34_openedFromTheSplashItsCloseButtonWaitsThenGoesOnToTheMainScreen() {
+        app.util.lastClickTime = 0L
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpgradePremiumActivity::class.java)
+            .putExtra("KEY_IS_OPEN_FROM_SPLASH_INTRO", true)
+        val premium = Robolectric.buildActivity(UpgradePremiumActivity::class.java, intent).setup().get()
+
+        // Before its delay the close button does nothing.
+        click(premium.binding.imgClose)
+        assertNull(shadowOf(premium).nextStartedActivity)
+
+        LaterStart.idle(4000)
+        click(premium.binding.imgClose)
+        assertEquals(MainActivity::class.java.name, shadowOf(premium).nextStartedActivity.component!!.className)
     }
 }
