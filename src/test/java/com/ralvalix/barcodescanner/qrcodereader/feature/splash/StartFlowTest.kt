@@ -56,6 +56,7 @@ class StartFlowTest {
         assertTrue(splash.supportFragmentManager.findFragmentById(R.id.splash_container) is SplashFragment)
         val picked = pickLanguageAndDone(splash)
         assertEquals(picked.code, app.appPreferences.languageCode)
+        assertEquals(picked.code, app.getSystemService(LocaleManager::class.java).applicationLocales[0].language)
 
         // Default config: no intro; the upgrade offer comes first for an unpaid user.
         val next = shadowOf(splash).nextStartedActivity
@@ -110,5 +111,4 @@ class StartFlowTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
-
 }
