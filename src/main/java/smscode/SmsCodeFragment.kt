@@ -1,5 +1,6 @@
 package smscode
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding

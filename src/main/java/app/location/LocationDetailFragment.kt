@@ -1,5 +1,6 @@
 package app.location
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding

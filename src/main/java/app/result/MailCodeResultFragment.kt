@@ -1,5 +1,6 @@
 package app.result
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.databinding.ContentResultBinding

@@ -1,5 +1,6 @@
 package qrcode.view
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.LayoutInflater
 
 import androidx.appcompat.widget.AppCompatTextView
