@@ -97,9 +97,12 @@ abstract class ScreenFragment<VM : BaseViewModel, E : UiEvent>(layoutId: Int) : 
         if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
         } else {
-            super.onBackPressed()
+            closeScreen()
         }
     }
+
+    /** With no child screen left to go back to: hands the back press on. */
+    open fun closeScreen() = super.onBackPressed()
 
     override fun onBackPressed() = navigateBack()
 }

@@ -257,12 +257,12 @@ abstract class ResultGenerateFragment :
     override fun onBackPressed() {
         val isFromGenerate = viewModel.fromScreenState is FromScreenState.FromScreenGenerate
         if (!isFromGenerate) {
-            CoreUtils.showAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE, false, 0
+            CoreUtils.showFragmentAd(
+                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )
         } else {
-            CoreUtils.showAd(
-                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE, false, 0
+            CoreUtils.showFragmentAd(
+                getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
             )
         }
     }
@@ -285,12 +285,13 @@ abstract class ResultGenerateFragment :
             requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM
         )
 
+        // The back ad is loaded here and shown on back, as the other result screens do.
         if (viewModel.fromScreenState !is FromScreenState.FromScreenGenerate) {
-            CoreUtils.showFragmentAd(
+            CoreUtils.showAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )
         } else {
-            CoreUtils.showFragmentAd(
+            CoreUtils.showAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
             )
         }
