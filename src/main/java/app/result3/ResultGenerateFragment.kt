@@ -285,6 +285,7 @@ abstract class ResultGenerateFragment :
             requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM
         )
 
+        // The back ad is loaded here and shown on back, as the other result screens do.
         if (viewModel.fromScreenState !is FromScreenState.FromScreenGenerate) {
             CoreUtils.showAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
