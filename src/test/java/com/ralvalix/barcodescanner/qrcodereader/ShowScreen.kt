@@ -1,5 +1,6 @@
 package com.ralvalix.barcodescanner.qrcodereader
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -27,12 +29,15 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShowScreen {
 
     @Test
     fun show() {
         val app = RuntimeEnvironment.getApplication()
         val seconds = System.getProperty("show.seconds")?.toLongOrNull() ?: 40L
+        // Given a picture for the camera, the user has allowed the camera.
+        if (System.getProperty("camera.image") != null) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher in the manifest")
         var activity: Activity
