@@ -98,6 +98,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main, 3) {
         // Every decoded code from the camera goes through handleScanResult.
         cameraXManager.startCamera(viewLifecycleOwner, binding.cameraView) { itemCode -> handleScanResult(itemCode) }
         binding.viewFinder.setCamera(cameraXManager.camera)
+        setFlashIcon(cameraXManager.isFlash)
 
     }
 
@@ -263,9 +264,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main, 3) {
      */
     override fun onResume() {
         paused = false
-        // A non-empty search text is dispatched again on every resume, not only the first.
+        // A non-empty search text is dispatched once, then cleared.
         if (scanViewModel.searchText.isNotEmpty()) {
             mainViewModel.dispatchEvent(OpenScanPhoto(scanViewModel.searchText, true))
+            scanViewModel.searchText = ""
         }
         val appConfig = (remoteConfigRepository as RemoteConfigRepository).getAppConfig()
         if (!appConfig.isBeepEnabled) binding.ctrZoom.sbZoom.progress = 0

@@ -53,7 +53,7 @@ class MainHostViewModel @Inject constructor(
     }
 
     suspend fun saveItemCode(itemCode: ItemCode){
-        CodeImporter.addCodeToHistory(appPreferences, itemCode)
+        CodeImporter.exportItemCode(appPreferences, itemCode)
     }
 
     suspend fun setBoolean(boolean: Boolean) {

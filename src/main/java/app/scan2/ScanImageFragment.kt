@@ -59,9 +59,10 @@ class ScanImageFragment : Hilt_ScanImageFragment(R.layout.fragment_scan_image, 7
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(CallbackImageViewTarget(imgPhoto) {
-                    // Auto-scan only runs when isForceScan is set, and only from the image
+                    // Auto-scan only runs when isForceScan is set, once, and only from the image
                     // target's callback, so the photo is loaded before scanning starts.
                     if (isForceScan) {
+                        isForceScan = false
                         lifecycleScope.launch { loadStreams() }
                     }
                 })

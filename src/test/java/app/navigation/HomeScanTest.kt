@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.StillCamera
 import androidx.camera.core.TorchState
+import androidx.core.graphics.drawable.toBitmap
 import app.analytics.AppPreferences
+import app.barcode.reorder.CodeImporter
 import app.batchscan.BatchScanFragment
 import app.navigation.ScanTestSupport.find
 import app.navigation.ScanTestSupport.laterStart
@@ -15,6 +17,7 @@ import app.navigation.ScanTestSupport.startMain
 import app.navigation.ScanTestSupport.waitFor
 import app.result2.UrlResultFragment
 import brivofen.BrivoFenFragment
+import kotlinx.coroutines.runBlocking
 import com.ralvalix.barcodescanner.qrcodereader.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +84,10 @@ class HomeScanTest {
         home.requireView().findViewById<View>(R.id.imSwitchCamera).performClick()
         assertEquals(1, prefs.getTypeCamera2())
         assertEquals(CameraSelector.LENS_FACING_FRONT, (home.cameraXManager.camera as StillCamera).lensFacing)
+        // the new lens's torch is off, and so is the icon
+        assertEquals(TorchState.OFF, home.cameraXManager.camera.cameraInfo.torchState.value)
+        val offIcon = home.requireContext().getDrawable(R.drawable.ic_scan_flash_off)!!.toBitmap()
+        assertTrue(home.binding.ctrBar.ivFlash.drawable.toBitmap().sameAs(offIcon))
     }
 
     @Test
@@ -101,6 +108,8 @@ class HomeScanTest {
         assertEquals(2, home.mainViewModel.items.value.size)
         assertEquals("2", total.text.toString())
         assertFalse(find<BrivoFenFragment>(activity) != null)
+        // the history holds each code once, however many frames filmed it
+        assertEquals(2, runBlocking { CodeImporter.loadNoteText(AppPreferences(activity)) }.size)
         // the result button opens the batch list with both codes
         home.requireView().findViewById<View>(R.id.layoutResultBatchScan).performClick()
         assertTrue("batch list", waitFor(5) { find<BatchScanFragment>(activity)?.view != null })

@@ -162,8 +162,10 @@ class UrlCodeFragment : Hilt_UrlCodeFragment() {
         childBinding.tvAddLogoUrl.setDebouncedClickListener {
             showLogoDialog()
         }
+    }
 
-        // Set after the listeners are attached, so they also react to the prefilled value.
+    override fun onSetupCompleted() {
+        // Filled before the automatic createCode, which reads the field.
         item?.let {
             childBinding.inputText.setText(it.rawValue)
         }
