@@ -190,6 +190,7 @@ object AppActions {
 
                 val myList = ArrayList<WifiNetworkSuggestion?>()
                 myList.add(suggestion)
+                (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).addNetworkSuggestions(myList)
 
                 val intentFilter = IntentFilter(WifiManager.ACTION_WIFI_NETWORK_SUGGESTION_POST_CONNECTION)
 

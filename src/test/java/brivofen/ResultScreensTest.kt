@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -13,6 +14,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.barcode.reorder.CodeImporter
 import app.barcode.result.ResultFragment
+import app.navigation.ScanTestSupport.find
+import app.navigation.ScanTestSupport.laterStart
+import app.navigation.ScanTestSupport.png
+import app.navigation.ScanTestSupport.startMain
+import app.navigation.ScanTestSupport.waitFor
+import app.result3.ResultGenerateFragment
 import app.ui.dialogs.RateStarDialog
 import app.util.lastClickTime
 import com.google.zxing.BarcodeFormat
@@ -135,7 +142,12 @@ class ResultScreensTest {
 
     @Test
     fun resultHeader_makeQr_encodesTheResultAsQrImage() {
-        scan("Make a code")
+        // scanned by the camera, which still films the code
+        laterStart()
+        activity = startMain(png("make", "Make a code")).get()
+        waitFor(20) { find<BrivoFenFragment>(activity)?.view != null }
+        idle()
+        screen = find<BrivoFenFragment>(activity)!!.childFragmentManager.findFragmentById(R.id.result_host_container)!!
         click(R.id.iv_right)
         val dialog = screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertEquals("Make a code", dialog.requireView().findViewById<TextView>(R.id.tvContent).text.toString())
@@ -145,6 +157,10 @@ class ResultScreensTest {
         val image = BitmapFactory.decodeFile(File(activity.filesDir, "generateCode.png").path)
         val codes = BarcodeScanning.getClient().process(InputImage.fromBitmap(image, 0)).result
         assertEquals("Make a code", codes.single().rawValue)
+        // its screen stays: no new scan replaces it
+        waitFor(3) { false }
+        assertTrue(find<BrivoFenFragment>(activity)!!.childFragmentManager.fragments.single() is ResultGenerateFragment)
+        assertEquals(1, runBlocking { CodeImporter.loadNoteText(activity.appPreferences) }.size)
     }
 
     @Test
@@ -244,6 +260,9 @@ class ResultScreensTest {
         assertTrue(started().getStringExtra(Intent.EXTRA_TEXT)!!.contains("HomeNet"))
         click(R.id.layoutTop)
         assertTrue(screen.parentFragmentManager.fragments.any { it.javaClass.simpleName == "WifiConnectGuideDialog" })
+        // connect hands the network to Android as a suggestion
+        val suggestion = activity.getSystemService(WifiManager::class.java).networkSuggestions.single()
+        assertEquals("HomeNet" to "secret123", suggestion.ssid to suggestion.passphrase)
         click(R.id.iv_right_second)
         val password = screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertEquals("secret123", password.requireView().findViewById<TextView>(R.id.tvPassword).text.toString())

@@ -191,7 +191,7 @@ public final class ResultUiHandler implements Function1<Object, Unit> {
                 // generated-code result over this one, and PreviewOn shows an error toast.
                 if (!(previewMode instanceof PreviewHidden)) {
                     if (previewMode instanceof PreviewOff) {
-                        this.host.getResultViewModel().dispatchEvent(new OpenResultFlow(ScreenType.ResultGenerate, true,
+                        this.host.getResultViewModel().dispatchEvent(new OpenResultFlow(ScreenType.ResultGenerate, false,
                                 this.host.getHostViewModel().getFromScreenState(), NavigationResultState.BackPress.INSTANCE));
                     } else {
                         if (!(previewMode instanceof PreviewOn)) {
