@@ -1,4 +1,4 @@
-// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input.
+// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows (issue 17).
 package app.generate
 
 import android.graphics.BitmapFactory
@@ -11,7 +11,12 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.codes.ListGenerateFragment
+import app.generate2.GenerateCodeFragment
+import app.navigation.HomeFragment
+import app.result3.ResultGenerateFragment
 import app.result3.SaveSuccessDialog
+import app.settings.LaterStart.find
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.decode
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.idle
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.sharedFile
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +62,22 @@ class GenerateCodeTest {
     private fun resultImage(activity: MainActivity): ImageView? =
         activity.findViewById<ImageView>(R.id.imgQRCode)?.takeIf { it.drawable is BitmapDrawable }
 
+    /** A tap on a control the user can see. */
+    private fun tapShown(v: View) {
+        assertTrue(v.resources.getResourceEntryName(v.id) + " shown", v.isShown)
+        tap(v)
+    }
+
+    /** The resumed screen of type [T] (its view is there). */
+    private inline fun <reified T : Fragment> screen(activity: MainActivity): View? =
+        find(activity.supportFragmentManager) { it is T && it.isResumed && it.view != null }?.view
+
     /** Types [fields] into the editor of row [position], taps create and decodes the shown image. */
     private fun create(position: Int, fields: Map<Int, String>, createId: Int = R.id.tvCreateCode): String {
         val activity = startMain()
         val view = openEditor(activity, position)
         fields.forEach { (id, text) -> view.type(id, text) }
-        tap(view.findViewById(createId))
+        tapShown(view.findViewById(createId))
         waitUntil("result of row $position") { resultImage(activity) != null }
         val bitmap = (resultImage(activity)!!.drawable as BitmapDrawable).bitmap
         return decode(bitmap)
@@ -167,5 +183,22 @@ class GenerateCodeTest {
         assertEquals(activity.getString(R.string.error_format_create_barcode), ShadowToast.getTextOfLatestToast())
         assertNull(resultImage(activity))
         assertNotNull(editor(activity))
+    }
+
+    @Test
+    fun job27_resultToolbarPrintsAndBackArrowsGoBackToHome() {
+        val activity = startMain()
+        openEditor(activity, 0).type(R.id.inputText, "Print me")
+        tap(editor(activity)!!.requireView().findViewById(R.id.tvCreateCode))
+        waitUntil("result") { resultImage(activity) != null }
+        tapShown(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_right))
+        assertTrue("print job sent", ShadowLog.getLogsForTag("PrintManager").isNotEmpty())
+
+        tapShown(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
+        waitUntil("editor again") { screen<ResultGenerateFragment>(activity) == null && screen<GenerateCodeFragment>(activity) != null }
+        tapShown(screen<GenerateCodeFragment>(activity)!!.findViewById(R.id.iv_left))
+        waitUntil("type list") { screen<GenerateCodeFragment>(activity) == null && screen<ListGenerateFragment>(activity) != null }
+        tapShown(screen<ListGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
+        waitUntil("home") { screen<ListGenerateFragment>(activity) == null && screen<HomeFragment>(activity) != null }
     }
 }
