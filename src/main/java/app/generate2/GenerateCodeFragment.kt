@@ -86,6 +86,7 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
 
         if(getFormatOfCode() is FormatOfCode.Url){
             binding.ckbLogo.setGone()
+            binding.ckbLogo.isChecked = true
         }
 
         binding.toolbar.ivLeft.setDebouncedClickListener {

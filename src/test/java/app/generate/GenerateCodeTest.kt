@@ -1,6 +1,7 @@
-// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows (issue 17).
+// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows, URL logo (issue 17).
 package app.generate
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.content.Intent
@@ -12,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.codes.ListGenerateFragment
+import app.generate.web.SelectedLogoDialog
 import app.generate2.GenerateCodeFragment
 import app.navigation.HomeFragment
 import app.result3.ResultGenerateFragment
@@ -26,6 +28,7 @@ import com.ralvalix.barcodescanner.qrcodereader.AppStart.waitUntil
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -200,5 +203,32 @@ class GenerateCodeTest {
         waitUntil("type list") { screen<GenerateCodeFragment>(activity) == null && screen<ListGenerateFragment>(activity) != null }
         tapShown(screen<ListGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
         waitUntil("home") { screen<ListGenerateFragment>(activity) == null && screen<HomeFragment>(activity) != null }
+    }
+
+    @Test
+    fun job25_urlLogoPickedInTheDialogIsDrawnAndStillDecodes() {
+        val activity = startMain()
+        openEditor(activity, 2)
+        /** Picks dialog row [logo] (0: no logo) for "example.com", creates, and returns the image; back to the editor. */
+        fun createWithLogo(logo: Int): Bitmap {
+            val view = editor(activity)!!.requireView()
+            view.type(R.id.inputText, "example.com")
+            tapShown(listOf(R.id.imgAddLogoUrl, R.id.tvAddLogoUrl).map { view.findViewById<View>(it) }.first { it.isShown })
+            val row = { find(activity.supportFragmentManager) { it is SelectedLogoDialog }?.view
+                ?.findViewById<RecyclerView>(R.id.rcvSelectItem)?.findViewHolderForAdapterPosition(logo)?.itemView }
+            waitUntil("logo dialog") { row() != null }
+            tap(row()!!)
+            tap(view.findViewById(R.id.tvCreateCode))
+            waitUntil("result") { resultImage(activity) != null }
+            val bitmap = (resultImage(activity)!!.drawable as BitmapDrawable).bitmap
+            tap(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
+            waitUntil("editor again") { resultImage(activity) == null && editor(activity) != null }
+            return bitmap
+        }
+        val plain = createWithLogo(0)
+        val withLogo = createWithLogo(2)
+        assertEquals("http://example.com", decode(plain))
+        assertEquals("http://example.com", decode(withLogo))
+        assertFalse("logo drawn", plain.sameAs(withLogo))
     }
 }
