@@ -1,4 +1,4 @@
-// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows, URL logo (issue 17).
+// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows, URL logo, Share label (issue 17).
 package app.generate
 
 import android.graphics.Bitmap
@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
@@ -156,6 +158,7 @@ class GenerateCodeTest {
         dialog!!.dismiss()
         idle()
 
+        assertEquals("Share", (activity.findViewById<ViewGroup>(R.id.shareQR).getChildAt(0) as TextView).text)
         tap(activity.findViewById(R.id.shareQR))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
