@@ -1,17 +1,26 @@
-// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input.
+// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows, URL logo, Share label (issue 17).
 package app.generate
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.codes.ListGenerateFragment
+import app.generate.web.SelectedLogoDialog
+import app.generate2.GenerateCodeFragment
+import app.navigation.HomeFragment
+import app.result3.ResultGenerateFragment
 import app.result3.SaveSuccessDialog
+import app.settings.LaterStart.find
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.decode
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.idle
 import com.ralvalix.barcodescanner.qrcodereader.AppStart.sharedFile
@@ -21,6 +30,7 @@ import com.ralvalix.barcodescanner.qrcodereader.AppStart.waitUntil
 import com.ralvalix.barcodescanner.qrcodereader.R
 import com.ralvalix.barcodescanner.qrcodereader.feature.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +67,22 @@ class GenerateCodeTest {
     private fun resultImage(activity: MainActivity): ImageView? =
         activity.findViewById<ImageView>(R.id.imgQRCode)?.takeIf { it.drawable is BitmapDrawable }
 
+    /** A tap on a control the user can see. */
+    private fun tapShown(v: View) {
+        assertTrue(v.resources.getResourceEntryName(v.id) + " shown", v.isShown)
+        tap(v)
+    }
+
+    /** The resumed screen of type [T] (its view is there). */
+    private inline fun <reified T : Fragment> screen(activity: MainActivity): View? =
+        find(activity.supportFragmentManager) { it is T && it.isResumed && it.view != null }?.view
+
     /** Types [fields] into the editor of row [position], taps create and decodes the shown image. */
     private fun create(position: Int, fields: Map<Int, String>, createId: Int = R.id.tvCreateCode): String {
         val activity = startMain()
         val view = openEditor(activity, position)
         fields.forEach { (id, text) -> view.type(id, text) }
-        tap(view.findViewById(createId))
+        tapShown(view.findViewById(createId))
         waitUntil("result of row $position") { resultImage(activity) != null }
         val bitmap = (resultImage(activity)!!.drawable as BitmapDrawable).bitmap
         return decode(bitmap)
@@ -137,6 +158,7 @@ class GenerateCodeTest {
         dialog!!.dismiss()
         idle()
 
+        assertEquals("Share", (activity.findViewById<ViewGroup>(R.id.shareQR).getChildAt(0) as TextView).text)
         tap(activity.findViewById(R.id.shareQR))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -167,5 +189,49 @@ class GenerateCodeTest {
         assertEquals(activity.getString(R.string.error_format_create_barcode), ShadowToast.getTextOfLatestToast())
         assertNull(resultImage(activity))
         assertNotNull(editor(activity))
+    }
+
+    @Test
+    fun job27_resultToolbarPrintsAndBackArrowsGoBackToHome() {
+        val activity = startMain()
+        openEditor(activity, 0).type(R.id.inputText, "Print me")
+        tap(editor(activity)!!.requireView().findViewById(R.id.tvCreateCode))
+        waitUntil("result") { resultImage(activity) != null }
+        tapShown(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_right))
+        assertTrue("print job sent", ShadowLog.getLogsForTag("PrintManager").isNotEmpty())
+
+        tapShown(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
+        waitUntil("editor again") { screen<ResultGenerateFragment>(activity) == null && screen<GenerateCodeFragment>(activity) != null }
+        tapShown(screen<GenerateCodeFragment>(activity)!!.findViewById(R.id.iv_left))
+        waitUntil("type list") { screen<GenerateCodeFragment>(activity) == null && screen<ListGenerateFragment>(activity) != null }
+        tapShown(screen<ListGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
+        waitUntil("home") { screen<ListGenerateFragment>(activity) == null && screen<HomeFragment>(activity) != null }
+    }
+
+    @Test
+    fun job25_urlLogoPickedInTheDialogIsDrawnAndStillDecodes() {
+        val activity = startMain()
+        openEditor(activity, 2)
+        /** Picks dialog row [logo] (0: no logo) for "example.com", creates, and returns the image; back to the editor. */
+        fun createWithLogo(logo: Int): Bitmap {
+            val view = editor(activity)!!.requireView()
+            view.type(R.id.inputText, "example.com")
+            tapShown(listOf(R.id.imgAddLogoUrl, R.id.tvAddLogoUrl).map { view.findViewById<View>(it) }.first { it.isShown })
+            val row = { find(activity.supportFragmentManager) { it is SelectedLogoDialog }?.view
+                ?.findViewById<RecyclerView>(R.id.rcvSelectItem)?.findViewHolderForAdapterPosition(logo)?.itemView }
+            waitUntil("logo dialog") { row() != null }
+            tap(row()!!)
+            tap(view.findViewById(R.id.tvCreateCode))
+            waitUntil("result") { resultImage(activity) != null }
+            val bitmap = (resultImage(activity)!!.drawable as BitmapDrawable).bitmap
+            tap(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
+            waitUntil("editor again") { resultImage(activity) == null && editor(activity) != null }
+            return bitmap
+        }
+        val plain = createWithLogo(0)
+        val withLogo = createWithLogo(2)
+        assertEquals("http://example.com", decode(plain))
+        assertEquals("http://example.com", decode(withLogo))
+        assertFalse("logo drawn", plain.sameAs(withLogo))
     }
 }
