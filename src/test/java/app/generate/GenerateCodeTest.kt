@@ -14,6 +14,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.barcode.generate.GenerateBarCodeFragment
 import app.codes.ListGenerateFragment
 import app.generate.web.SelectedLogoDialog
 import app.generate2.GenerateCodeFragment
@@ -46,9 +47,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GenerateCodeTest {
 
-    /** Home -> menu "Create" -> the row at [position] of the type list; returns the editor's view. */
-    private fun openEditor(activity: MainActivity, position: Int): View {
-        tap(activity.findViewById(R.id.layoutCreate))
+    /** Home -> menu "Create" (unless the list shows) -> the row at [position] of the type list; returns the editor's view. */
+    private fun openEditor(activity: MainActivity, position: Int, fromHome: Boolean = true): View {
+        if (fromHome) tap(activity.findViewById(R.id.layoutCreate))
         waitUntil("type list") { activity.findViewById<RecyclerView>(R.id.rcvQRCode) != null }
         val list = activity.findViewById<RecyclerView>(R.id.rcvQRCode)
         list.scrollToPosition(position)
@@ -204,6 +205,8 @@ class GenerateCodeTest {
         waitUntil("editor again") { screen<ResultGenerateFragment>(activity) == null && screen<GenerateCodeFragment>(activity) != null }
         tapShown(screen<GenerateCodeFragment>(activity)!!.findViewById(R.id.iv_left))
         waitUntil("type list") { screen<GenerateCodeFragment>(activity) == null && screen<ListGenerateFragment>(activity) != null }
+        tapShown(openEditor(activity, 9, fromHome = false).findViewById(R.id.iv_left))
+        waitUntil("type list again") { screen<GenerateBarCodeFragment>(activity) == null && screen<ListGenerateFragment>(activity) != null }
         tapShown(screen<ListGenerateFragment>(activity)!!.findViewById(R.id.iv_left))
         waitUntil("home") { screen<ListGenerateFragment>(activity) == null && screen<HomeFragment>(activity) != null }
     }

@@ -83,9 +83,9 @@ class GenerateBarCodeFragment : Hilt_GenerateBarCodeFragment(R.layout.fragment_g
 
         binding.toolbar.ivRight.setGone()
 
-        // Back closes the whole activity rather than popping this fragment.
+        // Back leaves the generate flow, as the QR forms' back does.
         registerBackCallback {
-            requireActivity().finish()
+            super.onBackPressed()
         }
 
         // Pad the root for the system bars
@@ -99,7 +99,7 @@ class GenerateBarCodeFragment : Hilt_GenerateBarCodeFragment(R.layout.fragment_g
 
         binding.toolbar.apply {
             tvTitle.text = CodeTypeMapper.codeTypeFromLong(codeTypeId).javaClass.simpleName
-            ivLeft.setDebouncedClickListener { requireActivity().finish() }
+            ivLeft.setDebouncedClickListener { onBackPressed() }
             ivRight.setOnClickListener {
                 if (it.disableForAWhile(lifecycleScope)) return@setOnClickListener
                 KeyboardUtils.hideKeyboard(requireActivity())
