@@ -1,9 +1,13 @@
 package com.ralvalix.barcodescanner.qrcodereader
 
 import android.app.Application
+import android.content.Context
 import android.os.Build
 import android.os.StrictMode
 import android.webkit.WebView
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import app.analytics.AppPreferences
 import th.RemoteConfigRepository
 import app.injection.ActivityLifecycleObserver
@@ -14,9 +18,10 @@ import com.adjust.sdk.LogLevel
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import javax.inject.Inject
+import melbenex.recoveryfilez.data.helper.RemoteConfigFetcherWorker
 
 @HiltAndroidApp(Application::class)
-class App : Hilt_App() {
+class App : Hilt_App(), Configuration.Provider {
 
     @Inject
     lateinit var appPreferences : AppPreferences
@@ -24,6 +29,12 @@ class App : Hilt_App() {
     @Inject
     lateinit var remoteConfig: RemoteConfigRepository
 
+    // WorkManager's default factory can't build the remote config worker: it takes the preferences first.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                if (workerClassName == RemoteConfigFetcherWorker::class.java.name) RemoteConfigFetcherWorker(appPreferences, appContext, workerParameters) else null
+        }).build()
 
     override fun onCreate() {
         super.onCreate()

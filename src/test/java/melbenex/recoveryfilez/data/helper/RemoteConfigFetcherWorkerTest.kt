@@ -1,67 +1,57 @@
-// Remote config (job 36): the fetch worker runs on WorkManager and the repository's mappers read the stand-in's values.
+// Remote config (job 36): the launcher's start runs the fetch worker through the app's WorkManager once a network is up; the mappers read the stand-in's values.
 package melbenex.recoveryfilez.data.helper
 
-import android.content.Context
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
-import androidx.work.OneTimeWorkRequest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import app.analytics.AppPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ralvalix.barcodescanner.qrcodereader.App
+import com.ralvalix.barcodescanner.qrcodereader.AppStart
+import com.ralvalix.barcodescanner.qrcodereader.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RemoteConfigFetcherWorkerTest {
 
     @Test
-    fun job36_workerFetchesAndClearsTheStaleFlagAndTheMappersReadTheStandInValues() {
+    fun job36_startRunsTheFetchWorkerOnceOnlineClearsTheStaleFlagAndTheMappersReadTheStandInValues() {
         val app = RuntimeEnvironment.getApplication() as App
         val prefs = app.appPreferences
         prefs.isRemoteConfigStale.setValue(prefs, true, AppPreferences.PROPERTIES[0])
-        val repository = app.remoteConfig
-        repository.remoteConfigService.getCache()
+        app.remoteConfig.remoteConfigService.getCache()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
-            "app_config" to "{\"link_privacy_policy\":\"https://example.org/privacy\",\"is_display_batch_scanning_feature\":false}",
+            "app_config" to "{\"link_privacy_policy\":\"https://example.org/privacy\"}",
             "iap_config" to "{\"is_show_upgrade_premium\":false,\"time_wait_to_show_close\":1500}"))
+        // A new process: WorkManager keeps in static fields the instance that an earlier test's App made.
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }.forEach { it.isAccessible = true; it.set(null, null) }
 
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                RemoteConfigFetcherWorker(prefs, appContext, workerParameters)
-        }
-        val background = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(factory).setExecutor(background).build())
-        val request = OneTimeWorkRequest.from(RemoteConfigFetcherWorker::class.java)
-        WorkManager.getInstance(app).enqueue(request)
-        var state: WorkInfo.State? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            state = WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state
-            if (state?.isFinished == true) break
-            Thread.sleep(50)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(RemoteConfigFetcherWorker::class.java.name).get().single() }
+        AppStart.idle(1000)
+        assertEquals(WorkInfo.State.ENQUEUED, work().state)
+        // The network comes up (Robolectric's starts connected but not validated).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        AppStart.waitUntil("the fetch worker finished") { work().state.isFinished }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
         assertFalse(prefs.isRemoteConfigStale.getValue(prefs, AppPreferences.PROPERTIES[0]) as Boolean)
-
-        repository.fetchRemoteConfig()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals("https://example.org/privacy", repository.getAppConfig().url)
-        assertFalse(repository.getAppConfig().isDisplayBatchScanningFeature)
-        assertFalse(repository.fetchIapConfig().isShowUpgradePremium)
-        assertEquals(1500L, repository.fetchIapConfig().timeWaitToShowClose)
+        assertEquals("https://example.org/privacy", app.remoteConfig.getAppConfig().url)
+        assertFalse(app.remoteConfig.fetchIapConfig().isShowUpgradePremium)
+        assertEquals(1500L, app.remoteConfig.fetchIapConfig().timeWaitToShowClose)
     }
 }

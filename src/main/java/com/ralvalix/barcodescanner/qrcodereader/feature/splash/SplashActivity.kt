@@ -2,6 +2,11 @@ package com.ralvalix.barcodescanner.qrcodereader.feature.splash
 
 import android.content.Intent
 import androidx.activity.viewModels
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import app.analytics.AppPreferences
 import app.fragments.SplashFragment
 import app.navigation2.NavigationEvent
@@ -17,6 +22,7 @@ import com.ralvalix.barcodescanner.qrcodereader.feature.intro.IntroductionActivi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import melbenex.recoveryfilez.BaseActivity
+import melbenex.recoveryfilez.data.helper.RemoteConfigFetcherWorker
 
 /**
  * The launcher. Each start counts one more opening of the app, then shows the splash: the loading
@@ -34,6 +40,9 @@ class SplashActivity : Hilt_SplashActivity<NavigationEvent, SplashViewModel>(R.l
 
     override fun initScreen() {
         appPreferences.setUserOpenAppCount(appPreferences.getUserOpenAppCount2() + 1)
+        // The remote config's background fetch, once a network is up; one still pending is kept.
+        WorkManager.getInstance(this).enqueueUniqueWork(RemoteConfigFetcherWorker::class.java.name, ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequestBuilder<RemoteConfigFetcherWorker>().setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
         // The start-up consent step; the ads start once consent is settled.
         adsManager.gatherConsent(this)
         handleEvent(if (appPreferences.getUserOpenAppCount2() <= 1) OpenSplashFirst.INSTANCE else OpenSplashSecond.INSTANCE)
