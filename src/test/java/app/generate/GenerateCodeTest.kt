@@ -78,16 +78,19 @@ class GenerateCodeTest {
     private inline fun <reified T : Fragment> screen(activity: MainActivity): View? =
         find(activity.supportFragmentManager) { it is T && it.isResumed && it.view != null }?.view
 
-    /** Types [fields] into the editor of row [position], taps create and decodes the shown image. */
-    private fun create(position: Int, fields: Map<Int, String>, createId: Int = R.id.tvCreateCode): String {
+    /** From the start, types [fields] into the editor of row [position] and taps create; the result shows. */
+    private fun showResult(position: Int, fields: Map<Int, String>, createId: Int = R.id.tvCreateCode): MainActivity {
         val activity = startMain()
         val view = openEditor(activity, position)
         fields.forEach { (id, text) -> view.type(id, text) }
         tapShown(view.findViewById(createId))
         waitUntil("result of row $position") { resultImage(activity) != null }
-        val bitmap = (resultImage(activity)!!.drawable as BitmapDrawable).bitmap
-        return decode(bitmap)
+        return activity
     }
+
+    /** Decodes the image that [showResult] shows. */
+    private fun create(position: Int, fields: Map<Int, String>, createId: Int = R.id.tvCreateCode): String =
+        decode((resultImage(showResult(position, fields, createId))!!.drawable as BitmapDrawable).bitmap)
 
     @Test
     fun job25_eachQrPayloadDecodesBack() {
@@ -136,11 +139,7 @@ class GenerateCodeTest {
 
     @Test
     fun job27_saveWritesPngThroughMediaStoreAndShareSendsFileProviderUri() {
-        val activity = startMain()
-        val view = openEditor(activity, 0)
-        view.type(R.id.inputText, "Save me")
-        tap(view.findViewById(R.id.tvCreateCode))
-        waitUntil("result") { resultImage(activity) != null }
+        val activity = showResult(0, mapOf(R.id.inputText to "Save me"))
 
         tap(activity.findViewById(R.id.saveQr))
         val media = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -194,10 +193,7 @@ class GenerateCodeTest {
 
     @Test
     fun job27_resultToolbarPrintsAndBackArrowsGoBackToHome() {
-        val activity = startMain()
-        openEditor(activity, 0).type(R.id.inputText, "Print me")
-        tap(editor(activity)!!.requireView().findViewById(R.id.tvCreateCode))
-        waitUntil("result") { resultImage(activity) != null }
+        val activity = showResult(0, mapOf(R.id.inputText to "Print me"))
         tapShown(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_right))
         assertTrue("print job sent", ShadowLog.getLogsForTag("PrintManager").isNotEmpty())
 

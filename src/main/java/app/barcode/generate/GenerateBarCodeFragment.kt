@@ -26,6 +26,8 @@ import app.coroutines.ScreenType
 import app.generate.GenerateHostViewModel
 import app.generate2.BaseScreenFragment
 import app.scan.flow.ScanViewModel
+import app.scan.state.PreviewMode
+import app.scan.state.PreviewOff
 import app.util.viewBinding
 import app.util.KeyboardUtils
 import app.util.collectSharedFlow
@@ -225,8 +227,8 @@ class GenerateBarCodeFragment : Hilt_GenerateBarCodeFragment(R.layout.fragment_g
     /** Set when a code is encoded, so only the ad after it opens the result (not the screen-open one). */
     private var resultPending = false
 
-    fun onGenerated(preview: app.scan.state.PreviewMode) {
-        resultPending = preview is app.scan.state.PreviewOff
+    fun onGenerated(preview: PreviewMode) {
+        resultPending = preview is PreviewOff
         lifecycleScope.launch { generateResultCoroutine(preview, this@GenerateBarCodeFragment) }
     }
 
