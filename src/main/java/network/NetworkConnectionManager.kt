@@ -7,11 +7,8 @@ import android.net.NetworkCapabilities
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.drop
 
 /**
  * Whether the device has a network connection with internet, kept up to date from the system's
@@ -24,17 +21,7 @@ class NetworkConnectionManager @Inject constructor(@ApplicationContext context: 
 
     private val connected = MutableStateFlow(isConnected())
 
-    /**
-     * Tells its collectors of changes only, not of the state at the time they start collecting:
-     * each screen refreshes (its view model's loadInitialState, a back or dismiss event) on every
-     * value while resumed, so the current state on each resume would close the screen at once.
-     */
-    val connectivityFlow: StateFlow<Boolean> = object : StateFlow<Boolean> by connected {
-        override suspend fun collect(collector: FlowCollector<Boolean>): Nothing {
-            connected.drop(1).collect(collector)
-            awaitCancellation()
-        }
-    }
+    val connectivityFlow: StateFlow<Boolean> = connected
 
     init {
         connectivityManager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {

@@ -47,10 +47,7 @@ public final class FragmentCallback implements Function1 {
             {
                 ((Boolean) value).booleanValue();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(fragment.getCoroutineContext()), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, (scope, continuation) -> {
-                            fragment.refresh();
-                            return Unit.INSTANCE;
-                        });
+                        CoroutineStart.DEFAULT, (scope, continuation) -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default:

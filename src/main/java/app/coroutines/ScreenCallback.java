@@ -8,6 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.event.UiEvent;
 
 import kotlin.jvm.functions.Function1;
@@ -55,8 +61,10 @@ public final class ScreenCallback implements Function1 {
             case 2:
             {
                 ((Boolean) value).booleanValue();
-                // Each connectivity emission refreshes the screen.
-                screen.refresh();
+                // Each connectivity emission launches a new ScreenConnectivityChangeBlock in the
+                // screen's scope.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(screen.getCoroutineContext()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default:
