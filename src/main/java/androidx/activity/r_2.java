@@ -257,6 +257,8 @@ public final class r_2 implements Runnable {
                   request.a();
                   g0.j0_2 takePicture = request.a;
                   takePicture.a().execute(new r_2(21, takePicture, image));
+               } else {
+                  image.close();
                }
                return;
             }
