@@ -629,7 +629,7 @@ public class CallbackAdapter implements v1_2, ResultHandler, SmsCreator, Code93C
     }
 
     public final void writeUInt64(int fieldNumber, long value) {
-        ((w_2) this.target).H(fieldNumber, value);
+        ((w_2) this.target).U(fieldNumber, value);
     }
 
 
