@@ -111,7 +111,7 @@ class AdManager @Inject constructor(
     private val consentInfoLazy = lazy { UserMessagingPlatform.getConsentInformation(context) }
 
     fun isAdReadyForPlace(adPlace: AdState): Boolean {
-        val adHolder = fullScreenAds[adPlace.getAdId()] ?: return false
+        val adHolder = bannerAds[adPlace.getPlaceName()] ?: return false
         return when (adPlace.getAdType()) {
             is BannerAdType -> adHolder is BannerAdHolder && adHolder.bannerAd != null
             is NativeAdType -> adHolder is NativeAdHolder && adHolder.nativeAd != null
@@ -688,8 +688,8 @@ class AdManager @Inject constructor(
                 // Revenue is reported in micros. For example, 1_500_000 becomes 1.5 in
                 // currencyCode.
                 setRevenue(adValue.valueMicros.toDouble() / 1_000_000, adValue.currencyCode)
-                // adapterResponseInfo must be non-null here, or this line throws.
-                setAdRevenueNetwork(adapterResponseInfo!!.adSourceName)
+                // The network is only set when adapterResponseInfo is present.
+                adapterResponseInfo?.let { setAdRevenueNetwork(it.adSourceName) }
             }
         )
     }
