@@ -38,9 +38,10 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         rewardedAdHolder.isLoading = false;
         boolean isShowing = rewardedAdHolder.isShowing;
         AdManager adManager = this.manager;
-        // With a show waiting there is no retry, and unlike the other full-screen callbacks no
+        // With a show waiting there is no retry, and as in the other full-screen callbacks the
         // loading overlay is hidden here. The place check and place task run before the reset.
         if (isShowing) {
+            ViewUtils.hideLoadingOverlay(this.activity);
             adManager.launchPlaceCheck(adAnchor);
             adManager.launchPlaceTask(adAnchor);
             rewardedAdHolder.reset();
