@@ -197,7 +197,7 @@ suspend fun importScannedCodes(prefs: AppPreferences, context: Context): Any = t
     }
     // Any exception, such as malformed JSON in one entry, aborts the whole import and nothing is
     // saved.
-    if (codes.size > 1) codes.sortBy { it.date }
+    if (codes.size > 1) codes.sortByDescending { it.date }
     saveCodeList(prefs, codes)
 } catch (ex: Exception) {
     // The result is only logged. The function's value is then Log.e's return, which is why it is
