@@ -195,6 +195,13 @@ class ResultScreensTest {
     }
 
     @Test
+    fun contactResult_withoutName_showsNoNullName() {
+        scan("BEGIN:VCARD\nVERSION:3.0\nTEL:5551234\nEND:VCARD")
+        assertEquals("ContactResultFragment", screen.javaClass.simpleName)
+        assertEquals("", text(R.id.tvContent1))
+    }
+
+    @Test
     fun mailResult_showsFields_copiesAndShares() {
         scan("MATMSG:TO:ann@example.com;SUB:Hello;BODY:See you;;")
         assertEquals("MailResultFragment", screen.javaClass.simpleName)

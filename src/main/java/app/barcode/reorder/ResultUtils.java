@@ -276,8 +276,8 @@ public abstract class ResultUtils {
                         String title = context.getString(R.string.text_tab_item_create_contact);
                         long time = Clock.now();
                         b4_2 personName = (b4_2) contact.a;
-                        String fullName = (personName != null ? (String) personName.f : null) + " "
-                                + (personName != null ? (String) personName.d : null);
+                        String fullName = ((personName != null && personName.f != null ? (String) personName.f : "") + " "
+                                + (personName != null && personName.d != null ? (String) personName.d : "")).trim();
                         PhoneData firstPhone = (PhoneData) CollectionsKt.firstOrNull((List) contact.d);
                         String phoneNumber = firstPhone != null ? firstPhone.number : null;
                         String phone = phoneNumber == null ? "" : phoneNumber;
@@ -506,10 +506,7 @@ public abstract class ResultUtils {
                             String lowerUrl = url.toLowerCase(Locale.getDefault());
                             if (StringsKt.startsWith(lowerUrl, "url", false)) {
                                 if (StringsKt.startsWith(lowerUrl, "url:", false)) {
-                                    StringsKt.replace(url, "url:", "", false);
-                                }
-                                if (StringsKt.startsWith(lowerUrl, "url", false)) {
-                                    StringsKt.replace(url, "url", "", false);
+                                    url = url.substring(4);
                                 }
                             } else if (StringsKt.startsWith(lowerUrl, "www.", false)) {
                                 url = "http://".concat(url);
@@ -605,8 +602,8 @@ public abstract class ResultUtils {
                         String coordinates = StringsKt.replace(StringsKt.replace(raw, "GEO:", "", false), "geo:", "", false);
                         if (!StringsKt.contains(raw, latitude, false)) {
                             if (WireUtils.hasMoreThanTwoCommas(coordinates)) {
-                                latitude = StringsKt.replace(
-                                        CollectionsKt.first(StringsKt.split(StringsKt.replace(coordinates, ",", ".", false), new String[]{","}, false, 0)), ",", "", false);
+                                List<String> latParts = StringsKt.split(coordinates, new String[]{","}, false, 0);
+                                latitude = latParts.get(0) + "." + latParts.get(1);
                             } else {
                                 latitude = StringsKt.replace(CollectionsKt.first(StringsKt.split(coordinates, new String[]{","}, false, 0)), ",", "", false);
                             }
@@ -622,8 +619,8 @@ public abstract class ResultUtils {
                                 "geo:", "", false);
                         if (!StringsKt.contains(rawAgain, longitude, false)) {
                             if (WireUtils.hasMoreThanTwoCommas(coordinatesAgain)) {
-                                longitude = StringsKt.replace(StringsKt.replace(CollectionsKt.last(StringsKt.split(
-                                        StringsKt.replace(coordinatesAgain, ",", ".", false), new String[]{","}, false, 2)), ",", "", false), ",", ".", false);
+                                List<String> lngParts = StringsKt.split(coordinatesAgain, new String[]{","}, false, 0);
+                                longitude = lngParts.get(2) + "." + lngParts.get(3);
                             } else {
                                 longitude = StringsKt.replace(
                                         StringsKt.replace(CollectionsKt.last(StringsKt.split(coordinatesAgain, new String[]{","}, false, 2)), ",", "", false), ",",
