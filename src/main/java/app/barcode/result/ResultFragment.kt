@@ -134,6 +134,7 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_result_barcode) {
                 binding.tvStatus.text = ""
             }
         } else if (state is ScanState.Content) {
+            itemCodeForeground = state.itemCode
             when (state.status) {
                 Status.PRODUCT_NOT_FOUND -> {
                     binding.tvCode.text = bindItemDetails()
@@ -159,10 +160,6 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_result_barcode) {
                 }
             }
 
-
-            // bindItemDetails reads itemCodeForeground, so every call to it depends on this field
-            // having been assigned.
-            itemCodeForeground = state.itemCode
             binding.tvDate.text = state.itemCode.getCreated()
             setFavoriteIcon(state.itemCode.isFavorite)
         } else if (state is ScanState.Error) {
