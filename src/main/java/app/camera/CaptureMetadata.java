@@ -61,6 +61,6 @@ public interface CaptureMetadata {
     }
 
     default CaptureResult toCaptureResult() {
-        return new EmptyCaptureMetadata().toCaptureResult();
+        return null;
     }
 }
