@@ -216,9 +216,9 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
 
     @Override
     public void onDestroyView() {
-        // The scope is cancelled before super so running coroutines stop with the view. Glide
+        // The scope's children are cancelled before super so running coroutines stop with the view. Glide
         // failures are swallowed so teardown always reaches super.
-        CoroutineScopeKt.cancel(CoroutineScopeKt.CoroutineScope(getCoroutineContext()), null);
+        JobKt.cancelChildren(coroutineScope, (java.util.concurrent.CancellationException) null);
         try {
             Glide.with(this).onDestroy();
         } catch (Exception e) {
