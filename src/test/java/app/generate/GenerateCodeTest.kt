@@ -189,6 +189,17 @@ class GenerateCodeTest {
         assertEquals(activity.getString(R.string.error_format_create_barcode), ShadowToast.getTextOfLatestToast())
         assertNull(resultImage(activity))
         assertNotNull(editor(activity))
+
+        // Location: a latitude that is no number is refused, not encoded from the stored position.
+        activity = startMain()
+        view = openEditor(activity, 7)
+        view.type(R.id.latitudeText, "north")
+        tap(view.findViewById(R.id.iv_right))
+        idle(2000)
+        assertEquals(activity.getString(R.string.error_format_create_barcode), ShadowToast.getTextOfLatestToast())
+        assertTrue("busy dialog closed", activity.navigator?.isShowing != true)
+        assertNull(resultImage(activity))
+        assertNotNull(editor(activity))
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.coroutines.ScreenType;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.generate.GenerateHostViewModel;
+import app.scan.state.PreviewOn;
 import app.util.KeyboardUtils;
 
 import com.ralvalix.barcodescanner.qrcodereader.R;
@@ -61,12 +62,15 @@ public final class FragmentActionTask implements Function0 {
                 String trim = value.trim();
                 // Accept a comma as the decimal separator
                 String normalized = trim.replace(",", ".");
-                // On unparsable text the exception is only printed, lattitude keeps its previous
-                // value, and generation still goes ahead.
+                // On unparsable text the exception is printed, lattitude keeps its previous
+                // value, and no code is generated: the encoder's failure path (PreviewOn) ends the
+                // busy state with an error toast.
                 try {
                     this.owner.setLatitude(Double.parseDouble(normalized));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    this.owner.onPreviewMode(PreviewOn.instance);
+                    return Unit.INSTANCE;
                 }
                 String value2 = String.valueOf(this.owner.getBinding().longitudeText.getText());
                 String trim2 = value2.trim();
@@ -76,6 +80,8 @@ public final class FragmentActionTask implements Function0 {
                     this.owner.setLongitude(Double.parseDouble(normalized2));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    this.owner.onPreviewMode(PreviewOn.instance);
+                    return Unit.INSTANCE;
                 }
 
                 // Launched only after both coordinate fields have been written.
