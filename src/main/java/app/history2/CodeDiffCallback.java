@@ -17,7 +17,7 @@ public final class CodeDiffCallback extends DiffUtil.ItemCallback {
         ItemCode itemCode2 = (ItemCode) obj2;
         boolean z = (itemCode.isFavorite() == itemCode2.isFavorite() && Intrinsics.areEqual(itemCode.getNoteValue(), itemCode2.getNoteValue())) ? false : true;
         boolean z2 = false;
-        if (z) {
+        if (z || ItemCodeHelper.isSameType(itemCode, itemCode2)) {
             ItemCode.Companion.getClass();
             if (ItemCodeHelper.isSameType(itemCode, itemCode2)) {
                 z2 = true;
