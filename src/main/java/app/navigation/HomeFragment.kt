@@ -238,6 +238,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main, 3) {
             (adsManager as AdManager).dismissAd(AdAnchor.ANCHORED_SCAN_BOTTOM)
         else
             (adsManager as AdManager).dismissAd(AdAnchor.ANCHORED_PERMISSION_BOTTOM)
+        soundPool?.release()
+        soundPool = null
         super.onDestroyView()
     }
 
