@@ -1,10 +1,12 @@
 package app.navigation;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Holds a Dagger provider method; the private constructor prevents instantiation.
  */
+@Module
 public final class TrueProvidesModule {
 
     private TrueProvidesModule() { }
