@@ -53,13 +53,13 @@ class CameraPermissionDialog : Hilt_CameraPermissionDialog(R.layout.dialog_reque
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Only for a camera request: if the camera is granted it returns at once; otherwise system
+        // Only for a camera request: if the camera is granted it dismisses at once; otherwise system
         // bars are hidden before the normal dismiss.
         when (permissions.firstOrNull()) {
             Manifest.permission.CAMERA -> {
                 val currentActivity = activity
                 if (currentActivity != null && currentActivity.hasCameraPermission()) {
-                    return
+                    return super.onDismiss(dialog)
                 }
                 activity?.hideSystemBars()
             }
