@@ -65,7 +65,7 @@ class ExitAppDialog : Hilt_ExitAppDialog(R.layout.dialog_exit_app) {
             Lifecycle.State.CREATED
         ) { banner ->
             if (banner == null) {
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }
