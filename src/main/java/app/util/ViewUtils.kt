@@ -194,7 +194,7 @@ suspend fun loadCircularBitmapDrawable(context: Context, uri: String): BitmapDra
         xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN)
     }
     val rect = android.graphics.Rect(0, 0, bitmap.width, bitmap.height)
-    canvas.drawBitmap(bitmap, rect, rect, paint)
+    canvas.drawBitmap(bitmap, rect, android.graphics.Rect(12, 12, 12 + bitmap.width, 12 + bitmap.height), paint)
 
     // Draw a white circular border
     val borderPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
