@@ -172,6 +172,15 @@ public class CreateCodeActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
+     * Escapes the characters that the WIFI: QR format reserves: backslash, semicolon, comma and
+     * colon.
+     */
+    private static String escapeWifiValue(String value) {
+        return value.replace("\\", "\\\\").replace(";", "\\;")
+                .replace(",", "\\,").replace(":", "\\:");
+    }
+
+    /**
      * isPreview is not read here. The generator calls back with the bitmap, and the result screen
      * is opened from that callback, not from the caller.
      */
@@ -1369,19 +1378,19 @@ public class CreateCodeActivity extends AppCompatActivity implements View.OnClic
                         }
                         if (type.equals("")) {
                             contentText = "WIFI:S:"
-                                    + primaryInput.getText().toString() +
+                                    + escapeWifiValue(primaryInput.getText().toString()) +
                                     ";P:"
                                     +
-                                    secondaryInput.getText().toString()
+                                    escapeWifiValue(secondaryInput.getText().toString())
                                     + ";;";
                         } else {
                             contentText = "WIFI:S:"
-                                    + primaryInput.getText().toString()
+                                    + escapeWifiValue(primaryInput.getText().toString())
                                     + ";T:" +
                                     type +
                                     ";P:"
                                     +
-                                    secondaryInput.getText().toString()
+                                    escapeWifiValue(secondaryInput.getText().toString())
                                     + ";;";
                         }
                         content = AppUtils.encodeValue("<,;>" + primaryInput.getText().toString() +
