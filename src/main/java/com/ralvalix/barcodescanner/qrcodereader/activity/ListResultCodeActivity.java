@@ -208,9 +208,17 @@ public class ListResultCodeActivity extends AppCompatActivity {
         ArrayList<String> results = PreferenceHelper.getInstance(this).getStringList("result_list_of_scanned_new");
         ArrayList<String> dates = PreferenceHelper.getInstance(this).getStringList("date_list_of_scanned");
 
+        Iterator<String> dateIt = dates.iterator();
         for (Iterator<String> it = results.iterator(); it.hasNext(); ) {
+            boolean hasDate = dateIt.hasNext();
+            if (hasDate) {
+                dateIt.next();
+            }
             if (!s.add(it.next())) {
                 it.remove();
+                if (hasDate) {
+                    dateIt.remove();
+                }
             }
         }
 
