@@ -751,9 +751,9 @@ public class ResultCreateActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void showSaveSuccessDialog() {
-        // The image is written before the dialog is built. saveBitmap returns no result, so the
-        // dialog is shown either way.
-        saveBitmap(buildQrBitmap());
+        // The image, if there is one, is written before the dialog is built. saveBitmap returns no
+        // result, so the dialog is shown either way.
+        if (qrBitmap != null) saveBitmap(buildQrBitmap());
 
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
