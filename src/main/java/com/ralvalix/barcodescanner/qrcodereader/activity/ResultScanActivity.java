@@ -1080,9 +1080,7 @@ public class ResultScanActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void onCallClick(View view) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            AppUtils.dialPhone(this, parsedResult.getPhone());
-        }
+        AppUtils.dialPhone(this, parsedResult.getPhone());
     }
 
     private void onEmailClick(View view) {
