@@ -46,7 +46,7 @@ public class WebViewActivity extends AppCompatActivity implements MoreMenuAdapte
     private String url;
 
     /**
-     * With no "param_url" extra, url stays null and the url.isEmpty() call in initViews throws.
+     * With no "param_url" extra, url stays null and initViews loads nothing.
      */
     private void readUrlFromIntent() {
         Bundle bundle = getIntent().getExtras();
@@ -67,16 +67,16 @@ public class WebViewActivity extends AppCompatActivity implements MoreMenuAdapte
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(false);
-            actionBar.r(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         toolbar.setNavigationIcon(R.drawable.ic_close);
 
         moreAdapter = new MoreMenuAdapter(this, this);
         moreSpinner.setAdapter(moreAdapter);
 
-        // With an empty URL nothing is loaded, but the close and share buttons are still wired.
-        if (!url.isEmpty()) {
+        // With a missing or empty URL nothing is loaded, but the close and share buttons are still wired.
+        if (url != null && !url.isEmpty()) {
             title.setText(url);
 
             WebSettings webSettings = webView.getSettings();
