@@ -294,7 +294,7 @@ sealed class Language: SelectSetting(){
         override val code: String
             get() = "my"
         override val displayName: String
-            get() = "\u0641\u0627\u0631\u0633\u06cc"
+            get() = "မြန်မာ"
     }
 
     @Parcelize
