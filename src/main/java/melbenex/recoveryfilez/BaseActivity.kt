@@ -157,6 +157,11 @@ abstract class BaseActivity<E : UiEvent, VM : BaseViewModel>(@LayoutRes layoutRe
         super.onWindowFocusChanged(hasFocus)
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     final override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scope
 
