@@ -89,14 +89,12 @@ class BannerNativeContainerLayout : FrameLayout {
             0
         )
         try {
-            // Index 0 of backgroundAttrs is read as an int and resolved as a color resource. It
+            // Index 0 of backgroundAttrs is read as a color. It
             // defaults to transparent.
             setBackgroundColor(
-                context.getColor(
-                    typedArray.getInt(
-                        0,
-                        android.R.color.transparent
-                    )
+                typedArray.getColor(
+                    0,
+                    context.getColor(android.R.color.transparent)
                 )
             )
         } finally {
@@ -165,7 +163,6 @@ class BannerNativeContainerLayout : FrameLayout {
                 (parentView as ViewGroup).endViewTransition(adView)
                 parentView.setLayoutTransition(null)
                 parentView.removeView(adView)
-                return
             }
 
             // These are the same banner background and 2sdp vertical padding that setAdSize
