@@ -108,7 +108,7 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
             // ClassCastException. It runs after the height step, so the stroke is drawn on the
             // background set there.
             description?.let { strokeColor ->
-                (binding.nativeAdView.background as GradientDrawable).setStroke(
+                (binding.nativeAdView.background.mutate() as GradientDrawable).setStroke(
                     resources.getDimensionPixelSize(R.dimen._1sdp),
                     strokeColor.toColorInt()
                 )
@@ -116,7 +116,7 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
             // Uses the same cast as the stroke step, and this fill color overrides the one from
             // the drawable resource.
             clickUrl?.let { backgroundColor ->
-                (binding.nativeAdView.background as GradientDrawable).setColor(
+                (binding.nativeAdView.background.mutate() as GradientDrawable).setColor(
                     backgroundColor.toColorInt()
                 )
             }
