@@ -29,6 +29,10 @@ class NetworkConnectionManager @Inject constructor(@ApplicationContext context: 
                 connected.value = isConnected()
             }
 
+            override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+                connected.value = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            }
+
             override fun onLost(network: Network) {
                 connected.value = isConnected()
             }
