@@ -183,10 +183,13 @@ object AppActions {
         val networkPass = wifiCode.password
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val suggestion: WifiNetworkSuggestion = WifiNetworkSuggestion.Builder()
+                val builder = WifiNetworkSuggestion.Builder()
                     .setSsid(networkSSID)
-                    .setWpa2Passphrase(networkPass)
-                    .build()
+                // Suggestions have no WEP support; only a WPA network carries a passphrase.
+                if (wifiCode.encryptionType == 2) {
+                    builder.setWpa2Passphrase(networkPass)
+                }
+                val suggestion: WifiNetworkSuggestion = builder.build()
 
                 val myList = ArrayList<WifiNetworkSuggestion?>()
                 myList.add(suggestion)
