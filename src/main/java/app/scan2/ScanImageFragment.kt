@@ -91,6 +91,12 @@ class ScanImageFragment : Hilt_ScanImageFragment(R.layout.fragment_scan_image, 7
         soundId = pool?.load(requireContext(), R.raw.beep, 1) ?: -1
     }
 
+    override fun onDestroyView() {
+        soundPool?.release()
+        soundPool = null
+        super.onDestroyView()
+    }
+
     private suspend fun loadStreams() {
         if (uri.isNotEmpty()) {
             requireActivity().showLoadingOverlay()
