@@ -96,13 +96,13 @@ class NativeFullCtaBottomTemplateView : BaseNativeTemplateView {
         // Needs the background to be a GradientDrawable. It runs after the height step, so the
         // 1sdp stroke goes on the drawable set there.
         styles.description?.let { result ->
-            val drawable = binding.background.background as GradientDrawable
+            val drawable = binding.background.background.mutate() as GradientDrawable
             drawable.setStroke(resources.getDimensionPixelSize(R.dimen._1sdp), result.toColorInt())
         }
 
         // Any other drawable type is left unchanged.
         styles.clickUrl?.let {
-            val drawable = binding.background.background
+            val drawable = binding.background.background?.mutate()
             if (drawable is GradientDrawable) {
                 drawable.setColor(it.toColorInt())
             }

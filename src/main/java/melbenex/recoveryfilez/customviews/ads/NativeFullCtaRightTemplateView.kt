@@ -93,13 +93,13 @@ class NativeFullCtaRightTemplateView : BaseNativeTemplateView {
         // Needs a GradientDrawable background. Ordered after the height step, so the stroke lands
         // on the drawable just set.
         styles.description?.let { result ->
-            val drawable = binding.background.background as GradientDrawable
+            val drawable = binding.background.background.mutate() as GradientDrawable
             drawable.setStroke(resources.getDimensionPixelSize(R.dimen._1sdp), result.toColorInt())
         }
 
         // Only colors a GradientDrawable. Other backgrounds are left as they are.
         styles.clickUrl?.let {
-            val drawable = binding.background.background
+            val drawable = binding.background.background?.mutate()
             if (drawable is GradientDrawable) {
                 drawable.setColor(it.toColorInt())
             }

@@ -73,11 +73,11 @@ class NativeFullCtaTopTemplateView : BaseNativeTemplateView {
 		styles.description?.let {
 			// Throws ClassCastException unless the background is a GradientDrawable; the fill
 			// below skips other drawables instead.
-			val gdToStroke = binding.background.background as GradientDrawable
+			val gdToStroke = binding.background.background.mutate() as GradientDrawable
 			gdToStroke.setStroke(resources.getDimensionPixelSize(R.dimen._1sdp), Color.parseColor(it))
 		}
 		styles.clickUrl?.let {
-			val gdToFill = binding.background.background
+			val gdToFill = binding.background.background?.mutate()
 			if (gdToFill is GradientDrawable) {
 				gdToFill.setColor(Color.parseColor(it))
 			}

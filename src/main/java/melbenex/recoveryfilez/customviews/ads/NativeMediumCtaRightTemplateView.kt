@@ -67,11 +67,11 @@ class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
 		styles.description?.let {
 			// This cast and the fill cast below throw ClassCastException unless the ad view's
 			// background is a GradientDrawable.
-			val gdToStroke = binding.nativeAdView.background as GradientDrawable
+			val gdToStroke = binding.nativeAdView.background.mutate() as GradientDrawable
 			gdToStroke.setStroke(resources.getDimensionPixelSize(R.dimen._1sdp), Color.parseColor(it))
 		}
 		styles.clickUrl?.let {
-			val gdToFill = binding.nativeAdView.background as GradientDrawable
+			val gdToFill = binding.nativeAdView.background.mutate() as GradientDrawable
 			gdToFill.setColor(Color.parseColor(it))
 		}
 		// Only true zeroes the margins; false leaves them as they are.

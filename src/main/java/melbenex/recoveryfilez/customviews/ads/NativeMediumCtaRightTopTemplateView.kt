@@ -63,11 +63,11 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
 		styles.description?.let {
 			// Both casts throw ClassCastException if the ad view's background is not a
 			// GradientDrawable.
-			val gdToStroke = binding.nativeAdView.background as GradientDrawable
+			val gdToStroke = binding.nativeAdView.background.mutate() as GradientDrawable
 			gdToStroke.setStroke(resources.getDimensionPixelSize(R.dimen._1sdp), Color.parseColor(it))
 		}
 		styles.clickUrl?.let {
-			val gdToFill = binding.nativeAdView.background as GradientDrawable
+			val gdToFill = binding.nativeAdView.background.mutate() as GradientDrawable
 			gdToFill.setColor(Color.parseColor(it))
 		}
 		styles.width?.let {

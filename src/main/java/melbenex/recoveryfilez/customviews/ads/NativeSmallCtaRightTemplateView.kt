@@ -71,14 +71,14 @@ class NativeSmallCtaRightTemplateView : BaseNativeTemplateView {
         // The cast throws ClassCastException unless the background is a GradientDrawable, and the
         // fill step below needs the same.
         styles.description?.let {strokeColor->
-            val strokeGradientDrawable = binding.nativeAdView.background as GradientDrawable
+            val strokeGradientDrawable = binding.nativeAdView.background.mutate() as GradientDrawable
             strokeGradientDrawable.setStroke(
                 resources.getDimensionPixelSize(R.dimen._1sdp),
                 Color.parseColor(strokeColor)
             )
         }
         styles.clickUrl?.let {bgColor->
-            val backgroundGradientDrawable = binding.nativeAdView.background as GradientDrawable
+            val backgroundGradientDrawable = binding.nativeAdView.background.mutate() as GradientDrawable
             backgroundGradientDrawable.setColor(Color.parseColor(bgColor))
         }
         styles.width?.let {adBgRes->

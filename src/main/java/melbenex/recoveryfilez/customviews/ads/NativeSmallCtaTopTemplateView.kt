@@ -64,7 +64,7 @@ class NativeSmallCtaTopTemplateView : BaseNativeTemplateView {
         // The cast throws ClassCastException unless the current background is a GradientDrawable.
         styles.strokeColor?.let { strokeColor ->
 
-            val backgroundDrawable = getBinding().nativeAdView.background
+            val backgroundDrawable = getBinding().nativeAdView.background.mutate()
             val color = Color.parseColor(strokeColor)
             val strokeWidthPx = resources.getDimensionPixelSize(R.dimen._1sdp)
             (backgroundDrawable as GradientDrawable).setStroke(strokeWidthPx, color)
@@ -72,7 +72,7 @@ class NativeSmallCtaTopTemplateView : BaseNativeTemplateView {
 
         styles.backgroundColor?.let { styleText ->
 
-            val backgroundDrawable = getBinding().nativeAdView.background
+            val backgroundDrawable = getBinding().nativeAdView.background.mutate()
             (backgroundDrawable as GradientDrawable).setColor(Color.parseColor(styleText))
         }
 

@@ -63,7 +63,7 @@ class NativeSmallLongTemplateView : BaseNativeTemplateView {
         // The cast throws ClassCastException unless the current background is a GradientDrawable.
         styles.strokeColor?.let { strokeColor ->
 
-            val backgroundDrawable = getBinding().nativeAdView.background
+            val backgroundDrawable = getBinding().nativeAdView.background.mutate()
             val color = Color.parseColor(strokeColor)
             val strokeWidthPx = resources.getDimensionPixelSize(R.dimen._1sdp)
             (backgroundDrawable as GradientDrawable).setStroke(strokeWidthPx, color)
@@ -71,7 +71,7 @@ class NativeSmallLongTemplateView : BaseNativeTemplateView {
 
         styles.backgroundColor?.let { styleText ->
 
-            val backgroundDrawable = getBinding().nativeAdView.background
+            val backgroundDrawable = getBinding().nativeAdView.background.mutate()
             (backgroundDrawable as GradientDrawable).setColor(Color.parseColor(styleText))
 
 

@@ -106,7 +106,7 @@ class NativeSmallResultTemplateView : BaseNativeTemplateView {
             // ClassCastException. It runs after the height step, so the stroke lands on the
             // background set there.
             description?.let { strokeColor ->
-                (binding.nativeAdView.background as GradientDrawable).setStroke(
+                (binding.nativeAdView.background.mutate() as GradientDrawable).setStroke(
                     resources.getDimensionPixelSize(R.dimen._1sdp),
                     strokeColor.toColorInt()
                 )
@@ -114,7 +114,7 @@ class NativeSmallResultTemplateView : BaseNativeTemplateView {
             // Uses the same cast as the stroke step, and this fill color replaces the one from the
             // drawable resource.
             clickUrl?.let { backgroundColor ->
-                (binding.nativeAdView.background as GradientDrawable).setColor(
+                (binding.nativeAdView.background.mutate() as GradientDrawable).setColor(
                     backgroundColor.toColorInt()
                 )
             }
