@@ -102,6 +102,8 @@ class GenerateCodeTest {
                 R.id.edtAddress to "1 Road", R.id.edtCompany to "Acme", R.id.edtWeb to "x.org", R.id.edtNote to "hi"),
                 "BEGIN:VCARD\nVERSION:3.0\nN:Ann Lee\nTEL:123456\nEMAIL:ann@x.org\nADR:1 Road\nORG:Acme\nURL:x.org\nNOTE:hi\nEND:VCARD"),
             Triple(4, mapOf(R.id.edtSsid to "Home", R.id.edtPassword to "secret1"), "WIFI:S:Home;T:WPA;P:secret1;;"),
+            // The format's reserved characters are escaped, so a scanner reads the whole password.
+            Triple(4, mapOf(R.id.edtSsid to "Cafe", R.id.edtPassword to "a;b:c"), "WIFI:S:Cafe;T:WPA;P:a\\;b\\:c;;"),
             Triple(5, mapOf(R.id.edtMail to "a@b.co", R.id.edtSubject to "Hi", R.id.edtContent to "Body"),
                 "MATMSG:TO:a@b.co;SUB:Hi;BODY:Body;;"),
             Triple(6, mapOf(R.id.edtPhone to "5550100", R.id.edtContent to "see you"), "SMSTO:5550100:see you")

@@ -59,7 +59,11 @@ class WifiCodeFragment : Hilt_WifiCodeFragment() {
         else -> "None"
     }
 
-    override fun getContent(): String = "WIFI:S:$ssid;T:$securityType;P:$password;;"
+    override fun getContent(): String = "WIFI:S:${escapeWifiValue(ssid)};T:$securityType;P:${escapeWifiValue(password)};;"
+
+    /** The WIFI: format escapes backslash, semicolon, comma and colon with a backslash. */
+    private fun escapeWifiValue(value: String) =
+        value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace(":", "\\:")
 
     override fun getItemCode(): ItemCode = ItemCode.WifiCode(
         CodeType.WIFI(), getContent(), -1, "", false, 0L, ssid, password,
