@@ -108,7 +108,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             ViewUtils.hideLoadingOverlay(this.activity);
             rewardedInterstitial.reset();
             if (rewardedInterstitial.adPlace.isAutoLoadAfterDismiss()) {
-               this.manager.loadRewardedAd(this.activity, rewardedInterstitial);
+               this.manager.loadRewardedInterstitialAd(this.activity, rewardedInterstitial);
             }
 
             // isEarnedReward and rewardAmount are read after reset(), so these are the values that
@@ -124,7 +124,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             rewarded.reset();
             ViewUtils.hideLoadingOverlay(this.activity);
             if (rewarded.adPlace.isAutoLoadAfterDismiss()) {
-               this.manager.loadAppOpenAd(this.activity, rewarded);
+               this.manager.loadRewardedVideoAd(this.activity, rewarded);
             }
 
             this.manager.proceedByAdType(rewardedAnchor, rewarded.isEarnedReward, rewarded.rewardAmount);
@@ -155,7 +155,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             ViewUtils.hideLoadingOverlay(this.activity);
             rewardedInterstitial.reset();
             if (rewardedInterstitial.adPlace.isAutoLoadAfterDismiss()) {
-               this.manager.loadRewardedAd(this.activity, rewardedInterstitial);
+               this.manager.loadRewardedInterstitialAd(this.activity, rewardedInterstitial);
             }
 
             this.manager.launchPlaceCheck(rewardedInterstitialAnchor);
@@ -168,7 +168,7 @@ public final class AdFullScreenCallback extends com.google.android.gms.ads.FullS
             ViewUtils.hideLoadingOverlay(this.activity);
             rewarded.reset();
             if (rewarded.adPlace.isAutoLoadAfterDismiss()) {
-               this.manager.loadAppOpenAd(this.activity, rewarded);
+               this.manager.loadRewardedVideoAd(this.activity, rewarded);
             }
 
             this.manager.launchPlaceCheck(rewardedAnchor);

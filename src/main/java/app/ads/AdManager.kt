@@ -291,7 +291,7 @@ class AdManager @Inject constructor(
         )
     }
 
-    fun loadRewardedAd(
+    fun loadRewardedInterstitialAd(
         activity: Activity,
         adHolder: RewardedInterstitialAdHolder
     ) {
@@ -314,7 +314,7 @@ class AdManager @Inject constructor(
         )
     }
 
-    fun loadAppOpenAd(
+    fun loadRewardedVideoAd(
         activity: Activity,
         adHolder: RewardedAdHolder
     ) {
@@ -323,12 +323,12 @@ class AdManager @Inject constructor(
 
         adHolder.isLoading = true
 
-        val appOpenAdLoadCallback = RewardedLoadCallback(activity, this, adHolder)
+        val rewardedLoadCallback = RewardedLoadCallback(activity, this, adHolder)
         val flowRequest = buildAdRequest()
 
         RewardedAd.load(
             activity, adHolder.getAdPlace().getAdId(),
-            flowRequest, appOpenAdLoadCallback
+            flowRequest, rewardedLoadCallback
         )
     }
 
@@ -393,7 +393,7 @@ class AdManager @Inject constructor(
             .build()
     }
 
-    fun showAppOpenAd(
+    fun showRewardedVideoAd(
         activity: Activity,
         adHolder: RewardedAdHolder
     ) {
@@ -475,7 +475,7 @@ class AdManager @Inject constructor(
 
     private fun hasActiveNativeAd() = nativeAds.any { it.value.isPreloaded }
 
-    fun showRewardedAd(
+    fun showRewardedInterstitialAd(
         activity: Activity,
         adHolder: RewardedInterstitialAdHolder
     ) {

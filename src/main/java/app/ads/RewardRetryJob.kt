@@ -30,7 +30,7 @@ internal class RewardRetryJob(
         // otherwise rerun the place check.
         if (retryState.isEnabled && !holder.isSecondaryAdReady(retryState.adPlace) && !retryState.isLoading && !activity.isFinishing) {
             Log.i("AdmobManager", "RewardedInterstitial retry load ${retryState.loadAttempts} $request")
-            holder.loadRewardedAd(activity = activity, adHolder = retryState)
+            holder.loadRewardedInterstitialAd(activity = activity, adHolder = retryState)
         } else {
             Log.i("AdmobManager", "RewardedInterstitial retry not valid ${retryState.loadAttempts} $request")
             holder.launchPlaceCheck(request)

@@ -100,7 +100,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         // The flag is cleared before showing so the request is served once.
         if (rewardedInterstitialAdHolder.isShowing) {
             rewardedInterstitialAdHolder.isShowing = false;
-            this.manager.showRewardedAd(this.activity, rewardedInterstitialAdHolder);
+            this.manager.showRewardedInterstitialAd(this.activity, rewardedInterstitialAdHolder);
         }
     }
 }

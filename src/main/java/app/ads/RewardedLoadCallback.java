@@ -93,13 +93,13 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         rewardedAdHolder.isLoading = false;
         rewardedAdHolder.rewardedAd = rewardedAd;
         BuildersKt.launch(this.manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitLoadEvent(this.manager, adAnchor, null));
-        // The overlay is hidden and the flag cleared before the hand-off to showAppOpenAd, so the
+        // The overlay is hidden and the flag cleared before the hand-off to showRewardedVideoAd, so the
         // pending request runs once.
         if (rewardedAdHolder.isShowing) {
             Activity activity = this.activity;
             ViewUtils.hideLoadingOverlay(activity);
             rewardedAdHolder.isShowing = false;
-            this.manager.showAppOpenAd(activity, rewardedAdHolder);
+            this.manager.showRewardedVideoAd(activity, rewardedAdHolder);
         }
     }
 }

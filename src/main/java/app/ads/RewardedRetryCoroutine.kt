@@ -24,7 +24,7 @@ internal suspend fun rewardedRetryCoroutine(adState: RewardedAdHolder, loadDelay
         adManager.launchPlaceCheck(adSource)
     } else {
         Log.i("AdmobManager", "Rewarded retry load ${adState.loadAttempts} $adSource")
-        adManager.loadAppOpenAd(activity, adState)
+        adManager.loadRewardedVideoAd(activity, adState)
     }
 }
 

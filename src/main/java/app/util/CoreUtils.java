@@ -88,9 +88,9 @@ public abstract class CoreUtils implements MembersInjector {
         // The config type decides the loader. Each cast assumes getFullScreenAd returned the
         // matching holder type. Any other config type does nothing.
         if (adPlaceConfig instanceof RewardedVideoAdPlace) {
-            adManager.loadAppOpenAd(activity, (RewardedAdHolder) fullScreenAd);
+            adManager.loadRewardedVideoAd(activity, (RewardedAdHolder) fullScreenAd);
         } else if (adPlaceConfig instanceof RewardedInterstitialAdPlace) {
-            adManager.loadRewardedAd(activity, (RewardedInterstitialAdHolder) fullScreenAd);
+            adManager.loadRewardedInterstitialAd(activity, (RewardedInterstitialAdHolder) fullScreenAd);
         } else if (adPlaceConfig instanceof InterstitialAdPlace) {
             adManager.loadInterstitialAd(activity, (InterstitialAdHolder) fullScreenAd);
         }
@@ -129,7 +129,7 @@ public abstract class CoreUtils implements MembersInjector {
             }
             fullScreenAd.isShowing = rewardedAdTypeConfig.isWaitLoadToShow;
             fullScreenAd.setAdPlace(adPlaceConfig);
-            adManager.showAppOpenAd(activity, (RewardedAdHolder) fullScreenAd);
+            adManager.showRewardedVideoAd(activity, (RewardedAdHolder) fullScreenAd);
             return;
         }
         if (adPlaceConfig instanceof RewardedInterstitialAdPlace) {
@@ -139,7 +139,7 @@ public abstract class CoreUtils implements MembersInjector {
             }
             fullScreenAd.isShowing = rewardedInterstitialAdTypeConfig.isWaitLoadToShow;
             fullScreenAd.setAdPlace(adPlaceConfig);
-            adManager.showRewardedAd(activity, (RewardedInterstitialAdHolder) fullScreenAd);
+            adManager.showRewardedInterstitialAd(activity, (RewardedInterstitialAdHolder) fullScreenAd);
             return;
         }
         if (adPlaceConfig instanceof InterstitialAdPlace) {
