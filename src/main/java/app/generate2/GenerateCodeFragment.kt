@@ -150,13 +150,13 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
         when(preview){
             is PreviewOff -> {
                 delay(300)
-                mainViewModel.setTorchEnabled(false)
+                mainViewModel.setBusy(false)
                 appPreferences.setCountCreateQR(appPreferences.countCreateQR2 + 1)
                 adManager.showFragmentAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_GENERATE)
             }
 
             is PreviewOn -> {
-                mainViewModel.setTorchEnabled(false)
+                mainViewModel.setBusy(false)
                 context?.run {
                     showToast(R.string.error_format_create_barcode)
                 }
@@ -199,7 +199,7 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
     var item: ItemCode? = null
 
     fun createCode(){
-        mainViewModel.setTorchEnabled(true)
+        mainViewModel.setBusy(true)
         activity?.hideKeyboard()
         getInputField()?.clearFocus()
         // The checkbox is read now, before the coroutine starts, so the logo matches the state at

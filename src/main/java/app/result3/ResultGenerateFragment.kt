@@ -56,7 +56,7 @@ abstract class ResultGenerateFragment :
     var qrBitmap: Bitmap? = null
     val binding by viewBinding(FragmentResultGenerateBinding::bind)
 
-    // Generate VM (dùng để dạng setTorchEnabled...)
+    // The activity's scan view model, whose busy state this screen ends (setBusy)
     val generateViewModel: ScanViewModel by activityViewModels()
 
     /**
@@ -151,7 +151,7 @@ abstract class ResultGenerateFragment :
 
     override fun setupViews() {
         // The torch is switched off whenever this screen is shown.
-        generateViewModel.setTorchEnabled(false)
+        generateViewModel.setBusy(false)
         // The edit button appears only when opened from the generate screen, and it acts as back.
         if (viewModel.fromScreenState is FromScreenState.FromScreenGenerate) {
             binding.imEdit.visible()

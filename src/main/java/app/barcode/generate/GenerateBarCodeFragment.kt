@@ -220,7 +220,7 @@ class GenerateBarCodeFragment : Hilt_GenerateBarCodeFragment(R.layout.fragment_g
 
     /** Encodes the text as the chosen barcode (generateCodeSaveCoroutine). */
     private fun safeNavigate(action: GenerateBarCodeFragmentDirections.ActionGenerateCodeToGenerateResult) {
-        generateViewModel.setTorchEnabled(true)
+        generateViewModel.setBusy(true)
         lifecycleScope.launch { generateCodeSaveCoroutine(this@GenerateBarCodeFragment, action.text, false) }
     }
 

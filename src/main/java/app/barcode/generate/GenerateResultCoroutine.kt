@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 suspend fun generateResultCoroutine(it: PreviewMode, fragment: GenerateBarCodeFragment) {
     when (it) {
         is PreviewOn -> {
-            fragment.generateViewModel.setTorchEnabled(false)
+            fragment.generateViewModel.setBusy(false)
             fragment.getContext()?.let { context ->
                 context.showToast(R.string.error_format_create_barcode)
             }
@@ -33,7 +33,7 @@ suspend fun generateResultCoroutine(it: PreviewMode, fragment: GenerateBarCodeFr
                     getCountCreateQR2() + 1
                 )
             }
-            fragment.generateViewModel.setTorchEnabled(false)
+            fragment.generateViewModel.setBusy(false)
 
             CoreUtils.showFragmentAd(
                 fragment.getAdsManager(),

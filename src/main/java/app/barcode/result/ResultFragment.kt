@@ -72,7 +72,7 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_result_barcode) {
     }
 
     override fun onResume() {
-        scannerViewModel.setFlashEnabled(true)
+        scannerViewModel.setKeepScreenOn(true)
         super.onResume()
     }
 

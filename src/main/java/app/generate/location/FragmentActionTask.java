@@ -52,7 +52,7 @@ public final class FragmentActionTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                this.owner.getViewModel().setTorchEnabled(true);
+                this.owner.getViewModel().setBusy(true);
                 FragmentActivity activity = this.owner.getActivity();
                 if (activity != null) {
                     KeyboardUtils.INSTANCE.hideKeyboard(activity);

@@ -41,7 +41,7 @@ suspend fun generateLocation(uiState: PreviewMode, fragment: GenerateLocationFra
             )
             // Adds one to countCreateQR2 and stores it through setCountCreateQR.
             fragment.appPreferences.setCountCreateQR(fragment.appPreferences.countCreateQR2 + 1)
-            fragment.viewModel.setTorchEnabled(false)
+            fragment.viewModel.setBusy(false)
             // The toast is skipped when the fragment has no context, but the result is still
             // posted and opened.
             fragment.context?.let { it.showToast(R.string.menu_generate_success) }
@@ -56,7 +56,7 @@ suspend fun generateLocation(uiState: PreviewMode, fragment: GenerateLocationFra
             )
         }
         is PreviewOn -> {
-            fragment.viewModel.setTorchEnabled(false)
+            fragment.viewModel.setBusy(false)
             fragment.context?.let { it.showToast(R.string.error_format_create_barcode) }
         }
     }

@@ -45,8 +45,8 @@ class ScanViewModel @Inject constructor(
      * No replay or buffer: emit waits for every active collector, and values emitted while none
      * collect are lost.
      */
-    val torchFlow = MutableSharedFlow<Boolean>()
-    val torchState = torchFlow.asSharedFlow()
+    val busyFlow = MutableSharedFlow<Boolean>()
+    val busyState = busyFlow.asSharedFlow()
     val actionFlow = MutableSharedFlow<ItemAction>()
     val actions = actionFlow.asSharedFlow()
     /**
@@ -61,8 +61,8 @@ class ScanViewModel @Inject constructor(
     var searchText: String = ""
     val uiState = MutableStateFlow<Result>(Loading(0))
     val uiStateFlow = uiState.asStateFlow()
-    val flashFlow = MutableSharedFlow<Boolean>()
-    val flashState = flashFlow.asSharedFlow()
+    val keepScreenOnFlow = MutableSharedFlow<Boolean>()
+    val keepScreenOnState = keepScreenOnFlow.asSharedFlow()
 
     override fun loadInitialState() {
         dispatchEvent(ActionBack.instance)
@@ -78,15 +78,15 @@ class ScanViewModel @Inject constructor(
         }
     }
 
-    fun setTorchEnabled(enabled: Boolean) {
+    fun setBusy(enabled: Boolean) {
         viewModelScope.launch {
-            torchFlow.emit(enabled)
+            busyFlow.emit(enabled)
         }
     }
 
-    fun setFlashEnabled(enabled: Boolean) {
+    fun setKeepScreenOn(enabled: Boolean) {
         viewModelScope.launch {
-            flashFlow.emit(enabled)
+            keepScreenOnFlow.emit(enabled)
         }
     }
 

@@ -111,7 +111,7 @@ abstract class ResultScanFragment : BaseScreenFragment(
 
 
     override fun onResume() {
-        resultViewModel.setFlashEnabled(true)
+        resultViewModel.setKeepScreenOn(true)
         super.onResume()
     }
 

@@ -54,18 +54,18 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
 
     override fun observeState() {
         super.observeState()
-        val torchState = viewModel.torchState
+        val busyState = viewModel.busyState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // From CREATED onward, torchState (the generator's busy state) shows or dismisses the
-                // progress dialog, and flashState keeps the screen on.
-                torchState.collect(ScreenStateCollector(this@MainActivity, 0))
+                // From CREATED onward, busyState (the generator's busy state) shows or dismisses the
+                // progress dialog, and keepScreenOnState keeps the screen on.
+                busyState.collect(ScreenStateCollector(this@MainActivity, 0))
             }
         }
-        val flashState = viewModel.flashState
+        val keepScreenOnState = viewModel.keepScreenOnState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                flashState.collect(ScreenStateCollector(this@MainActivity, 1))
+                keepScreenOnState.collect(ScreenStateCollector(this@MainActivity, 1))
             }
         }
     }
