@@ -63,7 +63,7 @@ class SmsResultFragment : Hilt_SmsResultFragment() {
             sendSms(smsCode)
         }
         action.btnLeft.setDebouncedClickListener {
-            showToast(smsCode.body)
+            copyToClipboard(smsCode.body)
         }
         action.btnRight.setDebouncedClickListener {
             AppActions.shareText(requireContext(), buildSmsText(smsCode))

@@ -29,7 +29,7 @@ public final class FragmentDeferredAction implements Function0<Unit> {
         switch (kind) {
             case 0:
                 int zero = MailResultFragment.ZERO;
-                owner.showToast(text);
+                owner.copyToClipboard(text);
                 break;
             default:
                 int unused = MailResultFragment.ZERO;

@@ -65,7 +65,7 @@ public final class UrlActionListener implements Function0<Unit> {
             }
             // Any type outside 0 to 2 copies the URL, including negative values.
             default: {
-                urlResultFragment.showToast(urlCode2.getUrl());
+                urlResultFragment.copyToClipboard(urlCode2.getUrl());
                 break;
             }
         }

@@ -16,7 +16,7 @@ class ResultTextAction(
     override fun invoke() {
         when (action) {
             0 -> AppActions.searchWeb(fragment.requireContext(), fragment.preferences, textCode.content)
-            1, 2 -> fragment.showToast(textCode.content)
+            1, 2 -> fragment.copyToClipboard(textCode.content)
             else -> AppActions.shareText(fragment.requireContext(), textCode.content)
         }
     }

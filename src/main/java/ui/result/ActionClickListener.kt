@@ -16,7 +16,7 @@ class ActionClickListener(private val itemCode: ItemCode.PhoneCode, private val 
         when (actionState) {
             0 -> AppActions.dialPhone(context, itemCode.phone)
             1 -> AppActions.addContact(context, itemCode.phone, null, null, null, null, null, null, null)
-            2 -> fragment.showToast(itemCode.phone)
+            2 -> fragment.copyToClipboard(itemCode.phone)
             else -> AppActions.shareText(context, context.getString(R.string.txt_note_phone) + ": " + itemCode.phone)
         }
     }

@@ -76,7 +76,7 @@ class CalendarResultFragment : Hilt_CalendarResultFragment() {
                 addToCalendar()
             }
             (childBinding.firstView as ActionResultScanLayout).btnLeft.setDebouncedClickListener {
-                showToast(fullText)
+                copyToClipboard(fullText)
             }
 
             (childBinding.firstView as ActionResultScanLayout).btnRight.setDebouncedClickListener {

@@ -96,7 +96,7 @@ abstract class ResultScanFragment : BaseScreenFragment(
     val baseBinding: FragmentResultScanBinding get() = binding
     fun getViewOwner(): LifecycleOwner = viewLifecycleOwner
 
-    fun showToast(message: String) {
+    fun copyToClipboard(message: String) {
         AppActions.copyToClipboard(requireContext(), message)
     }
 

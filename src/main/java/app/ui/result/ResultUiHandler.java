@@ -182,7 +182,7 @@ public final class ResultUiHandler implements Function1<Object, Unit> {
             case 3:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "message");
-                this.host.showToast(str);
+                this.host.copyToClipboard(str);
                 return Unit.INSTANCE;
 
             default:

@@ -42,7 +42,7 @@ public final class WifiNoteAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 int viewType = WifiResultItem.VIEW_TYPE_WIFI;
-                wifiResultItem.showToast(wifiCode.getPassword());
+                wifiResultItem.copyToClipboard(wifiCode.getPassword());
                 return Unit.INSTANCE;
             }
             default: {
