@@ -165,9 +165,9 @@ class AdManager @Inject constructor(
         MobileAds.initialize(context, AdmobInitializer(this))
     }
 
-    /** resetShowing is the bit (8) of the default-argument mask that CoreUtils.showAd reads. */
-    override fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) =
-        CoreUtils.showAd(this, activity, adPlaceName, isLoading, if (resetShowing) 8 else 0)
+    /** resetShowing is the bit (8) of the default-argument mask that CoreUtils.loadFullScreenAd reads. */
+    override fun loadFullScreenAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean, resetShowing: Boolean) =
+        CoreUtils.loadFullScreenAd(this, activity, adPlaceName, isLoading, if (resetShowing) 8 else 0)
 
     override fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor) = CoreUtils.showFragmentAd(this, activity, adPlaceName)
 
@@ -586,7 +586,7 @@ class AdManager @Inject constructor(
     /**
      * Loading while showing means the user waits behind an overlay. Loading without showing lets
      * the place proceed. Showing while offline proceeds and resets the holder. Showing while
-     * online tries showAd.
+     * online tries loadFullScreenAd.
      */
     fun handleAdFallback(
         activity: Activity,
@@ -606,7 +606,7 @@ class AdManager @Inject constructor(
                     launchPlaceTask(adPlaceName)
                     adHolder.reset(); return
                 }
-                showAd(activity, adPlaceName)
+                loadFullScreenAd(activity, adPlaceName)
             }
 
             else -> launchPlaceTask(adPlaceName)

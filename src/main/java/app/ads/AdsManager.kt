@@ -29,7 +29,7 @@ interface AdsManager {
     fun dismissAd(adPlaceName: AdAnchor)
 
     /** Loads the full-screen ad of the place, so that a later showFragmentAd finds it ready. */
-    fun showAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean = false, resetShowing: Boolean = true)
+    fun loadFullScreenAd(activity: Activity, adPlaceName: AdAnchor, isLoading: Boolean = false, resetShowing: Boolean = true)
 
     /** Shows the full-screen ad of the place, or tells the place to carry on without one. */
     fun showFragmentAd(activity: FragmentActivity, adPlaceName: AdAnchor)

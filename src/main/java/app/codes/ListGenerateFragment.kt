@@ -65,7 +65,7 @@ class ListGenerateFragment : Hilt_ListGenerateFragment(R.layout.fragment_list_ge
      * Shows the open-item ad at once and preloads the three anchored bottom banners.
      */
     override fun onScreenReady() {
-        adsManager.showAd(requireActivity(), AdAnchor.ACTION_OPEN_ITEM_CREATE_CODE)
+        adsManager.loadFullScreenAd(requireActivity(), AdAnchor.ACTION_OPEN_ITEM_CREATE_CODE)
         adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_TAB_CREATE_BOTTOM)
         adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_CREATE_BARCODE_BOTTOM)
         adsManager.loadAd(requireActivity(), AdAnchor.ANCHORED_CREATE_QR_BOTTOM)

@@ -182,7 +182,7 @@ abstract class GenerateCodeFragment : BaseScreenFragment(R.layout.fragment_gener
 
     final override fun onScreenReady() {
         super.onScreenReady()
-        adManager.showAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_GENERATE)
+        adManager.loadFullScreenAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_GENERATE)
         (adManager as AdsManager).loadAd(requireActivity(), AdAnchor.ANCHORED_CREATE_QR_BOTTOM)
         (adManager as AdsManager).loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BOTTOM)
         (adManager as AdsManager).loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_GENERATE_BANNER_BOTTOM)

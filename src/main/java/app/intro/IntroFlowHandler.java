@@ -42,7 +42,7 @@ public final class IntroFlowHandler implements FlowCollector {
             case 0:
                 ((Boolean) obj).booleanValue();
                 ((AdManager) introductionActivity.getAdsManager()).loadAd(introductionActivity, AdAnchor.ANCHORED_INTRODUCTION_BOTTOM);
-                CoreUtils.showAd(introductionActivity.getAdsManager(), introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, 12);
+                CoreUtils.loadFullScreenAd(introductionActivity.getAdsManager(), introductionActivity, AdAnchor.ACTION_OPEN_INTRO_TO_HOME, false, 12);
                 // With camera permission the scan-bottom ad is loaded and this returns early.
                 // Without it, the permission-bottom ad is loaded instead.
                 if (FragmentExtensionsKt.hasCameraPermission(introductionActivity)) {

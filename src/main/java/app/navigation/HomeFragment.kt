@@ -371,7 +371,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main, 3) {
             (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_RESULT_CODE_BANNER_BOTTOM)
             (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_SETTING_BOTTOM)
             (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_TAB_CREATE_BOTTOM)
-            adsManager.showAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_CODE)
+            adsManager.loadFullScreenAd(requireActivity(), AdAnchor.ACTION_OPEN_RESULT_CODE)
 
             // This runs in scopeOwner's lifecycleScope, so it is cancelled with that lifecycle,
             // not with this view.

@@ -349,7 +349,7 @@ public final class ViewFinderStateHandler implements Function1 {
                   ((AdManager) createAdsManager).loadAd(activity, AdAnchor.ANCHORED_TAB_CREATE_BOTTOM);
                   AdsManager openResultAdsManager = this.fragment.getAdsManager();
                   activity = this.fragment.requireActivity();
-                  CoreUtils.showAd(openResultAdsManager, activity, AdAnchor.ACTION_OPEN_RESULT_CODE, false, 12);
+                  CoreUtils.loadFullScreenAd(openResultAdsManager, activity, AdAnchor.ACTION_OPEN_RESULT_CODE, false, 12);
                   // Any dialog still showing is dismissed first, so only one result sheet is ever
                   // held in resultDialog.
                   AppCompatDialog previousDialog = this.fragment.resultDialog;

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 suspend fun SplashBaseFragment.showInterstitialAfterDelay(delayMillis: Long) {
     // Cancelling the calling scope during the delay means the ad is never requested.
     delay(delayMillis)
-    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement)
+    CoreUtils.loadFullScreenAd(getAdManager(), requireActivity(), interstitialPlacement)
 }

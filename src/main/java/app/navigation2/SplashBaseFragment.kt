@@ -220,7 +220,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
                         appOpenPlacement
                     )
                 } else {
-                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, true)
+                    CoreUtils.loadFullScreenAd(getAdManager(), requireActivity(), interstitialPlacement, true)
                 }
             }
 
@@ -232,7 +232,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
                         requireActivity(), appOpenPlacement
                     )
                 } else {
-                    CoreUtils.showAd(getAdManager(), requireActivity(), interstitialPlacement, true)
+                    CoreUtils.loadFullScreenAd(getAdManager(), requireActivity(), interstitialPlacement, true)
                 }
             }
         }
@@ -268,7 +268,7 @@ abstract class SplashBaseFragment : BaseScreenFragment(
         }
 
         // Requested whichever branch ran above.
-        CoreUtils.showAd(
+        CoreUtils.loadFullScreenAd(
             getAdManager(),
             requireActivity(),
             AdAnchor.ACTION_OPEN_TAB_CREATE,

@@ -287,11 +287,11 @@ abstract class ResultGenerateFragment :
 
         // The back ad is loaded here and shown on back, as the other result screens do.
         if (viewModel.fromScreenState !is FromScreenState.FromScreenGenerate) {
-            CoreUtils.showAd(
+            CoreUtils.loadFullScreenAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_RESULT_CODE
             )
         } else {
-            CoreUtils.showAd(
+            CoreUtils.loadFullScreenAd(
                 getAdsManager(), requireActivity(), AdAnchor.ACTION_BACK_RESULT_GENERATE_TO_CREATE
             )
         }

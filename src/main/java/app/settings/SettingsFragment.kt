@@ -141,7 +141,7 @@ class SettingsFragment: Hilt_SettingsFragment(
     override fun onKeyboardShown() {
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_SETTING_BOTTOM)
         (adsManager as AdManager).loadAd(requireActivity(), AdAnchor.ANCHORED_CHANGE_LANGUAGE_BOTTOM)
-        adsManager.showAd(requireActivity(), AdAnchor.ACTION_BACK_SETTING_TO_HOME)
+        adsManager.loadFullScreenAd(requireActivity(), AdAnchor.ACTION_BACK_SETTING_TO_HOME)
     }
 
     override fun onBackPressed() = goBack()

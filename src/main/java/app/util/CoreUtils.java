@@ -48,7 +48,7 @@ public abstract class CoreUtils implements MembersInjector {
      * Bit 4 of defaultsMask forces reload to false. Bit 8 turns on resetShowing, which clears the
      * holder's showing flag before the checks below.
      */
-    public static void showAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName, boolean reload, int defaultsMask) {
+    public static void loadFullScreenAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName, boolean reload, int defaultsMask) {
         if ((defaultsMask & 4) != 0) {
             reload = false;
         }
@@ -99,12 +99,12 @@ public abstract class CoreUtils implements MembersInjector {
      * The forms the Kotlin callers use, with the defaults of the original default-argument call:
      * reload (isLoading) false unless given, and the holder's showing flag reset.
      */
-    public static void showAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName) {
-        showAd(adsManager, activity, adPlaceName, false, 12);
+    public static void loadFullScreenAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName) {
+        loadFullScreenAd(adsManager, activity, adPlaceName, false, 12);
     }
 
-    public static void showAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName, boolean isLoading) {
-        showAd(adsManager, activity, adPlaceName, isLoading, 8);
+    public static void loadFullScreenAd(AdsManager adsManager, Activity activity, AdAnchor adPlaceName, boolean isLoading) {
+        loadFullScreenAd(adsManager, activity, adPlaceName, isLoading, 8);
     }
 
     public static void showFragmentAd(AdsManager adsManager, FragmentActivity activity, AdAnchor adPlaceName) {

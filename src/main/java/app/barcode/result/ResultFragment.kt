@@ -233,12 +233,12 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_result_barcode) {
                 // This must stay the inverse of the check in handleBackPress, so the ad preloaded
                 // here is the one shown on back.
                 if (countScan == 1 || (countScan>4 && countScan%2 != 0)) {
-                 adsManager.showAd(requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
+                 adsManager.loadFullScreenAd(requireActivity(), AdAnchor.ACTION_BACK_RESULT_CODE)
             } }
             is FromScreenState.FromScreenHistory->{
                 // Same threshold as the history branch of handleBackPress.
                 if(appPreferences.countScanQR2>1)
-                    adsManager.showAd(requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
+                    adsManager.loadFullScreenAd(requireActivity(),AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY)
             }
             else -> {}
         }

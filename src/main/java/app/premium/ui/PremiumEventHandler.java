@@ -64,7 +64,7 @@ public final class PremiumEventHandler implements FlowCollector {
                 ((Boolean) obj).booleanValue();
                 // The Boolean is unboxed but its value is ignored, so every emission, true or
                 // false, shows the close-anchor ad.
-                CoreUtils.showAd(upgradePremiumActivity.getAdsManager(), upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM, false, 12);
+                CoreUtils.loadFullScreenAd(upgradePremiumActivity.getAdsManager(), upgradePremiumActivity, AdAnchor.ACTION_CLOSE_UPGRADE_PREMIUM, false, 12);
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();

@@ -234,7 +234,7 @@ abstract class ResultScanFragment : BaseScreenFragment(
         when (hostViewModel.fromScreenState) {
             is FromScreenState.FromScreenHistory -> {
                 if (getAppPreferences().countScanQR2 > 1) {
-                    getAdsManager().showAd(
+                    getAdsManager().loadFullScreenAd(
                         requireActivity(),
                         AdAnchor.ACTION_BACK_RESULT_CODE_TO_HISTORY
                     )
@@ -245,7 +245,7 @@ abstract class ResultScanFragment : BaseScreenFragment(
             is FromScreenState.FromScreenScan -> {
                 val countScanQR = getAppPreferences().countScanQR2
                 if ((countScanQR == 1) || ((countScanQR > 4) && (countScanQR % 2 != 0)))
-                    getAdsManager().showAd(
+                    getAdsManager().loadFullScreenAd(
                         requireActivity(),
                         AdAnchor.ACTION_BACK_RESULT_CODE
                     )
