@@ -1,4 +1,4 @@
-// Result screens per code type (jobs 12-22): a code scanned from an image opens its screen in MainActivity; fields and actions.
+// Result screens per code type: a code scanned from an image opens its screen in MainActivity; fields and actions.
 package brivofen
 
 import android.app.Activity

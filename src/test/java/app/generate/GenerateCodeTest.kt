@@ -1,4 +1,4 @@
-// Create codes (issue 7, jobs 24-27): type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows, URL logo, Share label (issue 17).
+// Create codes: type list -> editor -> result image for every QR payload and barcode type, save/share, refused input; toolbar print and back arrows, URL logo, Share label.
 package app.generate
 
 import android.graphics.Bitmap
@@ -93,7 +93,7 @@ class GenerateCodeTest {
         decode((resultImage(showResult(position, fields, createId))!!.drawable as BitmapDrawable).bitmap)
 
     @Test
-    fun job25_eachQrPayloadDecodesBack() {
+    fun eachQrPayloadDecodesBack() {
         val cases = listOf(
             Triple(0, mapOf(R.id.inputText to "Hello QR"), "Hello QR"),
             Triple(1, mapOf(R.id.inputText to "0123456789"), "TEL:0123456789"),
@@ -117,7 +117,7 @@ class GenerateCodeTest {
     }
 
     @Test
-    fun job26_eachBarcodeTypeDecodesBack() {
+    fun eachBarcodeTypeDecodesBack() {
         val text = R.id.edtInput
         val number = R.id.edtInputNumber
         val cases = listOf(
@@ -140,7 +140,7 @@ class GenerateCodeTest {
     }
 
     @Test
-    fun job27_saveWritesPngThroughMediaStoreAndShareSendsFileProviderUri() {
+    fun saveWritesPngThroughMediaStoreAndShareSendsFileProviderUri() {
         val activity = showResult(0, mapOf(R.id.inputText to "Save me"))
 
         tap(activity.findViewById(R.id.saveQr))
@@ -172,7 +172,7 @@ class GenerateCodeTest {
     }
 
     @Test
-    fun job25_26_refusedInputGivesNoImageAndItsMessage() {
+    fun refusedInputGivesNoImageAndItsMessage() {
         // QR text: an empty (blank) field is refused before encoding.
         var activity = startMain()
         var view = openEditor(activity, 0)
@@ -205,7 +205,7 @@ class GenerateCodeTest {
     }
 
     @Test
-    fun job27_resultToolbarPrintsAndBackArrowsGoBackToHome() {
+    fun resultToolbarPrintsAndBackArrowsGoBackToHome() {
         val activity = showResult(0, mapOf(R.id.inputText to "Print me"))
         tapShown(screen<ResultGenerateFragment>(activity)!!.findViewById(R.id.iv_right))
         assertTrue("print job sent", ShadowLog.getLogsForTag("PrintManager").isNotEmpty())
@@ -221,7 +221,7 @@ class GenerateCodeTest {
     }
 
     @Test
-    fun job25_urlLogoPickedInTheDialogIsDrawnAndStillDecodes() {
+    fun urlLogoPickedInTheDialogIsDrawnAndStillDecodes() {
         val activity = startMain()
         openEditor(activity, 2)
         /** Picks dialog row [logo] (0: no logo) for "example.com", creates, and returns the image; back to the editor. */

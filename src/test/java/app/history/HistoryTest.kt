@@ -1,4 +1,4 @@
-// History (issue 8, job 29): list order and count, QR/barcode filter, open, delete one, delete all, CSV export and import back.
+// History: list order and count, QR/barcode filter, open, delete one, delete all, CSV export and import back.
 package app.history
 
 import android.app.Activity
@@ -71,7 +71,7 @@ class HistoryTest {
     }
 
     @Test
-    fun job29_listSortedFavouriteThenNewestWithCountFilterAndOpen() {
+    fun listSortedFavouriteThenNewestWithCountFilterAndOpen() {
         val fragment = openHistory()
         assertEquals(listOf("note-url", "note-product", "note-text"), fragment.titles())
         assertEquals("3", fragment.binding.tvTotalHistory.text.toString())
@@ -95,7 +95,7 @@ class HistoryTest {
     }
 
     @Test
-    fun job29_deleteOneInEditModeThenDeleteAllThroughConfirmation() {
+    fun deleteOneInEditModeThenDeleteAllThroughConfirmation() {
         val fragment = openHistory()
         tap(fragment.binding.toolbar.ivRight)
         val row = fragment.rows().first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "note-text" }
@@ -115,7 +115,7 @@ class HistoryTest {
     }
 
     @Test
-    fun job29_exportCsvThenImportItBackGivesTheSameCodes() {
+    fun exportCsvThenImportItBackGivesTheSameCodes() {
         val fragment = openHistory()
         val before = runBlocking { CodeImporter.loadNoteText(AppPreferences(activity)) }.map { ItemCode.serialize(it) }.toSet()
         tap(fragment.binding.toolbar.ivRightSecond)

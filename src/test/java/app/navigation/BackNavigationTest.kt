@@ -1,5 +1,5 @@
-// Back on flows added over home (job 6: a shared text's generate flow and its result) goes back screen by screen to home; back on home then asks before exit (job 32).
-// A network change leaves the shown screen (home, history) as it is (issue 21).
+// Back on flows added over home (a shared text's generate flow and its result) goes back screen by screen to home; back on home then asks before exit.
+// A network change leaves the shown screen (home, history) as it is.
 package app.navigation
 
 import android.content.Intent
@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class BackNavigationTest {
 
     @Test
-    fun job6_backOnResultThenGenerateFlowOverHomeReturnsHomeThenBackAsksBeforeExit() {
+    fun backOnResultThenGenerateFlowOverHomeReturnsHomeThenBackAsksBeforeExit() {
         val activity = startMain()
         val fm = activity.supportFragmentManager
         // A text shared to the running app opens its generate flow over home, which shows the code's result.

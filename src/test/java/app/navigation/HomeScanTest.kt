@@ -1,4 +1,4 @@
-// Scanning from the home screen's camera (jobs 7-9): single scan to the URL result and history, a frame without a code, camera controls, batch scan.
+// Scanning from the home screen's camera: single scan to the URL result and history, a frame without a code, camera controls, batch scan.
 package app.navigation
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Scanning a picked gallery image (job 10): home gallery icon -> picker -> scan image screen -> result, and an image without a code.
+// Scanning a picked gallery image: home gallery icon -> picker -> scan image screen -> result, and an image without a code.
 package app.scan2
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Unknown-barcode report (job 23): an EAN-13 product whose GS1 prefix names no country is recorded and sent to Firestore; a known one is not.
+// Unknown-barcode report: an EAN-13 product whose GS1 prefix names no country is recorded and sent to Firestore; a known one is not.
 package app.barcode.reorder
 
 import android.graphics.BitmapFactory

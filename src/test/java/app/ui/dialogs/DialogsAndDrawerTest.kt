@@ -1,4 +1,4 @@
-// Rating (job 31) at a later start, exit dialog from home's back (job 32) and the drawer's extra entries (jobs 33, 5).
+// Rating at a later start, exit dialog from home's back and the drawer's extra entries.
 package app.ui.dialogs
 
 import android.app.AppOpsManager
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment
 class DialogsAndDrawerTest {
 
     @Test
-    fun job31_ratingOffersStarsAtAnEvenStartAndItsThanksStateStoresTheFlag() {
+    fun ratingOffersStarsAtAnEvenStartAndItsThanksStateStoresTheFlag() {
         App.isSandboxMode = false
         RuntimeEnvironment.getApplication().getSharedPreferences("qr_bar", 0).edit().putInt("count_scan_qr", 1).commit()
         val app = RuntimeEnvironment.getApplication()
@@ -48,7 +48,7 @@ class DialogsAndDrawerTest {
     }
 
     @Test
-    fun job32_backOnHomeAsksBeforeExitAndExitFinishes() {
+    fun backOnHomeAsksBeforeExitAndExitFinishes() {
         val activity = LaterStart.start()
         activity.onBackPressedDispatcher.onBackPressed()
         LaterStart.idle()
@@ -62,7 +62,7 @@ class DialogsAndDrawerTest {
     }
 
     @Test
-    fun job33_drawerEntriesShareOpenPrivacyFeedbackAndRatingAndHideConsentAndSubscriptions() {
+    fun drawerEntriesShareOpenPrivacyFeedbackAndRatingAndHideConsentAndSubscriptions() {
         val activity = LaterStart.start()
         val shadow = shadowOf(activity)
 

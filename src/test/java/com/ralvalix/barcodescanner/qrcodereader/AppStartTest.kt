@@ -1,4 +1,4 @@
-// Issue 2 (the start): the manifest's launcher runs on the App (App.onCreate) and shows the splash screen.
+// The start: the manifest's launcher runs on the App (App.onCreate) and shows the splash screen.
 package com.ralvalix.barcodescanner.qrcodereader
 
 import android.os.Looper

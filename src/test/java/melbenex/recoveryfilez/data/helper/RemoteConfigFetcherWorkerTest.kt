@@ -1,4 +1,4 @@
-// Remote config (job 36): the launcher's start runs the fetch worker through the app's WorkManager once a network is up; the mappers read the stand-in's values.
+// Remote config: the launcher's start runs the fetch worker through the app's WorkManager once a network is up; the mappers read the stand-in's values.
 package melbenex.recoveryfilez.data.helper
 
 import android.net.ConnectivityManager
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class RemoteConfigFetcherWorkerTest {
 
     @Test
-    fun job36_startRunsTheFetchWorkerOnceOnlineClearsTheStaleFlagAndTheMappersReadTheStandInValues() {
+    fun startRunsTheFetchWorkerOnceOnlineClearsTheStaleFlagAndTheMappersReadTheStandInValues() {
         val app = RuntimeEnvironment.getApplication() as App
         val prefs = app.appPreferences
         prefs.isRemoteConfigStale.setValue(prefs, true, AppPreferences.PROPERTIES[0])

@@ -1,4 +1,4 @@
-// Images and text shared to MainActivity (job 11): a shared QR image (at start or while running) reaches its result, shared text opens the web or text generator filled in.
+// Images and text shared to MainActivity: a shared QR image (at start or while running) reaches its result, shared text opens the web or text generator filled in.
 package com.ralvalix.barcodescanner.qrcodereader.feature.main
 
 import android.content.Intent

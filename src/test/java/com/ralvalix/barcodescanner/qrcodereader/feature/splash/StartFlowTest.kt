@@ -1,4 +1,4 @@
-// Issue 3 (start flow): splash -> first-run language choice -> premium offer or intro -> main screen; a later start's route.
+// Start flow: splash -> first-run language choice -> premium offer or intro -> main screen; a later start's route.
 package com.ralvalix.barcodescanner.qrcodereader.feature.splash
 
 import android.app.LocaleManager

@@ -1,4 +1,4 @@
-// Settings (job 30) from the drawer, with its screen view in analytics (37): each choice is stored, survives a new start and changes its reader; the language pick sets the app locale; batch scan follows remote config.
+// Settings from the drawer, with its screen view in analytics: each choice is stored, survives a new start and changes its reader; the language pick sets the app locale; batch scan follows remote config.
 package app.settings
 
 import android.app.LocaleManager
@@ -27,7 +27,7 @@ import reorder.AppActions
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class SettingsJobsTest {
+class SettingsTest {
 
     private fun pick(settings: SettingsFragment, dialogClass: Class<*>, text: String) {
         val dialog = settings.childFragmentManager.findFragmentByTag(dialogClass.name) as SelectSettingDialog
@@ -42,11 +42,11 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun job30_settingsAreStoredSurviveANewStartAndChangeTheirReaders() {
+    fun settingsAreStoredSurviveANewStartAndChangeTheirReaders() {
         val activity = LaterStart.start()
         val settings = openSettings(activity)
         val screen = settings.binding.layoutSetting
-        // Its screen view reaches analytics (job 37).
+        // Its screen view reaches analytics.
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any {
             it.msg.startsWith("logEvent screen_view") && it.msg.contains("screen_name=" + ScreenType.Settings.screenName)
         })
@@ -93,7 +93,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun job30_languagePickSavesTheCodeAndSetsTheAppLocale() {
+    fun languagePickSavesTheCodeAndSetsTheAppLocale() {
         val activity = LaterStart.start()
         val settings = openSettings(activity)
         click(settings.binding.layoutSetting.layoutChangeLanguage)
@@ -105,7 +105,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun job30_batchScanIsForcedOffAndHiddenWhenRemoteConfigDisablesIt() {
+    fun batchScanIsForcedOffAndHiddenWhenRemoteConfigDisablesIt() {
         val activity = LaterStart.start { setBatchScan(true) }
         // The remote value (the stand-in serves its defaults) after the start has loaded them.
         FirebaseRemoteConfig.getInstance()

@@ -1,4 +1,4 @@
-// Premium (job 34) and ads (job 35) through their stand-ins: unpaid users get the offer and the no-ad path; a purchase added by the test's own call sets the paid flags and hides ads and upgrade entries.
+// Premium and ads through their stand-ins: unpaid users get the offer and the no-ad path; a purchase added by the test's own call sets the paid flags and hides ads and upgrade entries.
 package com.ralvalix.barcodescanner.qrcodereader.feature.premium
 
 import android.content.ComponentName
@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class PremiumJobsTest {
+class PremiumTest {
 
     @After
     fun noPurchases() = StandInPurchases.clear()
@@ -46,7 +46,7 @@ class PremiumJobsTest {
     }
 
     @Test
-    fun job34_unpaidUserSeesTheOfferFromTheDrawerAndEveryScreenRunsWithoutAds() {
+    fun unpaidUserSeesTheOfferFromTheDrawerAndEveryScreenRunsWithoutAds() {
         val premium = openPremiumFromDrawer()
         assertEquals(View.VISIBLE, premium.binding.btnBuyPremium.visibility)
         assertTrue(premium.binding.tvBuyPremiumMessage.text.isNotBlank())
@@ -67,7 +67,7 @@ class PremiumJobsTest {
     }
 
     @Test
-    fun job34_purchaseAddedByTheTestSetsThePaidFlagsAndHidesAdsAndUpgradeEntries() {
+    fun purchaseAddedByTheTestSetsThePaidFlagsAndHidesAdsAndUpgradeEntries() {
         StandInPurchases.addPurchase("subs_qrx2_1year", BillingClient.ProductType.SUBS)
         val premium = openPremiumFromDrawer()
         click(premium.binding.btnBuyPremium)
@@ -92,7 +92,7 @@ class PremiumJobsTest {
     }
 
     @Test
-    fun job34_openedFromTheSplashItsCloseButtonWaitsThenGoesOnToTheMainScreen() {
+    fun openedFromTheSplashItsCloseButtonWaitsThenGoesOnToTheMainScreen() {
         app.util.lastClickTime = 0L
         val intent = Intent(RuntimeEnvironment.getApplication(), UpgradePremiumActivity::class.java)
             .putExtra("KEY_IS_OPEN_FROM_SPLASH_INTRO", true)
