@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.Gravity;
 import app.ads.AdsManager;
 import app.ads.AdManager;
 import app.ads.config.AdAnchor;
@@ -102,8 +103,7 @@ public final class FragmentActionHandler implements Function0<Object> {
                 return Unit.INSTANCE;
             case 8: // openDrawer
                 DrawerLayout drawerLayout = fragment.getBinding().drawerLayout;
-                // 8388611 is Gravity.START, so the drawer opens from the start edge.
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(Gravity.START);
                 return Unit.INSTANCE;
             case 9: // requestPermission
                 // The flag is set before the request starts, so it is already true while the

@@ -110,9 +110,8 @@ public final class GenerateResultAction implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
                 PrintHelper printHelper = new PrintHelper(this.fragment.requireContext());
-                // 1 is PrintHelper.SCALE_MODE_FIT, so the whole bitmap is fitted to the page
-                // without cropping.
-                printHelper.setScaleMode(1);
+                // The whole bitmap is fitted to the page without cropping.
+                printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                 ItemCode itemCode = this.fragment.getItemCode();
                 // The print job title follows the code type. Any type not listed here gets the
                 // generic barcode title.

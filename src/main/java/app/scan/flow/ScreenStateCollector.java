@@ -1,5 +1,6 @@
 package app.scan.flow;
 
+import android.view.WindowManager;
 import android.app.Dialog;
 
 import kotlin.coroutines.Continuation;
@@ -70,12 +71,11 @@ public final class ScreenStateCollector implements FlowCollector
         
         default: 
             {
-                // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                 boolean flag=((Boolean)value).booleanValue();
                 if(flag) {
-                    activity.getWindow().addFlags(128);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    activity.getWindow().clearFlags(128);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 return Unit.INSTANCE;
             }
