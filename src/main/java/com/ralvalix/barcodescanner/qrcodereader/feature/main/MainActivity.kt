@@ -57,8 +57,8 @@ class MainActivity : Hilt_MainActivity<NavigationFlow, ScanViewModel>(R.layout.a
         val busyState = viewModel.busyState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // From CREATED onward, busyState (the generator's busy state) shows or dismisses the
-                // progress dialog, and keepScreenOnState keeps the screen on.
+                // From CREATED onward, the generator's busyState shows or dismisses the progress
+                // dialog, and keepScreenOnState keeps the screen on.
                 busyState.collect(ScreenStateCollector(this@MainActivity, 0))
             }
         }
