@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Waits for a Glide bitmap and clears the request; gives null on failure. */
+/** Waits for a Glide bitmap; on failure clears the request and gives null. */
 public final class GlideBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Context context;
@@ -40,14 +40,13 @@ public final class GlideBitmapLoader extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Bitmap bitmap;
-        // The get call blocks until the load finishes, and any exception gives null. The finally
-        // block runs before either return, so the request is cleared on both paths.
+        // The get call blocks until the load finishes, and any exception gives null. A loaded
+        // bitmap stays with its request, so Glide does not reuse it while the caller draws it.
         try {
             bitmap = (Bitmap) future.get();
             return bitmap;
         } catch (Exception e) {
             bitmap = null;
-        } finally {
             Glide.with(context).clear(future);
         }
         return bitmap;
