@@ -1,5 +1,6 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.analytics.AppPreferences;
@@ -20,5 +21,5 @@ public final class ExportItemCodeContinuation extends ContinuationImpl {
             label |= 0x80000000;
             return CodeImporter.exportItemCode(null, null, this);
     }
-    protected ExportItemCodeContinuation() { super(null); }
+    protected ExportItemCodeContinuation(Continuation<Object> completion) { super(completion); }
 }

@@ -1,5 +1,6 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for CodeImporter.importScannedCodes. */
@@ -15,5 +16,5 @@ public final class ImportScannedCodesContinuation extends ContinuationImpl {
             label |= 0x80000000;
             return CodeImporter.importScannedCodes(null, null, this);
     }
-    protected ImportScannedCodesContinuation() { super(null); }
+    protected ImportScannedCodesContinuation(Continuation<Object> completion) { super(completion); }
 }

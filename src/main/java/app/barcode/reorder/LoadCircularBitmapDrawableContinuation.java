@@ -1,5 +1,6 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
@@ -21,5 +22,5 @@ public final class LoadCircularBitmapDrawableContinuation extends ContinuationIm
         return ViewUtils.loadCircularBitmapDrawable(null, null, this);
     }
 
-    protected LoadCircularBitmapDrawableContinuation() { super(null); }
+    protected LoadCircularBitmapDrawableContinuation(Continuation<Object> completion) { super(completion); }
 }

@@ -1,5 +1,6 @@
 package app.barcode.reorder;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.analytics.AppPreferences;
@@ -18,5 +19,5 @@ public final class SaveCodeListContinuation extends ContinuationImpl {
             label |= 0x80000000;
             return CodeImporter.saveCodeList(null, null, this);
     }
-    protected SaveCodeListContinuation() { super(null); }
+    protected SaveCodeListContinuation(Continuation<Object> completion) { super(completion); }
 }
