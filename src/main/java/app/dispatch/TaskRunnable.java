@@ -294,7 +294,10 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.e(entry, "(observer, wrapper)");
                         TableObserver tableObserver = (TableObserver) entry.getKey();
                         ObserverWrapper observerWrapper = (ObserverWrapper) entry.getValue();
-
+                        // A remote observer would send the change back to the process it came from.
+                        if (!tableObserver.isRemote()) {
+                            observerWrapper.notifyByTableNames(copyOf);
+                        }
                     }
                 }
             }
