@@ -49,8 +49,8 @@ public final class CodeTypeMapper {
     }
 
     /**
-     * Ids are checked in this order and the first match wins, returning a new instance; unknown
-     * ids fall back to TEXT, so this never returns null.
+     * Ids are checked in this order and the first match wins, returning a new instance; ids of no
+     * declared type fall back to TEXT, so this never returns null.
      */
     public static CodeType codeTypeFromLong(long j) {
         if (j == new CodeType.TEXT().codeId) {
@@ -73,6 +73,21 @@ public final class CodeTypeMapper {
         }
         if (j == new CodeType.SMS().codeId) {
             return new CodeType.SMS();
+        }
+        if (j == new CodeType.LOCATION().codeId) {
+            return new CodeType.LOCATION();
+        }
+        if (j == new CodeType.UNKNOWN().codeId) {
+            return new CodeType.UNKNOWN();
+        }
+        if (j == new CodeType.CALENDAR().codeId) {
+            return new CodeType.CALENDAR();
+        }
+        if (j == new CodeType.BOOK().codeId) {
+            return new CodeType.BOOK();
+        }
+        if (j == new CodeType.PRODUCT().codeId) {
+            return new CodeType.PRODUCT();
         }
         if (j == new CodeType.DATA_MATRIX().codeId) {
             return new CodeType.DATA_MATRIX();
