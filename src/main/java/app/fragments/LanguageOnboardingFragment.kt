@@ -19,9 +19,9 @@ class LanguageOnboardingFragment: Hilt_LanguageOnboardingFragment<BaseAction, Ma
         refresh()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Enabled while this screen exists, and switched off again when its view is torn down.
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Enabled each time this screen's view is built, and switched off when it is torn down.
         DeviceHelper.setEnabled(true, requireActivity())
     }
 
