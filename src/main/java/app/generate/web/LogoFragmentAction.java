@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
-import app.databinding.BatchScanBinding;
+import app.databinding.ItemTypeCodeWebBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class LogoFragmentAction implements Function1 {
                 UrlCodeFragment urlCodeFragment = this.target;
                 // Any non-null drawable marks the logo as custom before it is shown.
                 urlCodeFragment.useDefaultLogo = false;
-                BatchScanBinding batchScanBinding = urlCodeFragment.childBinding;
+                ItemTypeCodeWebBinding batchScanBinding = urlCodeFragment.childBinding;
                 if (batchScanBinding != null) {
                     ((AppCompatImageView) batchScanBinding.imgAddLogoUrl).setImageDrawable(drawable);
                     return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class LogoFragmentAction implements Function1 {
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 UrlCodeFragment urlCodeFragment2 = this.target;
-                BatchScanBinding batchScanBinding2 = urlCodeFragment2.childBinding;
+                ItemTypeCodeWebBinding batchScanBinding2 = urlCodeFragment2.childBinding;
                 if (batchScanBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("childBinding");
                     throw null;
@@ -64,7 +64,7 @@ public final class LogoFragmentAction implements Function1 {
                 // The text and the image are shown exclusively: true shows the image, false shows
                 // the text.
                 AppUtils.setVisible(tvAddLogoUrl, !booleanValue);
-                BatchScanBinding batchScanBinding3 = urlCodeFragment2.childBinding;
+                ItemTypeCodeWebBinding batchScanBinding3 = urlCodeFragment2.childBinding;
                 if (batchScanBinding3 != null) {
                     AppCompatImageView imgAddLogoUrl = (AppCompatImageView) batchScanBinding3.imgAddLogoUrl;
                     Intrinsics.checkNotNullExpressionValue(imgAddLogoUrl, "imgAddLogoUrl");
