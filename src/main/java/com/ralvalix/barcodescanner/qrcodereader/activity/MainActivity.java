@@ -47,6 +47,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private Activity activity;
 
     public static int currentTab;
+    /** Set with currentTab by a screen that brings this activity back on a chosen tab. */
+    public static boolean changeTab;
     public static boolean isHistoryShown = false;
     public static boolean isCreateResetPending;
     public static boolean isPermissionRequested;

@@ -73,7 +73,7 @@ public class MyQRActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     // The static flag is set before the creator starts; the "type" value goes
                     // along unchanged, next to the CodeKeys constant.
-                    MainActivity.openedCreateCode = true;
+                    MainActivity.isCreateResetPending = true;
                     Intent intent = new Intent(activity, CreateCodeActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("key", CodeKeys.CONTACT);
@@ -98,7 +98,7 @@ public class MyQRActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     showResult(result, rawValue, CodeKeys.URL);
                 } else {
-                    MainActivity.openedCreateCode = true;
+                    MainActivity.isCreateResetPending = true;
                     Intent intent = new Intent(activity, CreateCodeActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("key", CodeKeys.URL);
@@ -123,7 +123,7 @@ public class MyQRActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     showResult(result, rawValue, CodeKeys.WIFI);
                 } else {
-                    MainActivity.openedCreateCode = true;
+                    MainActivity.isCreateResetPending = true;
                     Intent intent = new Intent(activity, CreateCodeActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("key", CodeKeys.WIFI);
@@ -191,21 +191,21 @@ public class MyQRActivity extends AppCompatActivity implements View.OnClickListe
                 // The fields are written before startActivity so they are already set when
                 // MainActivity comes to the front.
                 MainActivity.changeTab = true;
-                MainActivity.tabIndex = 2;
+                MainActivity.currentTab = 2;
                 Intent histIntent = new Intent(this, MainActivity.class);
                 histIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(histIntent);
                 break;
             case R.id.scan:
                 MainActivity.changeTab = true;
-                MainActivity.tabIndex = 0;
+                MainActivity.currentTab = 0;
                 Intent scanIntent = new Intent(this, MainActivity.class);
                 scanIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(scanIntent);
                 break;
             case R.id.create:
                 MainActivity.changeTab = true;
-                MainActivity.tabIndex = 1;
+                MainActivity.currentTab = 1;
                 Intent createIntent = new Intent(this, MainActivity.class);
                 createIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(createIntent);
