@@ -48,8 +48,9 @@ public final class SettingsEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(uiResource, "uiResource");
                 if (uiResource instanceof LoadRequestedEvent) {
                     LoadRequestedEvent loadRequestedEvent = (LoadRequestedEvent) uiResource;
-                    // The anchor is mapped through the switch-map. Only anchors mapped to 1 call
-                    // loadAd; all others are ignored.
+                    // The anchor is mapped through the switch-map. Only the back-to-home ad's
+                    // anchor, mapped to 1, takes the host back once that ad is over; all others
+                    // are ignored.
                     switch (BannerPositionSwitchMapHolder.$SwitchMap$adconfig$AdAnchor[loadRequestedEvent.anchor.ordinal()]) {
                         case 1:
                             settingsFragment.getHostViewModel().dispatchEvent(ActionBack.INSTANCE);
